@@ -1,0 +1,10 @@
+package com.evlavio.inappmessaginglibrary.interfaces
+
+/**
+ * Both callbacks receive an untyped, nullable payload that implementations must cast and
+ * null-check.
+ */
+interface FailableCallbackInterface {
+    abstract fun OnWorkDone(objects: Any?)
+    abstract fun onFailed(`object`: Any?)
+}

@@ -1,0 +1,103 @@
+package com.pellemex.control_pellemex.quran
+
+import android.app.Activity
+import android.content.Context
+
+import com.pellemex.Entities.Bookmark
+import com.pellemex.Entities.KhatmaDb
+import com.pellemex.R
+import com.pellemex.database.DatabaseAdapter
+import com.pellemex.database.quran.Ayah
+import com.pellemex.media.Utilities
+
+/**
+ * The context must be an Activity, because adding and removing bookmarks cast it to one to show a
+ * toast.
+ */
+class BookmarksControl(private val context: Context) {
+    private val da: DatabaseAdapter
+
+    init {
+        da = DatabaseAdapter.getInstance(context)
+    }
+
+    fun addAyahToBookMarks(ayah: Ayah) {
+        val bookmark = Bookmark()
+        bookmark.setAyaId(ayah.ID)
+        bookmark.setVerse(ayah.verse)
+        // The ayah's page and sorah must be loaded, since the `!!` here and below throws on null.
+        bookmark.setPageId(ayah.page!!.id!!)
+        bookmark.setAyaText(ayah.originalText)
+
+        bookmark.setSourahName(ayah.sorah!!.arabicName!!)
+        Utilities.showCustomBookmarkToast(
+            context as Activity?,
+            (context as Activity).resources.getString(R.string.added_bookmark),
+            0
+        )
+        da.addAyahToBookMarks(bookmark)
+    }
+
+    /**
+     * Toggles the bookmark for this ayah. Returns true if it was added and false if it was
+     * removed.
+     */
+    fun addRemoveBookmarkByAyahId(ayah: Ayah, context: Context): Boolean {
+        if (getBookmarkByAyahId(ayah.ID) == null) {
+            Utilities.showCustomBookmarkToast(
+                context as Activity?,
+                (context as Activity).resources.getString(R.string.added_bookmark),
+                0
+            )
+            addAyahToBookMarks(ayah)
+            return true
+        } else {
+            removeBookmarkByAyahId(ayah.ID)
+            Utilities.showCustomBookmarkToast(
+                context as Activity?,
+                (context as Activity).resources.getString(R.string.removed_bookmark),
+                0
+            )
+            return false
+        }
+    }
+
+    fun getAllBookMarks(): List<Bookmark> {
+        return da.getAllBookmarks()
+    }
+
+    fun getAllBookMarksOrderedByPellemexPosition(): List<Bookmark> {
+        return da.getAllBookMarksOrderedByPellemexPosition()
+    }
+
+    fun getBookmarkByAyahId(ayahId: Int): Bookmark? {
+        val bookmark = da.getBookmarkByAyahId(ayahId)
+
+        // an aya id that is not positive means no bookmark was found
+        return if (bookmark.getAyaId() > 0) {
+            bookmark
+        } else null
+    }
+
+    fun getKhatma(): KhatmaDb? {
+        return da.getKhatmaDb()
+    }
+
+    fun removeAllBookmarks() {
+        da.removeAllBookmarks()
+    }
+
+    /**
+     * Removal matches on the aya id alone, so the other fields of this Bookmark stay unset.
+     */
+    fun removeBookmarkByAyahId(ayahId: Int) {
+        val bookmark = Bookmark()
+        bookmark.setAyaId(ayahId)
+        Utilities.showCustomBookmarkToast(
+            context as Activity?,
+            (context as Activity).resources.getString(R.string.removed_bookmark),
+            0
+        )
+        da.removeBookMark(bookmark)
+    }
+}

@@ -1,0 +1,1 @@
+package com.pellemex.database.quran.qurantfaseer

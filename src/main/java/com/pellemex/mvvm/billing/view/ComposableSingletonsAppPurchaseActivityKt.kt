@@ -1,0 +1,20 @@
+package com.pellemex.mvvm.billing.view
+
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.runtime.Composable
+import com.pellemex.ui.AppPurchaseCall
+
+internal object ComposableSingletonsAppPurchaseActivityKt {
+    val lambda1: @Composable () -> Unit = {
+        AppPurchaseCall()
+    }
+
+    /**
+     * Wraps the purchase call in MaterialTheme so it picks up theme styling.
+     */
+    val lambda2: @Composable () -> Unit = {
+        MaterialTheme {
+            lambda1()
+        }
+    }
+}

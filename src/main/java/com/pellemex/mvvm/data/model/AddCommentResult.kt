@@ -1,0 +1,9 @@
+package com.pellemex.mvvm.data.model
+
+import android.os.Parcelable
+import kotlinx.android.parcel.Parcelize
+
+@Parcelize
+data class AddCommentResult(
+    val result: AddCommentResultData
+):Parcelable

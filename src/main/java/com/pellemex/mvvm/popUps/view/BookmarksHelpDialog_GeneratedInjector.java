@@ -1,0 +1,15 @@
+package com.pellemex.mvvm.popUps.view;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+@GeneratedEntryPoint
+@InstallIn(FragmentComponent.class)
+@OriginatingElement(
+    topLevelClass = BookmarksHelpDialog.class
+)
+public interface BookmarksHelpDialog_GeneratedInjector {
+  void injectBookmarksHelpDialog(BookmarksHelpDialog bookmarksHelpDialog);
+}

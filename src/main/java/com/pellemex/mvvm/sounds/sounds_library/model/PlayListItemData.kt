@@ -1,0 +1,66 @@
+package com.pellemex.mvvm.sounds.sounds_library.model
+
+import android.os.Parcelable
+import androidx.room.Entity
+import androidx.room.Ignore
+import kotlinx.android.parcel.Parcelize
+
+@Parcelize
+@Entity(tableName = "PlayListData", primaryKeys = ["readerWebId", "surahId", "playListId"])
+data class PlayListItemData(
+    val surahId: Int,
+    val surahName: String,
+    var id: Int,
+    var playListId: Int,
+    val ayatNumber: Int ,
+    val readerId: Int,
+    val readerWebId: String,
+    val readerArName: String,
+    val readerEngName: String,
+    val readerIndoName: String,
+    val readerImg: String,
+    val downloadedAyatNumberReader: Int = 0,
+    val ayatDownloadedInSurahMap: MutableMap<Int, Int> = mutableMapOf(),
+    val isDownloadingReader: Boolean = false,
+    val position: Int = 0,
+    @Ignore var isSelected: Boolean = false,
+    @Ignore var isPlaying: Boolean = false
+
+) : Parcelable {
+    /**
+     * Takes only the stored columns and sets isSelected and isPlaying to false, so a new item
+     * starts unselected and not playing.
+     */
+    constructor(
+        surahId: Int,
+        surahName: String,
+        id: Int,
+        playListId: Int,
+        ayatNumber: Int,
+        readerId: Int,
+        readerWebId: String,
+        readerArName: String,
+        readerEngName: String,
+        readerIndoName: String,
+        readerImg: String,
+        downloadedAyatNumberReader: Int = 0,
+        ayatDownloadedInSurahMap: MutableMap<Int, Int> = mutableMapOf(),
+        isDownloadingReader: Boolean = false,
+        position: Int
+    ) : this(
+        surahId, surahName, id, playListId, ayatNumber, readerId,
+        readerWebId, readerArName, readerEngName, readerIndoName,
+        readerImg, downloadedAyatNumberReader, ayatDownloadedInSurahMap,
+        isDownloadingReader, position, false, false
+    )
+
+    // Two items are the same entry when surah, reader and playlist match.
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (javaClass != other?.javaClass) return false
+        other as PlayListItemData
+        // Download progress, position and the UI flags are left out, so an item still matches
+        // after they change.
+        return other.surahId == surahId && other.readerId == readerId && other.playListId == playListId
+    }
+}

@@ -1,0 +1,11 @@
+package com.pellemex.mvvm.sounds.sounds_library.view
+
+/**
+ * Wraps dismiss as a no-argument callback and keeps the fragment referenced for as long as it
+ * lives.
+ */
+private class DismissAction(private val fragment: SoundsLibraryFragment) : () -> Unit {
+    override fun invoke(): Unit {
+        fragment.dismiss()
+    }
+}

@@ -1,0 +1,10 @@
+package com.pellemex.mvvm.sounds.sounds_library.view
+
+/**
+ * Function object that hands an edited playlist name to the screen's changeName.
+ */
+internal class EditPlayListNameRef(private val receiver: SinglePlayListScreen) : (String) -> Unit {
+    override fun invoke(p1: String) {
+        receiver.changeName(p1)
+    }
+}

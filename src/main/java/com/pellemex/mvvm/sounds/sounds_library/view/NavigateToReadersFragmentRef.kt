@@ -1,0 +1,13 @@
+package com.pellemex.mvvm.sounds.sounds_library.view
+
+import com.pellemex.mvvm.sounds.sounds_library.model.PlayListItem
+
+/**
+ * Function object that forwards a chosen PlayListItem to the screen's notifyPlayList.
+ */
+internal class NavigateToReadersFragmentRef(private val receiver: SinglePlayListScreen) :
+    (PlayListItem) -> Unit {
+    override fun invoke(p1: PlayListItem) {
+        receiver.notifyPlayList(playListItem = p1)
+    }
+}

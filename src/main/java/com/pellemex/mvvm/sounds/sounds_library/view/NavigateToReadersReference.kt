@@ -1,0 +1,24 @@
+package com.pellemex.mvvm.sounds.sounds_library.view
+
+import com.pellemex.mvvm.sounds.sounds_library.model.PlayListItem
+
+import kotlin.jvm.internal.FunctionReferenceImpl
+
+/**
+ * Despite the class name, this forwards a PlayListItem to notifyPlayList on the bound fragment;
+ * the cast fails for any other receiver.
+ */
+internal class NavigateToReadersReference(p: Any?) :
+    FunctionReferenceImpl(
+        1,
+        p,
+        SoundsLibraryFragment::class.java,
+        "notifyPlayList",
+        "notifyPlayList(Lcom/pellemex/mvvm/sounds/sounds_library/model/PlayListItem;)V",
+        0
+    ),
+    Function1<PlayListItem, Unit> {
+    override fun invoke(p1: PlayListItem) {
+        (receiver as SoundsLibraryFragment).notifyPlayList(p1)
+    }
+}

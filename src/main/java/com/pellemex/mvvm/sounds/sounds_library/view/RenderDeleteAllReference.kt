@@ -1,0 +1,21 @@
+package com.pellemex.mvvm.sounds.sounds_library.view
+
+import kotlin.jvm.internal.FunctionReferenceImpl
+
+/**
+ * Zero-argument reference that calls deleteAllPlayLists on the bound fragment receiver.
+ */
+internal class RenderDeleteAllReference(p: Any?) :
+    FunctionReferenceImpl(
+        0,
+        p,
+        SoundsLibraryFragment::class.java,
+        "deleteAllPlayLists",
+        "deleteAllPlayLists()V",
+        0
+    ),
+    Function0<Unit> {
+    override fun invoke() {
+        (receiver as SoundsLibraryFragment).deleteAllPlayLists()
+    }
+}

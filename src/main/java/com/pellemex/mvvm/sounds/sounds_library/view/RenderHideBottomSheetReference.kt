@@ -1,0 +1,21 @@
+package com.pellemex.mvvm.sounds.sounds_library.view
+
+import kotlin.jvm.internal.FunctionReferenceImpl
+
+/**
+ * Zero-argument reference that calls hideBottomSheet on the bound fragment receiver.
+ */
+internal class RenderHideBottomSheetReference(p: Any?) :
+    FunctionReferenceImpl(
+        0,
+        p,
+        SoundsLibraryFragment::class.java,
+        "hideBottomSheet",
+        "hideBottomSheet()V",
+        0
+    ),
+    Function0<Unit> {
+    override fun invoke() {
+        (receiver as SoundsLibraryFragment).hideBottomSheet()
+    }
+}

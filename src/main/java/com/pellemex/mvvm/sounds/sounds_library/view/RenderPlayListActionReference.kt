@@ -1,0 +1,24 @@
+package com.pellemex.mvvm.sounds.sounds_library.view
+
+import com.pellemex.mvvm.sounds.sounds_library.model.PlayListItem
+
+import kotlin.jvm.internal.FunctionReferenceImpl
+
+/**
+ * Same target as RenderPlayListSelectReference: notifyPlayList with one PlayListItem on the bound
+ * fragment.
+ */
+internal class RenderPlayListActionReference(p: Any?) :
+    FunctionReferenceImpl(
+        1,
+        p,
+        SoundsLibraryFragment::class.java,
+        "notifyPlayList",
+        "notifyPlayList(Lcom/pellemex/mvvm/sounds/sounds_library/model/PlayListItem;)V",
+        0
+    ),
+    Function1<PlayListItem, Unit> {
+    override fun invoke(p1: PlayListItem) {
+        (receiver as SoundsLibraryFragment).notifyPlayList(p1)
+    }
+}

@@ -1,0 +1,24 @@
+package com.pellemex.mvvm.sounds.sounds_library.view
+
+import com.pellemex.mvvm.sounds.sounds_library.model.PlayListItem
+
+import kotlin.jvm.internal.FunctionReferenceImpl
+
+/**
+ * Bound one-argument reference forwarding a PlayListItem to showReaders; the receiver must be a
+ * SoundsLibraryFragment.
+ */
+internal class RenderShowReadersReference(p: Any?) :
+    FunctionReferenceImpl(
+        1,
+        p,
+        SoundsLibraryFragment::class.java,
+        "showReaders",
+        "showReaders(Lcom/pellemex/mvvm/sounds/sounds_library/model/PlayListItem;)V",
+        0
+    ),
+    Function1<PlayListItem, Unit> {
+    override fun invoke(p1: PlayListItem) {
+        (receiver as SoundsLibraryFragment).showReaders(p1)
+    }
+}

@@ -1,0 +1,37 @@
+package com.pellemex.mvvm.view.activities.mainscreen
+
+import android.content.ActivityNotFoundException
+import android.content.Intent
+import android.net.Uri
+
+import com.evlavio.inappmessaginglibrary.interfaces.CreatingInAppListner
+
+class InAppMessageClickListener(
+    private val activity: MainActivity,
+    private val map: HashMap<String, String>
+) : CreatingInAppListner {
+    
+    override fun onShowingInAppDialog() {
+    }
+    override fun onClickedButton(url: String?, internal: Boolean) {
+        // Internal links go to the activity's inner-page handler with the shared map; a null
+        // internal url is ignored.
+        if (internal) {
+            if (url != null) {
+                activity.handleInnerPagesInApp(url, map)
+            }
+        } else {
+            try {
+                val i = Intent(Intent.ACTION_VIEW, Uri.parse(url))
+                // A null package leaves the intent unrestricted, so any app handling the link may
+                // open it.
+                i.setPackage(null)
+                activity.startActivity(i)
+            } catch (ex: ActivityNotFoundException) {
+                // no app can open the link
+            }
+        }
+    }
+    override fun onClickedClose() {
+    }
+}

@@ -1,0 +1,14 @@
+package com.pellemex.mvvm.view.activities.mainscreen
+
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.ViewModelProvider
+
+/**
+ * Reads the activity's default factory on each call, not at construction.
+ */
+class ThirdViewModelFactoryProvider(private val activity: ComponentActivity) :
+    () -> ViewModelProvider.Factory {
+    override fun invoke(): ViewModelProvider.Factory {
+        return activity.defaultViewModelProviderFactory
+    }
+}

@@ -1,0 +1,76 @@
+package com.pellemex.mvvm.view.fragments.adapters
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import com.pellemex.R
+import com.pellemex.databinding.CommentItemBinding
+import com.pellemex.mvvm.data.model.Comment
+import com.pellemex.mvvm.viewmodels.quran.CommentsViewModel
+import com.pellemex.mvvm.viewmodels.quran.RepliesViewModel
+
+class ItemViewHolder2 private constructor(private val binding: CommentItemBinding) :
+    RecyclerView.ViewHolder(binding.root) {
+    fun bind(
+        themeNumber: Int,
+        isNightMode: Boolean,
+        comment: Comment,
+        viewModel: CommentsViewModel,
+        repliesViewModel: RepliesViewModel,
+        position: Int,
+        isComments: Boolean,
+        timeofsset: String,
+        onGoldMedalClick: () -> Unit
+    ) {
+        comment.goldUser =
+            comment.purchaseStatus == binding.root.context.getString(R.string.subscribed)
+
+        binding.themeNumber = themeNumber
+        binding.isNightMode = isNightMode
+        binding.currentComment = comment
+        binding.accountGuid = viewModel.accountGuid
+        binding.commentsViewModel = viewModel
+
+        repliesViewModel.timeOffset = timeofsset
+        comment.replies.forEach {
+            it.goldUser =
+                it.purchaseStatus == binding.root.context.getString(R.string.subscribed)
+        }
+
+        binding.replyRv.setOnClickListener {}
+
+        binding.goldMedalImg.setOnClickListener {
+            onGoldMedalClick()
+        }
+        binding.isComments = isComments
+        if (comment.replyCount > 0) {
+
+            val adapter1 = RepliesAdapter(
+                isNightMode,
+                themeNumber,
+                repliesViewModel,
+                timeofsset,
+                comment.guid,
+            )
+
+            if (comment.replies.size > 3 && isComments)
+                adapter1.submitList(comment.replies.subList(0, 3))
+            else
+                adapter1.submitList(comment.replies)
+            binding.replyRv.adapter = adapter1
+        }
+    }
+
+    companion object {
+        fun from(parent: ViewGroup): ItemViewHolder2 {
+            val binding = CommentItemBinding.inflate(
+                LayoutInflater.from(parent.context),
+                parent,
+                false
+            )
+            return ItemViewHolder2(binding)
+        }
+    }
+
+
+}

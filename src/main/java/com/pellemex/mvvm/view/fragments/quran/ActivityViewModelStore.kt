@@ -1,0 +1,11 @@
+package com.pellemex.mvvm.view.fragments.quran
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelStore
+
+/**
+ * Uses the activity's store, so ViewModels are shared by its fragments and outlive this one.
+ */
+inline fun <reified VM : ViewModel> Fragment.activityViewModelStore(): ViewModelStore =
+    requireActivity().viewModelStore

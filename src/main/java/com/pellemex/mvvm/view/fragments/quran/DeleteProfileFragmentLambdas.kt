@@ -1,0 +1,22 @@
+package com.pellemex.mvvm.view.fragments.quran
+
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.runtime.Composable
+import com.pellemex.ui.deleteProfile1
+
+/**
+ * lazy is synchronized by default, so concurrent first reads create one lambda.
+ */
+val deleteProfileContent by lazy {
+    @Composable {
+        deleteProfile1()
+    }
+}
+
+val deleteProfileThemedContent by lazy {
+    @Composable {
+        MaterialTheme {
+            deleteProfileContent()
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package com.pellemex.mvvm.view.fragments.quran;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Hilt entry point on the fragment component; injectDeleteSendMailFragment fills that fragment's
+ * injected fields.
+ */
+@GeneratedEntryPoint
+@InstallIn(FragmentComponent.class)
+@OriginatingElement(
+    topLevelClass = DeleteSendMailFragment.class
+)
+public interface DeleteSendMailFragment_GeneratedInjector {
+  void injectDeleteSendMailFragment(DeleteSendMailFragment deleteSendMailFragment);
+}

@@ -1,0 +1,19 @@
+package com.pellemex.mvvm.view.fragments.quran;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Hilt entry point on the fragment component; EditProfileFragment's injected fields are filled
+ * through this method.
+ */
+@GeneratedEntryPoint
+@InstallIn(FragmentComponent.class)
+@OriginatingElement(
+    topLevelClass = EditProfileFragment.class
+)
+public interface EditProfileFragment_GeneratedInjector {
+  void injectEditProfileFragment(EditProfileFragment editProfileFragment);
+}

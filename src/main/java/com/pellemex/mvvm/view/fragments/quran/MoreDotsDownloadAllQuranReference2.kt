@@ -1,0 +1,13 @@
+package com.pellemex.mvvm.view.fragments.quran
+
+import com.pellemex.mvvm.data.model.Reader
+
+/**
+ * Forwards to downloadAllQuranByReader, the same target as MoreDotsDownloadAllQuranReference.
+ */
+private class MoreDotsDownloadAllQuranReference2(private val fragment: QuranSoundsReadersFragment) :
+    (Reader) -> Unit {
+    override fun invoke(reader: Reader) {
+        fragment.downloadAllQuranByReader(reader)
+    }
+}

@@ -1,0 +1,13 @@
+package com.pellemex.mvvm.view.fragments.quran
+
+import com.pellemex.mvvm.data.model.Reader
+
+/**
+ * Callback that passes the reader to showDeleteDialog and keeps the fragment strongly referenced.
+ */
+private class MoreDotsShowDeleteDialogReference(private val fragment: QuranSoundsReadersFragment) :
+    (Reader) -> Unit {
+    override fun invoke(reader: Reader) {
+        fragment.showDeleteDialog(reader)
+    }
+}

@@ -1,0 +1,19 @@
+package com.pellemex.mvvm.view.fragments.quran;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Hilt entry point on the fragment component; injectQuranSoundsReadersFragment fills that
+ * fragment's injected fields.
+ */
+@GeneratedEntryPoint
+@InstallIn(FragmentComponent.class)
+@OriginatingElement(
+    topLevelClass = QuranSoundsReadersFragment.class
+)
+public interface QuranSoundsReadersFragment_GeneratedInjector {
+  void injectQuranSoundsReadersFragment(QuranSoundsReadersFragment quranSoundsReadersFragment);
+}

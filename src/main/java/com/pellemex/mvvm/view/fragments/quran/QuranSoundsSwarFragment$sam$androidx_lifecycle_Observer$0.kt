@@ -1,0 +1,24 @@
+package com.pellemex.mvvm.view.fragments.quran
+
+import androidx.lifecycle.Observer
+import kotlin.Function
+import kotlin.jvm.internal.FunctionAdapter
+
+/**
+ * Adapts a Kotlin function to a LiveData Observer.
+ */
+private class ObserverAdapter(private val function: (Any?) -> Unit) : Observer<Any?>, FunctionAdapter {
+    override fun getFunctionDelegate(): Function<*> = function
+
+    override fun onChanged(p0: Any?) = function(p0)
+
+    override fun equals(o: Any?): Boolean {
+        // Adapters wrapping the same function compare equal as observers.
+        if (o is Observer<*> && o is FunctionAdapter) {
+            return getFunctionDelegate() == o.getFunctionDelegate()
+        }
+        return false
+    }
+
+    override fun hashCode(): Int = getFunctionDelegate().hashCode()
+}

@@ -1,0 +1,12 @@
+package com.pellemex.mvvm.view.fragments.quran
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelStore
+
+private class SecondActivityStoreProducer(private val thisActivityViewModels: Fragment) :
+    () -> ViewModelStore {
+    /**
+     * Store lookup for the second activity-scoped ViewModel; also throws when detached.
+     */
+    override fun invoke() = thisActivityViewModels.requireActivity().viewModelStore
+}

@@ -1,0 +1,13 @@
+package com.pellemex.mvvm.view.fragments.quran
+
+import com.pellemex.mvvm.data.model.Reader
+
+/**
+ * Callback that passes the reader to onSelectReader and keeps the fragment strongly referenced.
+ */
+private class SetupSelectReaderReference(private val fragment: QuranSoundsReadersFragment) :
+    (Reader) -> Unit {
+    override fun invoke(reader: Reader) {
+        fragment.onSelectReader(reader)
+    }
+}

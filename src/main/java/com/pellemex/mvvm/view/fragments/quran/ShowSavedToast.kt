@@ -1,0 +1,16 @@
+package com.pellemex.mvvm.view.fragments.quran
+
+import com.pellemex.R
+import com.pellemex.control_pellemex.UtilitiesKt
+
+fun QuranSoundsReadersFragment.showSavedToastWithGoto() {
+    // Observers refresh first, then the toast offers a jump to the play list.
+    sharedViewModel.refreshState.value = true
+    UtilitiesKt.showCustomToastWithClick(
+        requireActivity(),
+        getString(R.string.saved_),
+        getString(R.string.goto_play_list),
+        5000, mBinding.toastContainer, ::gotoPlayList
+    )
+
+}

@@ -1,0 +1,55 @@
+package com.pellemex.mvvm.viewmodels.quran;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+@OriginatingElement(
+    topLevelClass = ArticleDetailsViewModel.class
+)
+public final class ArticleDetailsViewModel_HiltModules {
+  private ArticleDetailsViewModel_HiltModules() {
+  }
+
+  @Module
+  @InstallIn(ActivityRetainedComponent.class)
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoMap
+    @LazyClassKey(ArticleDetailsViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      // Only the presence of the key matters; the value is always true.
+      return true;
+    }
+  }
+
+  @Module
+  @InstallIn(ViewModelComponent.class)
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * This puts the view model into Hilt's map under a lazy class key, so the class loads only
+     * when requested.
+     */
+    @Binds
+    @IntoMap
+    @LazyClassKey(ArticleDetailsViewModel.class)
+    @HiltViewModelMap
+    public abstract ViewModel binds(ArticleDetailsViewModel vm);
+  }
+}

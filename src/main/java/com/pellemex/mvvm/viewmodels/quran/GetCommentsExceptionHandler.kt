@@ -1,0 +1,16 @@
+package com.pellemex.mvvm.viewmodels.quran
+
+import kotlin.coroutines.AbstractCoroutineContextElement
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineExceptionHandler
+
+/**
+ * Installed under the CoroutineExceptionHandler key on the getComments coroutine; uncaught
+ * exceptions are only printed.
+ */
+class GetCommentsExceptionHandler(key: CoroutineContext.Key<CoroutineExceptionHandler>): AbstractCoroutineContextElement(key), CoroutineExceptionHandler {
+
+    override fun handleException(context: CoroutineContext, exception: Throwable) {
+        exception.printStackTrace();
+    }
+}

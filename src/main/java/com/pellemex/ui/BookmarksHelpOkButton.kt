@@ -1,0 +1,31 @@
+package com.pellemex.ui
+
+import android.content.Context
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.text.TextStyle
+import com.pellemex.R
+
+/**
+ * Implements the RowScope-receiver composable function type, so an instance can fill any
+ * `RowScope.() -> Unit` content slot directly.
+ */
+internal class BookmarksHelpOkButton(
+    private val context: Context,
+    private val style: TextStyle
+) : @Composable
+RowScope.() -> Unit {
+    @Composable
+    override fun invoke(
+        rowScope: RowScope
+    ) {
+
+        val okText = context.getString(R.string.ok)
+
+        Text(
+            text = okText,
+            style = style
+        )
+    }
+}

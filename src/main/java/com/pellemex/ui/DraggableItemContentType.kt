@@ -1,0 +1,18 @@
+package com.pellemex.ui
+
+import androidx.compose.runtime.snapshots.SnapshotStateList
+
+import com.pellemex.mvvm.sounds.sounds_library.model.PlayListItemData
+
+class DraggableItemContentType(
+    private val items: List<PlayListItemData>,
+    private val playListsData: SnapshotStateList<PlayListItemData>,
+    ) : (Int) -> Any? {
+    /**
+     * Returns the row's data itself; drag code casts contentType back to PlayListItemData.
+     */
+    override fun invoke(p1: Int): Any? {
+        val item = items[p1]
+        return playListsData[p1]
+    }
+}

@@ -1,0 +1,10 @@
+package com.pellemex.ui
+
+import androidx.compose.material3.SheetState
+
+/**
+ * Suspends until the hide animation finishes, so callers must run it from a coroutine scope.
+ */
+suspend fun hideModalSheet(modalSheetState: SheetState) {
+    modalSheetState.hide()
+}

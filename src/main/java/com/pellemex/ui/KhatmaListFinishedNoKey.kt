@@ -1,0 +1,10 @@
+package com.pellemex.ui
+
+import com.pellemex.Entities.KhatmaObject
+
+/**
+ * Always yields null, whatever the argument.
+ */
+object KhatmaListFinishedNoKey : (KhatmaObject?) -> Nothing? {
+    override fun invoke(p1: KhatmaObject?): Nothing? = null
+}

@@ -1,0 +1,10 @@
+package com.pellemex.ui
+
+class SwoarItemContentType(
+    private val items: List<Any>
+): (Int) -> Any? {
+    /**
+     * Always null for an in-range index, so all items share one content type.
+     */
+    override fun invoke(p1: Int): Any? = items[p1]?.let { null }
+}

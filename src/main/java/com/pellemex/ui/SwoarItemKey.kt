@@ -1,0 +1,12 @@
+package com.pellemex.ui
+
+class SwoarItemKey(
+    private val key: (Int, Any?) -> Any, private val items: List<Any>
+) : (Int) -> Any {
+    /**
+     * The key gets both the index and the item at that index; an out-of-range index throws.
+     */
+    override fun invoke(p1: Int): Any {
+        return key.invoke(p1, items[p1])
+    }
+}
