@@ -89,7 +89,7 @@ class EvlavioInAppMessagingManager(val activity: Activity) {
                                     // The requested language is set on every item before
                                     // branching, so stored, edited and deleted records all carry
                                     // it.
-                                    variable.setLang(languageNumber)
+                                    variable.lang = languageNumber
                                     // "delete" and "edit" both go through
                                     // checkExistInAppMessaging, with false and true as the flag.
                                     // "add" items are collected and stored in one batch. Any other
@@ -291,7 +291,7 @@ class EvlavioInAppMessagingManager(val activity: Activity) {
             // Back presses and outside taps do not dismiss it. Only the close image or a card
             // button cancels it.
             inAppDialog.setCancelable(false)
-            val indicator = inAppDialog.findViewById<CircleIndicator3>(R.id.indicator)
+            val indicator = inAppDialog.findViewById<CircleIndicator3>(R.id.indicator)!!
             indicator.visibility = View.INVISIBLE
             val viewPager = inAppDialog.findViewById<View>(R.id.messaging_viewpager) as ViewPager2
             val close = inAppDialog.findViewById<View>(R.id.close_img) as ImageView

@@ -52,6 +52,7 @@ public class ThemesControl {
     public static void setTheme(Context context, int value) {
         SharedPreferences sharedPreferences = context.getSharedPreferences("user_settings_pref", Context.MODE_PRIVATE);
         sharedPreferences.edit().putInt(CURRENT_THEME_NEW, value).commit();
+        com.pellemex.constants.Constants.setTheme(value);
     }
 
 }

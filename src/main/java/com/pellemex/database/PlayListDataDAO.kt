@@ -5,6 +5,7 @@ import androidx.room.Delete
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
+import androidx.room.Transaction
 import androidx.room.Update
 
 import com.pellemex.mvvm.sounds.sounds_library.model.PlayListItemData
@@ -44,6 +45,23 @@ interface PlayListDataDAO {
 
     @Query("delete  FROM PlayListData ")
     fun deleteAll()
+
+    @Query("SELECT id FROM PlayListData where playListId=:playListId AND readerWebId=:readerId AND surahId=:surahId")
+    fun getItemId(playListId: Int, readerId: String, surahId: Int): Int
+
+    @Query("UPDATE PlayListData SET id=:newId where playListId=:playListId AND id=:oldId")
+    fun changeItemId(playListId: Int, oldId: Int, newId: Int)
+
+    /**
+     * Stores one drag move (the list is read by id, newest first): the moved row takes item.id and
+     * the row of the same playlist that held that id takes the moved row's old id.
+     */
+    @Transaction
+    fun updatePlayListItemOrder(item: PlayListItemData) {
+        val oldId = getItemId(item.playListId, item.readerWebId, item.surahId)
+        changeItemId(item.playListId, item.id, oldId)
+        update(item)
+    }
 
     /**
      * Removes every surah of one reader within one playlist.

@@ -39,6 +39,8 @@ public final class PlayListDataDAO_Impl implements PlayListDataDAO {
 
   private final SharedSQLiteStatement __preparedStmtOfDeleteSuraForReaderInPlayList;
 
+  private final SharedSQLiteStatement __preparedStmtOfChangeItemId;
+
   // The map column is stored as one string. This converter turns the map into that string on write
   // and back into a map on every read below.
   private final MapTypeConverter __mapTypeConverter = new MapTypeConverter();
@@ -213,6 +215,14 @@ public final class PlayListDataDAO_Impl implements PlayListDataDAO {
       public String createQuery() {
         // Removes every surah of one reader within one playlist.
         final String _query = "Delete  FROM PlayListData where playListId=? AND readerWebId=?";
+        return _query;
+      }
+    };
+    this.__preparedStmtOfChangeItemId = new SharedSQLiteStatement(__db) {
+      @Override
+      @NonNull
+      public String createQuery() {
+        final String _query = "UPDATE PlayListData SET id=? where playListId=? AND id=?";
         return _query;
       }
     };
@@ -790,6 +800,73 @@ public final class PlayListDataDAO_Impl implements PlayListDataDAO {
     } finally {
       _cursor.close();
       _statement.release();
+    }
+  }
+
+  @Override
+  public int getItemId(final int playListId, final String readerId, final int surahId) {
+    final String _sql = "SELECT id FROM PlayListData where playListId=? AND readerWebId=? AND surahId=?";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
+    int _argIndex = 1;
+    _statement.bindLong(_argIndex, playListId);
+    _argIndex = 2;
+    if (readerId == null) {
+      _statement.bindNull(_argIndex);
+    } else {
+      _statement.bindString(_argIndex, readerId);
+    }
+    _argIndex = 3;
+    _statement.bindLong(_argIndex, surahId);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+    try {
+      final int _result;
+      if (_cursor.moveToFirst()) {
+        _result = _cursor.getInt(0);
+      } else {
+        _result = 0;
+      }
+      return _result;
+    } finally {
+      _cursor.close();
+      _statement.release();
+    }
+  }
+
+  @Override
+  public void changeItemId(final int playListId, final int oldId, final int newId) {
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfChangeItemId.acquire();
+    int _argIndex = 1;
+    _stmt.bindLong(_argIndex, newId);
+    _argIndex = 2;
+    _stmt.bindLong(_argIndex, playListId);
+    _argIndex = 3;
+    _stmt.bindLong(_argIndex, oldId);
+    try {
+      __db.beginTransaction();
+      try {
+        _stmt.executeUpdateDelete();
+        __db.setTransactionSuccessful();
+      } finally {
+        __db.endTransaction();
+      }
+    } finally {
+      __preparedStmtOfChangeItemId.release(_stmt);
+    }
+  }
+
+  // @Transaction: the three steps of the interface's method commit together or not at all.
+  @Override
+  public void updatePlayListItemOrder(final PlayListItemData item) {
+    __db.beginTransaction();
+    try {
+      final int _oldId = getItemId(item.getPlayListId(), item.getReaderWebId(), item.getSurahId());
+      changeItemId(item.getPlayListId(), item.getId(), _oldId);
+      update(item);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
     }
   }
 

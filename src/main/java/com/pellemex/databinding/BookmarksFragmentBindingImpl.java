@@ -27,18 +27,18 @@ public class BookmarksFragmentBindingImpl extends BookmarksFragmentBinding  {
         // Views that have an id but no binding expression. Their slots (24–35) follow the tagged
         // views (0–23) in the 36-slot array that mapBindings fills.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.fragmentBookmarks_deleteAllIm, 24);
-        sViewsWithIds.put(R.ViewIds.khatma_row_container, 25);
-        sViewsWithIds.put(R.ViewIds.arrow_imageView, 26);
-        sViewsWithIds.put(R.ViewIds.prev_arrow_imageView, 27);
-        sViewsWithIds.put(R.ViewIds.main_layout, 28);
-        sViewsWithIds.put(R.ViewIds.bookmarksFrag_date, 29);
-        sViewsWithIds.put(R.ViewIds.byPellemex, 30);
-        sViewsWithIds.put(R.ViewIds.indexFrag_sowarTv, 31);
-        sViewsWithIds.put(R.ViewIds.bookmarksFrag_pellemex, 32);
-        sViewsWithIds.put(R.ViewIds.byDate, 33);
-        sViewsWithIds.put(R.ViewIds.indexFrag_chaptersTv, 34);
-        sViewsWithIds.put(R.ViewIds.compose_view_banner, 35);
+        sViewsWithIds.put(R.id.fragmentBookmarks_deleteAllIm, 24);
+        sViewsWithIds.put(R.id.khatma_row_container, 25);
+        sViewsWithIds.put(R.id.arrow_imageView, 26);
+        sViewsWithIds.put(R.id.prev_arrow_imageView, 27);
+        sViewsWithIds.put(R.id.main_layout, 28);
+        sViewsWithIds.put(R.id.bookmarksFrag_date, 29);
+        sViewsWithIds.put(R.id.byPellemex, 30);
+        sViewsWithIds.put(R.id.indexFrag_sowarTv, 31);
+        sViewsWithIds.put(R.id.bookmarksFrag_pellemex, 32);
+        sViewsWithIds.put(R.id.byDate, 33);
+        sViewsWithIds.put(R.id.indexFrag_chaptersTv, 34);
+        sViewsWithIds.put(R.id.compose_view_banner, 35);
     }
     @NonNull
     private final RelativeLayout rootLayout;

@@ -25,8 +25,8 @@ public class BookmarksListRowBindingImpl extends BookmarksListRowBinding  {
         // parent (slot 7) and arrow_imageView (slot 8) have ids but no binding expressions. They
         // come after the tagged views in slots 1–6 and are never styled here.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.parent, 7);
-        sViewsWithIds.put(R.ViewIds.arrow_imageView, 8);
+        sViewsWithIds.put(R.id.parent, 7);
+        sViewsWithIds.put(R.id.arrow_imageView, 8);
     }
     @NonNull
     private final CardView rootCard;

@@ -28,15 +28,15 @@ public class BottomDialogAllMeaningsBindingImpl extends BottomDialogAllMeaningsB
         // Views with no binding expression are found by id and get slots 5 to 13. Slots 0 to 4
         // hold the root and the views whose tags carry expressions.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.headerLayout, 5);
-        sViewsWithIds.put(R.ViewIds.meanings_dialog_close, 6);
-        sViewsWithIds.put(R.ViewIds.meanings_dialog_share, 7);
-        sViewsWithIds.put(R.ViewIds.titleTv, 8);
-        sViewsWithIds.put(R.ViewIds.meanings_dialog_maximize, 9);
-        sViewsWithIds.put(R.ViewIds.meanings_dialog_font_size, 10);
-        sViewsWithIds.put(R.ViewIds.meanings_parent, 11);
-        sViewsWithIds.put(R.ViewIds.meanings_dialog_recycler, 12);
-        sViewsWithIds.put(R.ViewIds.parent, 13);
+        sViewsWithIds.put(R.id.headerLayout, 5);
+        sViewsWithIds.put(R.id.meanings_dialog_close, 6);
+        sViewsWithIds.put(R.id.meanings_dialog_share, 7);
+        sViewsWithIds.put(R.id.titleTv, 8);
+        sViewsWithIds.put(R.id.meanings_dialog_maximize, 9);
+        sViewsWithIds.put(R.id.meanings_dialog_font_size, 10);
+        sViewsWithIds.put(R.id.meanings_parent, 11);
+        sViewsWithIds.put(R.id.meanings_dialog_recycler, 12);
+        sViewsWithIds.put(R.id.parent, 13);
     }
     // views
     @NonNull

@@ -27,11 +27,11 @@ public class BottomDialogPellemexFeaturesBindingImpl extends BottomDialogPelleme
             new int[] {1},
             new int[] {R.layout.pellemex_type_view});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.top_shape, 2);
-        sViewsWithIds.put(R.ViewIds.close_iv, 3);
-        sViewsWithIds.put(R.ViewIds.font_size_iv, 4);
-        sViewsWithIds.put(R.ViewIds.flow, 5);
-        sViewsWithIds.put(R.ViewIds.container, 6);
+        sViewsWithIds.put(R.id.top_shape, 2);
+        sViewsWithIds.put(R.id.close_iv, 3);
+        sViewsWithIds.put(R.id.font_size_iv, 4);
+        sViewsWithIds.put(R.id.flow, 5);
+        sViewsWithIds.put(R.id.container, 6);
     }
 
     public BottomDialogPellemexFeaturesBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

@@ -9,7 +9,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.Converters;
 
 import com.pellemex.R;
-import com.pellemex.R.ViewIds;
 import com.pellemex.mvvm.listeners.ThemesHandler;
 
 /**
@@ -36,9 +35,9 @@ public class BottomSheetDailyTimePickerBindingImpl extends BottomSheetDailyTimeP
         // These views have an id but no binding expression. They take the last slots, 16 to 18,
         // after all tagged views.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(ViewIds.top_barrier, 16);
-        sViewsWithIds.put(ViewIds.swOnOff2, 17);
-        sViewsWithIds.put(ViewIds.top_barrier2, 18);
+        sViewsWithIds.put(R.id.top_barrier, 16);
+        sViewsWithIds.put(R.id.swOnOff2, 17);
+        sViewsWithIds.put(R.id.top_barrier2, 18);
     }
     @NonNull
     private final android.widget.ScrollView mboundView0;

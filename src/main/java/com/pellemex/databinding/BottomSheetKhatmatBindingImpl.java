@@ -9,7 +9,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.Converters;
 
 import com.pellemex.R;
-import com.pellemex.R.ViewIds;
 import com.pellemex.mvvm.listeners.ThemesHandler;
 
 /**
@@ -27,10 +26,10 @@ public class BottomSheetKhatmatBindingImpl extends BottomSheetKhatmatBinding  {
         // Ids of views with no binding expression, placed after the tagged views in slots 6 to 9
         // of the ten.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(ViewIds.pellemexLayout, 6);
-        sViewsWithIds.put(ViewIds.arrowImg, 7);
-        sViewsWithIds.put(ViewIds.pellemexImg, 8);
-        sViewsWithIds.put(ViewIds.khatmat_recycleView, 9);
+        sViewsWithIds.put(R.id.pellemexLayout, 6);
+        sViewsWithIds.put(R.id.arrowImg, 7);
+        sViewsWithIds.put(R.id.pellemexImg, 8);
+        sViewsWithIds.put(R.id.khatmat_recycleView, 9);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView4;

@@ -31,10 +31,10 @@ public class BottomSheetTimePickerTimerBindingImpl extends BottomSheetTimePicker
         sViewsWithIds = new android.util.SparseIntArray();
         // Views that have an id but no binding expression go in slots 11 to 14. Slots 0 to 10 hold
         // the views that carry binding expressions.
-        sViewsWithIds.put(R.ViewIds.top_barrier, 11);
-        sViewsWithIds.put(R.ViewIds.timer_group, 12);
-        sViewsWithIds.put(R.ViewIds.buttons_layout, 13);
-        sViewsWithIds.put(R.ViewIds.counter_group, 14);
+        sViewsWithIds.put(R.id.top_barrier, 11);
+        sViewsWithIds.put(R.id.timer_group, 12);
+        sViewsWithIds.put(R.id.buttons_layout, 13);
+        sViewsWithIds.put(R.id.counter_group, 14);
     }
 
     public BottomSheetTimePickerTimerBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

@@ -21,7 +21,7 @@ public class ChangeDirectionBindingImpl extends ChangeDirectionBinding {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
         // txt is found by id in slot 1. parent, the root, sits in slot 0 and is found by its tag.
-        sViewsWithIds.put(R.ViewIds.txt, 1);
+        sViewsWithIds.put(R.id.txt, 1);
     }
 
     public ChangeDirectionBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

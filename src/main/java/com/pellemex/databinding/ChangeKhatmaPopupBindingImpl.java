@@ -22,9 +22,9 @@ public class ChangeKhatmaPopupBindingImpl extends ChangeKhatmaPopupBinding {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
         // Slots 1 to 3 are id-only views. The root card takes slot 0 through its tag.
-        sViewsWithIds.put(R.ViewIds.undo_layout, 1);
-        sViewsWithIds.put(R.ViewIds.undo_txt, 2);
-        sViewsWithIds.put(R.ViewIds.selected_ayah_txt, 3);
+        sViewsWithIds.put(R.id.undo_layout, 1);
+        sViewsWithIds.put(R.id.undo_txt, 2);
+        sViewsWithIds.put(R.id.selected_ayah_txt, 3);
     }
 
     public ChangeKhatmaPopupBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

@@ -51,13 +51,13 @@ public class CommentsFragmentBindingImpl extends CommentsFragmentBinding impleme
         // These views have ids but no bound expressions; they fill binding slots 17 to 23 of the
         // 24 that mapBindings allocates.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.no_comments, 17);
-        sViewsWithIds.put(R.ViewIds.header, 18);
-        sViewsWithIds.put(R.ViewIds.nested, 19);
-        sViewsWithIds.put(R.ViewIds.info, 20);
-        sViewsWithIds.put(R.ViewIds.expandableView, 21);
-        sViewsWithIds.put(R.ViewIds.send_to_server, 22);
-        sViewsWithIds.put(R.ViewIds.playing_animation, 23);
+        sViewsWithIds.put(R.id.no_comments, 17);
+        sViewsWithIds.put(R.id.header, 18);
+        sViewsWithIds.put(R.id.nested, 19);
+        sViewsWithIds.put(R.id.info, 20);
+        sViewsWithIds.put(R.id.expandableView, 21);
+        sViewsWithIds.put(R.id.send_to_server, 22);
+        sViewsWithIds.put(R.id.playing_animation, 23);
     }
     // views
     @NonNull

@@ -26,19 +26,19 @@ public class FragmentAudioPlayerBindingImpl extends FragmentAudioPlayerBinding  
         // Views reached only by id, not by tag, placed after the tagged views in the binding array
         // (slots 19 to 31).
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.playing_animation, 19);
-        sViewsWithIds.put(R.ViewIds.audio_player_group, 20);
-        sViewsWithIds.put(R.ViewIds.top_curve, 21);
-        sViewsWithIds.put(R.ViewIds.close_barrier, 22);
-        sViewsWithIds.put(R.ViewIds.counter_layout, 23);
-        sViewsWithIds.put(R.ViewIds.counter_red_dot_img, 24);
-        sViewsWithIds.put(R.ViewIds.counter_bottom_img, 25);
-        sViewsWithIds.put(R.ViewIds.counter_group, 26);
-        sViewsWithIds.put(R.ViewIds.collapse_icon_gif, 27);
-        sViewsWithIds.put(R.ViewIds.downloading_animation, 28);
-        sViewsWithIds.put(R.ViewIds.start_guideline, 29);
-        sViewsWithIds.put(R.ViewIds.end_guideline, 30);
-        sViewsWithIds.put(R.ViewIds.bottom_guideline, 31);
+        sViewsWithIds.put(R.id.playing_animation, 19);
+        sViewsWithIds.put(R.id.audio_player_group, 20);
+        sViewsWithIds.put(R.id.top_curve, 21);
+        sViewsWithIds.put(R.id.close_barrier, 22);
+        sViewsWithIds.put(R.id.counter_layout, 23);
+        sViewsWithIds.put(R.id.counter_red_dot_img, 24);
+        sViewsWithIds.put(R.id.counter_bottom_img, 25);
+        sViewsWithIds.put(R.id.counter_group, 26);
+        sViewsWithIds.put(R.id.collapse_icon_gif, 27);
+        sViewsWithIds.put(R.id.downloading_animation, 28);
+        sViewsWithIds.put(R.id.start_guideline, 29);
+        sViewsWithIds.put(R.id.end_guideline, 30);
+        sViewsWithIds.put(R.id.bottom_guideline, 31);
     }
 
     public FragmentAudioPlayerBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

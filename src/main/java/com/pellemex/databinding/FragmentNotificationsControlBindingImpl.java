@@ -25,8 +25,8 @@ public class FragmentNotificationsControlBindingImpl extends FragmentNotificatio
                 com.pellemex.R.layout.notifications_control_item});
         sViewsWithIds = new android.util.SparseIntArray();
         // The header views take slots 6 and 7, after the included rows.
-        sViewsWithIds.put(com.pellemex.R.ViewIds.backIm, 6);
-        sViewsWithIds.put(com.pellemex.R.ViewIds.title, 7);
+        sViewsWithIds.put(com.pellemex.R.id.backIm, 6);
+        sViewsWithIds.put(com.pellemex.R.id.title, 7);
     }
     // views
     @NonNull

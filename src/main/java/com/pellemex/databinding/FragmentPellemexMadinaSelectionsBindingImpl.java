@@ -20,7 +20,7 @@ public class FragmentPellemexMadinaSelectionsBindingImpl extends FragmentPelleme
         sViewsWithIds = new android.util.SparseIntArray();
         // Slot 1 of the bindings array holds the RecyclerView, and slot 0 is the root. The
         // constructor casts depend on these indices.
-        sViewsWithIds.put(com.pellemex.R.ViewIds.selections_Lv, 1);
+        sViewsWithIds.put(com.pellemex.R.id.selections_Lv, 1);
     }
     // views
     @NonNull

@@ -16,14 +16,14 @@ public class FragmentPellemexSelectionsBindingImpl extends FragmentPellemexSelec
         sViewsWithIds = new android.util.SparseIntArray();
         // Slots 1 to 8 are the views that have ids, and slot 0 is the root. The indices must match
         // the casts in the private constructor.
-        sViewsWithIds.put(com.pellemex.R.ViewIds.backIm, 1);
-        sViewsWithIds.put(com.pellemex.R.ViewIds.title, 2);
-        sViewsWithIds.put(com.pellemex.R.ViewIds.tabsLo, 3);
-        sViewsWithIds.put(com.pellemex.R.ViewIds.user_selections_Lo, 4);
-        sViewsWithIds.put(com.pellemex.R.ViewIds.user_selections_Tv, 5);
-        sViewsWithIds.put(com.pellemex.R.ViewIds.pellemex_elmadina_selections_Lo, 6);
-        sViewsWithIds.put(com.pellemex.R.ViewIds.pellemex_elmadina_selections_Tv, 7);
-        sViewsWithIds.put(com.pellemex.R.ViewIds.selections_Pager, 8);
+        sViewsWithIds.put(com.pellemex.R.id.backIm, 1);
+        sViewsWithIds.put(com.pellemex.R.id.title, 2);
+        sViewsWithIds.put(com.pellemex.R.id.tabsLo, 3);
+        sViewsWithIds.put(com.pellemex.R.id.user_selections_Lo, 4);
+        sViewsWithIds.put(com.pellemex.R.id.user_selections_Tv, 5);
+        sViewsWithIds.put(com.pellemex.R.id.pellemex_elmadina_selections_Lo, 6);
+        sViewsWithIds.put(com.pellemex.R.id.pellemex_elmadina_selections_Tv, 7);
+        sViewsWithIds.put(com.pellemex.R.id.selections_Pager, 8);
     }
 
     private long mDirtyFlags = -1L;

@@ -27,12 +27,12 @@ public class FragmentQuranTranslateBindingImpl extends FragmentQuranTranslateBin
     static {
         // Views that have an id but no binding expression go in slots 8 to 13. Slots 0 to 7 are
         // the tagged views set up in the constructor.
-        sViewsWithIds.put(R.ViewIds.chips_view, 8);
-        sViewsWithIds.put(R.ViewIds.chips_rv, 9);
-        sViewsWithIds.put(R.ViewIds.view_flipper, 10);
-        sViewsWithIds.put(R.ViewIds.gesture_view, 11);
-        sViewsWithIds.put(R.ViewIds.parent, 12);
-        sViewsWithIds.put(R.ViewIds.loading, 13);
+        sViewsWithIds.put(R.id.chips_view, 8);
+        sViewsWithIds.put(R.id.chips_rv, 9);
+        sViewsWithIds.put(R.id.view_flipper, 10);
+        sViewsWithIds.put(R.id.gesture_view, 11);
+        sViewsWithIds.put(R.id.parent, 12);
+        sViewsWithIds.put(R.id.loading, 13);
     }
     /**
      * All bits start set, so hasPendingBindings() is true even before the constructor's

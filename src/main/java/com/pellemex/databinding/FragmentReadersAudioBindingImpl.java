@@ -17,10 +17,10 @@ public class FragmentReadersAudioBindingImpl extends FragmentReadersAudioBinding
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
     static {
-        sViewsWithIds.put(R.ViewIds.back_beig_background, 1);
-        sViewsWithIds.put(R.ViewIds.search_icon, 2);
-        sViewsWithIds.put(R.ViewIds.header, 3);
-        sViewsWithIds.put(R.ViewIds.audios_list, 4);
+        sViewsWithIds.put(R.id.back_beig_background, 1);
+        sViewsWithIds.put(R.id.search_icon, 2);
+        sViewsWithIds.put(R.id.header, 3);
+        sViewsWithIds.put(R.id.audios_list, 4);
     }
     private long mDirtyFlags = -1L;
     // views

@@ -30,16 +30,16 @@ public class FragmentSoundsMainBindingImpl extends FragmentSoundsMainBinding  {
         // entry here. The size passed to mapBindings (14) must stay one above the highest slot,
         // 13.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.backIm, 4);
-        sViewsWithIds.put(R.ViewIds.closeSearchIv, 5);
-        sViewsWithIds.put(R.ViewIds.searchEt, 6);
-        sViewsWithIds.put(R.ViewIds.searchIconIv, 7);
-        sViewsWithIds.put(R.ViewIds.tabsLo, 8);
-        sViewsWithIds.put(R.ViewIds.sounds_library_Lo, 9);
-        sViewsWithIds.put(R.ViewIds.sounds_library_Tv, 10);
-        sViewsWithIds.put(R.ViewIds.readers_Lo, 11);
-        sViewsWithIds.put(R.ViewIds.readers_Tv, 12);
-        sViewsWithIds.put(R.ViewIds.sounds_Pager, 13);
+        sViewsWithIds.put(R.id.backIm, 4);
+        sViewsWithIds.put(R.id.closeSearchIv, 5);
+        sViewsWithIds.put(R.id.searchEt, 6);
+        sViewsWithIds.put(R.id.searchIconIv, 7);
+        sViewsWithIds.put(R.id.tabsLo, 8);
+        sViewsWithIds.put(R.id.sounds_library_Lo, 9);
+        sViewsWithIds.put(R.id.sounds_library_Tv, 10);
+        sViewsWithIds.put(R.id.readers_Lo, 11);
+        sViewsWithIds.put(R.id.readers_Tv, 12);
+        sViewsWithIds.put(R.id.sounds_Pager, 13);
     }
 
     public FragmentSoundsMainBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

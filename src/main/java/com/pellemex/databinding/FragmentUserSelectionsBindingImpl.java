@@ -33,12 +33,12 @@ public class FragmentUserSelectionsBindingImpl extends FragmentUserSelectionsBin
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.empty_state, 6);
-        sViewsWithIds.put(R.ViewIds.empty_state_fav, 7);
-        sViewsWithIds.put(R.ViewIds.add_text, 8);
-        sViewsWithIds.put(R.ViewIds.add_img, 9);
-        sViewsWithIds.put(R.ViewIds.add_img2, 10);
-        sViewsWithIds.put(R.ViewIds.selections_Lv, 11);
+        sViewsWithIds.put(R.id.empty_state, 6);
+        sViewsWithIds.put(R.id.empty_state_fav, 7);
+        sViewsWithIds.put(R.id.add_text, 8);
+        sViewsWithIds.put(R.id.add_img, 9);
+        sViewsWithIds.put(R.id.add_img2, 10);
+        sViewsWithIds.put(R.id.selections_Lv, 11);
     }
 
     public FragmentUserSelectionsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -22,9 +22,9 @@ public class HelpCenterScreenBindingImpl extends HelpCenterScreenBinding  {
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.help_center, 1);
-        sViewsWithIds.put(R.ViewIds.help_title, 2);
-        sViewsWithIds.put(R.ViewIds.help_sub_title, 3);
+        sViewsWithIds.put(R.id.help_center, 1);
+        sViewsWithIds.put(R.id.help_title, 2);
+        sViewsWithIds.put(R.id.help_sub_title, 3);
     }
 
     public HelpCenterScreenBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

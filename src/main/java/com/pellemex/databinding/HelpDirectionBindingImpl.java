@@ -22,10 +22,10 @@ public class HelpDirectionBindingImpl extends HelpDirectionBinding {
         // The value is the slot in the array built by mapBindings, and the constructor casts by
         // slot. For example, slot 1 becomes the ImageView. Slot 0 is taken by the root
         // LinearLayout.
-        sViewsWithIds.put(R.ViewIds.img_menu2, 1);
-        sViewsWithIds.put(R.ViewIds.help_top, 2);
-        sViewsWithIds.put(R.ViewIds.help_title_top, 3);
-        sViewsWithIds.put(R.ViewIds.help_top_sub_title, 4);
+        sViewsWithIds.put(R.id.img_menu2, 1);
+        sViewsWithIds.put(R.id.help_top, 2);
+        sViewsWithIds.put(R.id.help_title_top, 3);
+        sViewsWithIds.put(R.id.help_top_sub_title, 4);
     }
 
     public HelpDirectionBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

@@ -17,17 +17,17 @@ public class HelpIndexBindingImpl extends HelpIndexBinding  {
         sViewsWithIds = new android.util.SparseIntArray();
         // Slot numbers must match the casts in the constructor. For example, slot 8 is gif1 and is
         // passed first. Slot 0 is the root.
-        sViewsWithIds.put(R.ViewIds.header_in_case_frame, 1);
-        sViewsWithIds.put(R.ViewIds.soura_name_Image, 2);
-        sViewsWithIds.put(R.ViewIds.soura_name_text, 3);
-        sViewsWithIds.put(R.ViewIds.gif2, 4);
-        sViewsWithIds.put(R.ViewIds.header_part_of_frame, 5);
-        sViewsWithIds.put(R.ViewIds.goza_name_Image, 6);
-        sViewsWithIds.put(R.ViewIds.goza_name_text, 7);
-        sViewsWithIds.put(R.ViewIds.gif1, 8);
-        sViewsWithIds.put(R.ViewIds.help_top2, 9);
-        sViewsWithIds.put(R.ViewIds.help_title_top2, 10);
-        sViewsWithIds.put(R.ViewIds.help_top_sub_title2, 11);
+        sViewsWithIds.put(R.id.header_in_case_frame, 1);
+        sViewsWithIds.put(R.id.soura_name_Image, 2);
+        sViewsWithIds.put(R.id.soura_name_text, 3);
+        sViewsWithIds.put(R.id.gif2, 4);
+        sViewsWithIds.put(R.id.header_part_of_frame, 5);
+        sViewsWithIds.put(R.id.goza_name_Image, 6);
+        sViewsWithIds.put(R.id.goza_name_text, 7);
+        sViewsWithIds.put(R.id.gif1, 8);
+        sViewsWithIds.put(R.id.help_top2, 9);
+        sViewsWithIds.put(R.id.help_title_top2, 10);
+        sViewsWithIds.put(R.id.help_top_sub_title2, 11);
     }
 
     public HelpIndexBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

@@ -17,12 +17,12 @@ public class HelpPageNumberBindingImpl extends HelpPageNumberBinding  {
         sViewsWithIds = new android.util.SparseIntArray();
         // Slot 1 is absent here: quranPageText fills it from its layout tag, which the constructor
         // then clears. Slot 0 is the root.
-        sViewsWithIds.put(R.ViewIds.help_bottom, 2);
-        sViewsWithIds.put(R.ViewIds.help_title_bottom, 3);
-        sViewsWithIds.put(R.ViewIds.help_bottom_sub, 4);
-        sViewsWithIds.put(R.ViewIds.mumber_container, 5);
-        sViewsWithIds.put(R.ViewIds.page_no_image, 6);
-        sViewsWithIds.put(R.ViewIds.gif1, 7);
+        sViewsWithIds.put(R.id.help_bottom, 2);
+        sViewsWithIds.put(R.id.help_title_bottom, 3);
+        sViewsWithIds.put(R.id.help_bottom_sub, 4);
+        sViewsWithIds.put(R.id.mumber_container, 5);
+        sViewsWithIds.put(R.id.page_no_image, 6);
+        sViewsWithIds.put(R.id.gif1, 7);
     }
 
     public HelpPageNumberBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

@@ -174,6 +174,6 @@ public abstract class ItemKhatmaBinding extends ViewDataBinding {
 
   @Deprecated
   public static ItemKhatmaBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
-    return ViewDataBinding.bind(bindingComponent, view, R.layout.item_khatma);
+    return (ItemKhatmaBinding)ViewDataBinding.bind(bindingComponent, view, R.layout.item_khatma);
   }
 }

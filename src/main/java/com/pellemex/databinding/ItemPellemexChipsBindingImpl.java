@@ -23,8 +23,8 @@ public class ItemPellemexChipsBindingImpl extends ItemPellemexChipsBinding {
         // Slot numbers must match the casts in the private constructor: 0 is the LinearLayout
         // root, 1 is name_tv and 2 is check_iv. The mapBindings size of 3 covers exactly these.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.name_tv, 1);
-        sViewsWithIds.put(R.ViewIds.check_iv, 2);
+        sViewsWithIds.put(R.id.name_tv, 1);
+        sViewsWithIds.put(R.id.check_iv, 2);
     }
 
     /**

@@ -23,15 +23,15 @@ public class ItemQuranLanguageBindingImpl extends ItemQuranLanguageBinding {
         // Slot numbers must match the casts in the private constructor. Slot 0 is the
         // ConstraintLayout root, which needs no id entry here.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.languageCard, 1);
-        sViewsWithIds.put(R.ViewIds.flag_iv, 2);
-        sViewsWithIds.put(R.ViewIds.language_name, 3);
-        sViewsWithIds.put(R.ViewIds.selectedIv, 4);
-        sViewsWithIds.put(R.ViewIds.removeIv, 5);
-        sViewsWithIds.put(R.ViewIds.downloadIv, 6);
-        sViewsWithIds.put(R.ViewIds.circularProgressBar, 7);
-        sViewsWithIds.put(R.ViewIds.progressPercentageTV, 8);
-        sViewsWithIds.put(R.ViewIds.progressGroup, 9);
+        sViewsWithIds.put(R.id.languageCard, 1);
+        sViewsWithIds.put(R.id.flag_iv, 2);
+        sViewsWithIds.put(R.id.language_name, 3);
+        sViewsWithIds.put(R.id.selectedIv, 4);
+        sViewsWithIds.put(R.id.removeIv, 5);
+        sViewsWithIds.put(R.id.downloadIv, 6);
+        sViewsWithIds.put(R.id.circularProgressBar, 7);
+        sViewsWithIds.put(R.id.progressPercentageTV, 8);
+        sViewsWithIds.put(R.id.progressGroup, 9);
     }
     /**
      * Kept here because the base class exposes no field for the root view.

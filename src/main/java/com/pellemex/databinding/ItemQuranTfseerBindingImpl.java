@@ -23,15 +23,15 @@ public class ItemQuranTfseerBindingImpl extends ItemQuranTfseerBinding {
         // Each slot number must equal the bindings index cast in the private constructor. For
         // example, 1 is tfaseerCard and 3 is tfseer_name, while slot 0 is the root.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.tfaseerCard, 1);
-        sViewsWithIds.put(R.ViewIds.flag_iv, 2);
-        sViewsWithIds.put(R.ViewIds.tfseer_name, 3);
-        sViewsWithIds.put(R.ViewIds.selectedIv, 4);
-        sViewsWithIds.put(R.ViewIds.removeIv, 5);
-        sViewsWithIds.put(R.ViewIds.downloadIv, 6);
-        sViewsWithIds.put(R.ViewIds.circularProgressBar, 7);
-        sViewsWithIds.put(R.ViewIds.progressPercentageTV, 8);
-        sViewsWithIds.put(R.ViewIds.progressGroup, 9);
+        sViewsWithIds.put(R.id.tfaseerCard, 1);
+        sViewsWithIds.put(R.id.flag_iv, 2);
+        sViewsWithIds.put(R.id.tfseer_name, 3);
+        sViewsWithIds.put(R.id.selectedIv, 4);
+        sViewsWithIds.put(R.id.removeIv, 5);
+        sViewsWithIds.put(R.id.downloadIv, 6);
+        sViewsWithIds.put(R.id.circularProgressBar, 7);
+        sViewsWithIds.put(R.id.progressPercentageTV, 8);
+        sViewsWithIds.put(R.id.progressGroup, 9);
     }
     /**
      * The root view is held here because the base class has no field for it.

@@ -30,13 +30,13 @@ public class MenueSettingBindingLdrtlImpl extends MenueSettingBinding implements
         // Views referenced only by id take slots 11 to 17 of the bindings array. Slots 0 to 10
         // hold views with binding expressions, whose tags are cleared in the constructor.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.pellemexMenuContainer, 11);
-        sViewsWithIds.put(R.ViewIds.img_profile, 12);
-        sViewsWithIds.put(R.ViewIds.img_gold_user, 13);
-        sViewsWithIds.put(R.ViewIds.img_menu_close, 14);
-        sViewsWithIds.put(R.ViewIds.content, 15);
-        sViewsWithIds.put(R.ViewIds.gold_animation, 16);
-        sViewsWithIds.put(R.ViewIds.rv, 17);
+        sViewsWithIds.put(R.id.pellemexMenuContainer, 11);
+        sViewsWithIds.put(R.id.img_profile, 12);
+        sViewsWithIds.put(R.id.img_gold_user, 13);
+        sViewsWithIds.put(R.id.img_menu_close, 14);
+        sViewsWithIds.put(R.id.content, 15);
+        sViewsWithIds.put(R.id.gold_animation, 16);
+        sViewsWithIds.put(R.id.rv, 17);
     }
     // views
     @NonNull

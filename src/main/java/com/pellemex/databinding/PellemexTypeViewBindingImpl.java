@@ -22,10 +22,10 @@ public class PellemexTypeViewBindingImpl extends PellemexTypeViewBinding {
         sViewsWithIds = new android.util.SparseIntArray();
         // Slot 0 is the root LinearLayout and slots 1 to 4 are these views. The array size of 5
         // passed to mapBindings must stay one above the highest slot.
-        sViewsWithIds.put(R.ViewIds.pellemex_type_card, 1);
-        sViewsWithIds.put(R.ViewIds.pellemex_type_icon_iv, 2);
-        sViewsWithIds.put(R.ViewIds.pellemex_type_tv, 3);
-        sViewsWithIds.put(R.ViewIds.pellemex_type_arrow_iv, 4);
+        sViewsWithIds.put(R.id.pellemex_type_card, 1);
+        sViewsWithIds.put(R.id.pellemex_type_icon_iv, 2);
+        sViewsWithIds.put(R.id.pellemex_type_tv, 3);
+        sViewsWithIds.put(R.id.pellemex_type_arrow_iv, 4);
     }
     // views
     @NonNull

@@ -21,10 +21,10 @@ public class PellemexTypeViewBindingLdrtlImpl extends PellemexTypeViewBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.pellemex_type_card, 1);
-        sViewsWithIds.put(R.ViewIds.pellemex_type_arrow_iv, 2);
-        sViewsWithIds.put(R.ViewIds.pellemex_type_tv, 3);
-        sViewsWithIds.put(R.ViewIds.pellemex_type_icon_iv, 4);
+        sViewsWithIds.put(R.id.pellemex_type_card, 1);
+        sViewsWithIds.put(R.id.pellemex_type_arrow_iv, 2);
+        sViewsWithIds.put(R.id.pellemex_type_tv, 3);
+        sViewsWithIds.put(R.id.pellemex_type_icon_iv, 4);
     }
     // views
     @NonNull

@@ -22,13 +22,13 @@ public class QuranMemorizationReadersLayoutBindingLdrtlImpl extends QuranMemoriz
         // Maps each view id to its slot in the bindings array. Slot 0 is the root, so ids take
         // slots 1 to 7 and mapBindings is asked for 8 slots.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.close_icon, 1);
-        sViewsWithIds.put(R.ViewIds.title, 2);
-        sViewsWithIds.put(R.ViewIds.readers, 3);
-        sViewsWithIds.put(R.ViewIds.top_guideline, 4);
-        sViewsWithIds.put(R.ViewIds.bottom_guideline, 5);
-        sViewsWithIds.put(R.ViewIds.start_guideline, 6);
-        sViewsWithIds.put(R.ViewIds.end_guideline, 7);
+        sViewsWithIds.put(R.id.close_icon, 1);
+        sViewsWithIds.put(R.id.title, 2);
+        sViewsWithIds.put(R.id.readers, 3);
+        sViewsWithIds.put(R.id.top_guideline, 4);
+        sViewsWithIds.put(R.id.bottom_guideline, 5);
+        sViewsWithIds.put(R.id.start_guideline, 6);
+        sViewsWithIds.put(R.id.end_guideline, 7);
     }
 
     public QuranMemorizationReadersLayoutBindingLdrtlImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

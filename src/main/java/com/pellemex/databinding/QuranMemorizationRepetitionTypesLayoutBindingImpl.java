@@ -22,26 +22,26 @@ public class QuranMemorizationRepetitionTypesLayoutBindingImpl extends QuranMemo
         // Slot 0 is the root NestedScrollView, and ids fill slots 1 to 20, hence 21 slots for
         // mapBindings.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.close_icon, 1);
-        sViewsWithIds.put(R.ViewIds.title, 2);
-        sViewsWithIds.put(R.ViewIds.horizontal_line, 3);
-        sViewsWithIds.put(R.ViewIds.range_repetition_background, 4);
-        sViewsWithIds.put(R.ViewIds.range_repetition_icon_background, 5);
-        sViewsWithIds.put(R.ViewIds.range_repetition_title, 6);
-        sViewsWithIds.put(R.ViewIds.range_repetition_description, 7);
-        sViewsWithIds.put(R.ViewIds.ayah_repetition_background, 8);
-        sViewsWithIds.put(R.ViewIds.ayah_repetition_icon_background, 9);
-        sViewsWithIds.put(R.ViewIds.ayah_repetition_title, 10);
-        sViewsWithIds.put(R.ViewIds.ayah_repetition_description, 11);
-        sViewsWithIds.put(R.ViewIds.pause_background, 12);
-        sViewsWithIds.put(R.ViewIds.pause_icon_background, 13);
-        sViewsWithIds.put(R.ViewIds.pause_title, 14);
-        sViewsWithIds.put(R.ViewIds.pause_description, 15);
-        sViewsWithIds.put(R.ViewIds.back_button, 16);
-        sViewsWithIds.put(R.ViewIds.top_guideline, 17);
-        sViewsWithIds.put(R.ViewIds.bottom_guideline, 18);
-        sViewsWithIds.put(R.ViewIds.start_guideline, 19);
-        sViewsWithIds.put(R.ViewIds.end_guideline, 20);
+        sViewsWithIds.put(R.id.close_icon, 1);
+        sViewsWithIds.put(R.id.title, 2);
+        sViewsWithIds.put(R.id.horizontal_line, 3);
+        sViewsWithIds.put(R.id.range_repetition_background, 4);
+        sViewsWithIds.put(R.id.range_repetition_icon_background, 5);
+        sViewsWithIds.put(R.id.range_repetition_title, 6);
+        sViewsWithIds.put(R.id.range_repetition_description, 7);
+        sViewsWithIds.put(R.id.ayah_repetition_background, 8);
+        sViewsWithIds.put(R.id.ayah_repetition_icon_background, 9);
+        sViewsWithIds.put(R.id.ayah_repetition_title, 10);
+        sViewsWithIds.put(R.id.ayah_repetition_description, 11);
+        sViewsWithIds.put(R.id.pause_background, 12);
+        sViewsWithIds.put(R.id.pause_icon_background, 13);
+        sViewsWithIds.put(R.id.pause_title, 14);
+        sViewsWithIds.put(R.id.pause_description, 15);
+        sViewsWithIds.put(R.id.back_button, 16);
+        sViewsWithIds.put(R.id.top_guideline, 17);
+        sViewsWithIds.put(R.id.bottom_guideline, 18);
+        sViewsWithIds.put(R.id.start_guideline, 19);
+        sViewsWithIds.put(R.id.end_guideline, 20);
     }
 
     public QuranMemorizationRepetitionTypesLayoutBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

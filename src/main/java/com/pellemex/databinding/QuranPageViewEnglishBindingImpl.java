@@ -23,8 +23,8 @@ public class QuranPageViewEnglishBindingImpl extends QuranPageViewEnglishBinding
         // Views that have ids but no binding expressions. Their values (4, 5) are their slots in
         // the six-entry bindings array that the constructor casts.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.layout_recycler_ayat, 4);
-        sViewsWithIds.put(R.ViewIds.hamesh_container_RL, 5);
+        sViewsWithIds.put(R.id.layout_recycler_ayat, 4);
+        sViewsWithIds.put(R.id.hamesh_container_RL, 5);
     }
     /**
      * Kept across rebinds so one listener instance is reused and only its target view model

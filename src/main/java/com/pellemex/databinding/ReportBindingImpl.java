@@ -46,8 +46,8 @@ public class ReportBindingImpl extends ReportBinding implements OnClickListener.
     static {
         // Views with ids are found by id. These slots continue after the tagged views in slots 0
         // to 8, giving 11 slots in all.
-        sViewsWithIds.put(R.ViewIds.parent, 9);
-        sViewsWithIds.put(R.ViewIds.radio_Report, 10);
+        sViewsWithIds.put(R.id.parent, 9);
+        sViewsWithIds.put(R.id.radio_Report, 10);
     }
     // views
     @NonNull

@@ -27,7 +27,7 @@ public class RestoreSubBindingImpl extends RestoreSubBinding  {
     static {
         // Only parent is found by id, in slot 3. Slots 0 to 2 come from tagged views, for 4 slots
         // in all.
-        sViewsWithIds.put(R.ViewIds.parent, 3);
+        sViewsWithIds.put(R.id.parent, 3);
     }
     // views
     @NonNull

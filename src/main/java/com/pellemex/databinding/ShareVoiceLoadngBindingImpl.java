@@ -19,8 +19,8 @@ public class ShareVoiceLoadngBindingImpl extends ShareVoiceLoadngBinding  {
         // Maps view ids to slots in the bindings array. Slot 0 holds the root LinearLayout, which
         // is found by its binding tag instead.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.loading, 1);
-        sViewsWithIds.put(R.ViewIds.txt, 2);
+        sViewsWithIds.put(R.id.loading, 1);
+        sViewsWithIds.put(R.id.txt, 2);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;

@@ -28,12 +28,12 @@ public class SinglePlayListFragmentBindingImpl extends SinglePlayListFragmentBin
         sViewsWithIds = new android.util.SparseIntArray();
         // Slots 4 to 9 are views found by id. Slots 0 to 3 (parent, header ConstraintLayout, back,
         // playIcon) are found by binding tag and have those tags cleared in the constructor.
-        sViewsWithIds.put(R.ViewIds.dot_options, 4);
-        sViewsWithIds.put(R.ViewIds.add_items, 5);
-        sViewsWithIds.put(R.ViewIds.title, 6);
-        sViewsWithIds.put(R.ViewIds.loading, 7);
-        sViewsWithIds.put(R.ViewIds.compose_view, 8);
-        sViewsWithIds.put(R.ViewIds.audio_player_container, 9);
+        sViewsWithIds.put(R.id.dot_options, 4);
+        sViewsWithIds.put(R.id.add_items, 5);
+        sViewsWithIds.put(R.id.title, 6);
+        sViewsWithIds.put(R.id.loading, 7);
+        sViewsWithIds.put(R.id.compose_view, 8);
+        sViewsWithIds.put(R.id.audio_player_container, 9);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView1;

@@ -145,7 +145,7 @@ object ApplicationModule {
         // The RxJava 2 adapter lets service methods return RxJava 2 types in addition to Call.
         return retrofitBuilder
             .client(clientBuilder.build())
-            .baseUrl("https://api.content.example/")
+            .baseUrl(com.pellemex.constants.Constants.serverUrl("https://api.content.example/"))
             .addConverterFactory(GsonConverterFactory.create(gson))
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             .build()
@@ -174,7 +174,7 @@ object ApplicationModule {
                     .writeTimeout(30, TimeUnit.SECONDS)
                     .build()
             )
-            .baseUrl("https://comments.service.example/api/")
+            .baseUrl(com.pellemex.constants.Constants.serverUrl("https://comments.service.example/api/"))
             .addConverterFactory(GsonConverterFactory.create(gson))
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             .build()

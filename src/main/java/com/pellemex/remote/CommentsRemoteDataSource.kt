@@ -48,31 +48,31 @@ class CommentsRemoteDataSource @Inject constructor(val commentsRetrofitService: 
     /**
      * mapData is forwarded to the service unchanged, and no keys are checked here.
      */
-    suspend fun addReply(mapData: HashMap<String, Any?>): NetworkResult<AddReplyResult> {
+    suspend fun addReply(mapData: HashMap<String, Any>): NetworkResult<AddReplyResult> {
         return handleApi { commentsRetrofitService.addReply(mapData) }
     }
 
-    suspend fun deleteComment(mapData: HashMap<String, Any?>): NetworkResult<BooleanResult> {
+    suspend fun deleteComment(mapData: HashMap<String, Any>): NetworkResult<BooleanResult> {
         return handleApi { commentsRetrofitService.deleteComment(mapData) }
     }
 
-    suspend fun deleteReply(mapData: HashMap<String, Any?>): NetworkResult<BooleanResult> {
+    suspend fun deleteReply(mapData: HashMap<String, Any>): NetworkResult<BooleanResult> {
         return handleApi { commentsRetrofitService.deleteReply(mapData) }
     }
 
-    suspend fun editComment(mapData: HashMap<String, Any?>): NetworkResult<BooleanResult> {
+    suspend fun editComment(mapData: HashMap<String, Any>): NetworkResult<BooleanResult> {
         return handleApi { commentsRetrofitService.editComment(mapData) }
     }
 
-    suspend fun editReply(mapData: HashMap<String, Any?>): NetworkResult<BooleanResult> {
+    suspend fun editReply(mapData: HashMap<String, Any>): NetworkResult<BooleanResult> {
         return handleApi { commentsRetrofitService.editReply(mapData) }
     }
 
-    suspend fun getComments(mapData: HashMap<String, Any?>): NetworkResult<CommentsResultResponse> {
+    suspend fun getComments(mapData: HashMap<String, Any>): NetworkResult<CommentsResultResponse> {
         return handleApi { commentsRetrofitService.getComments(mapData) }
     }
 
-    suspend fun getRepliesWithComment(mapData: HashMap<String, Any?>): NetworkResult<RepliesWithCommentResultResponse> {
+    suspend fun getRepliesWithComment(mapData: HashMap<String, Any>): NetworkResult<RepliesWithCommentResultResponse> {
         return handleApi { commentsRetrofitService.getRepliesWithComment(mapData) }
     }
 
@@ -80,35 +80,35 @@ class CommentsRemoteDataSource @Inject constructor(val commentsRetrofitService: 
         return handleApi { commentsRetrofitService.getReportReasons() }
     }
 
-    suspend fun likeComment(mapData: HashMap<String, Any?>): NetworkResult<ResultLikeComment> {
+    suspend fun likeComment(mapData: HashMap<String, Any>): NetworkResult<ResultLikeComment> {
         return handleApi { commentsRetrofitService.likeComment(mapData) }
     }
 
-    suspend fun likeReply(mapData: HashMap<String, Any?>): NetworkResult<BooleanResult> {
+    suspend fun likeReply(mapData: HashMap<String, Any>): NetworkResult<BooleanResult> {
         return handleApi { commentsRetrofitService.likeReply(mapData) }
     }
 
-    suspend fun loadOldReplies(mapData: HashMap<String, Any?>): NetworkResult<OldRepliesResultResponse> {
+    suspend fun loadOldReplies(mapData: HashMap<String, Any>): NetworkResult<OldRepliesResultResponse> {
         return handleApi { commentsRetrofitService.loadOldReplies(mapData) }
     }
 
-    suspend fun loadReplies(mapData: HashMap<String, Any?>): NetworkResult<RepliesResultResponse> {
+    suspend fun loadReplies(mapData: HashMap<String, Any>): NetworkResult<RepliesResultResponse> {
         return handleApi { commentsRetrofitService.loadReplies(mapData) }
     }
 
-    suspend fun reportComment(mapData: HashMap<String, Any?>): NetworkResult<BooleanResult> {
+    suspend fun reportComment(mapData: HashMap<String, Any>): NetworkResult<BooleanResult> {
         return handleApi { commentsRetrofitService.reportComment(mapData) }
     }
 
-    suspend fun reportReply(mapData: HashMap<String, Any?>): NetworkResult<BooleanResult> {
+    suspend fun reportReply(mapData: HashMap<String, Any>): NetworkResult<BooleanResult> {
         return handleApi { commentsRetrofitService.reportReply(mapData) }
     }
 
-    suspend fun unLikeComment(mapData: HashMap<String, Any?>): NetworkResult<ResultLikeComment> {
+    suspend fun unLikeComment(mapData: HashMap<String, Any>): NetworkResult<ResultLikeComment> {
         return handleApi { commentsRetrofitService.unLikeComment(mapData) }
     }
 
-    suspend fun unLikeReply(mapData: HashMap<String, Any?>): NetworkResult<BooleanResult> {
+    suspend fun unLikeReply(mapData: HashMap<String, Any>): NetworkResult<BooleanResult> {
         return handleApi { commentsRetrofitService.unLikeReply(mapData) }
     }
 }

@@ -108,7 +108,7 @@ internal class AppPurchaseCallContent(
                                 )
                             LazyRow(modifier, horizontalArrangement = Arrangement.spacedBy(1.dp)) {
                                 itemsIndexed(plans.value!!) { index, plan ->
-                                    AppPurchaseCallItemContent(index, plan, context, selectedIndex, viewModel, planStyleSelected, planStyle)
+                                    AppPurchaseItemContent(plans.value!!, context, selectedIndex, viewModel, planStyleSelected, planStyle)(this, index)
                                 }
                             }
                         }

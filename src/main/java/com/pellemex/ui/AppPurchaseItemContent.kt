@@ -52,7 +52,7 @@ class AppPurchaseItemContent(
     val planStyleSelected:TextStyle,
     val planStyle: TextStyle
 ) :
-    @Composable (LazyItemScope.(index: Int) -> Unit) {
+    @Composable (LazyItemScope, Int) -> Unit {
     @Composable
     override fun invoke(
 
@@ -151,27 +151,14 @@ class AppPurchaseItemContent(
                             .composed {
 
 
-                                // Does nothing until inAppDetailsLiveData holds a value, or while
-                                // showFirst() returns true.
+                                // Marks this plan selected and clears the others; changing
+                                // this state redraws every card, so the old choice loses its
+                                // highlight.
                                 clickable(
                                     onClick = {
-                                        inAppPurchaseViewModel.inAppDetailsLiveData.value?.let {
-                                            if (!inAppPurchaseViewModel.showFirst()) {
-                                                // Assumes the live data list is ordered like data.
-                                                // it[index] throws if that list is shorter. The
-                                                // matching productId sets an item's selected flag,
-                                                // and every other item is cleared.
-                                                val myItems = inAppPurchaseViewModel.myItems
-                                                for (i in myItems.indices) {
-                                                    myItems[i].selected =
-                                                        it[index].productId === myItems[i].productId
-                                                }
-                                                // Changing this state redraws every card, so the old
-                                                // choice loses its highlight.
-                                                selectedIndex1.value = index
-                                            }
-
-                                        }
+                                        for (item in data) item.selected = if (item == data[index]) 1 else 0
+                                        inAppPurchaseViewModel.selectedIndex = index
+                                        selectedIndex1.value = index
                                     },
                                     interactionSource = remember {
                                         // Kept across recompositions by remember inside composed,

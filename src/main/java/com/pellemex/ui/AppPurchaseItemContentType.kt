@@ -5,7 +5,7 @@ import com.pellemex.mvvm.billing.data.source.local.Subscription
 class AppPurchaseItemContentType(
     val data: List<Subscription>
 ) :
-    (index: Int) -> Any? {
+    (Int) -> Any? {
     /**
      * Always null, so every row shares one content type.
      */

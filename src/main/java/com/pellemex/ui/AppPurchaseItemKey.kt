@@ -9,7 +9,7 @@ class AppPurchaseItemKey(
     val key: (index: Int, item: Any) -> Any,
     val data: List<Subscription>
 ) :
-    (index: Int) -> Any {
+    (Int) -> Any {
     override fun invoke(index: Int): Any {
         // An index outside data throws before key is called.
         return key(index, data[index])

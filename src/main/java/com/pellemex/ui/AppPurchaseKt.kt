@@ -343,7 +343,7 @@ fun AppPurchaseCall() {
                                         contentAlignment = Alignment.Center
                                     ) {
                                         Text(
-                                            text = item.title,
+                                            text = item.subscription_name,
                                             modifier = Modifier
                                                 .border(
                                                     1.dp,
@@ -367,14 +367,13 @@ fun AppPurchaseCall() {
                                         verticalAlignment = Alignment.CenterVertically,
                                         horizontalArrangement = Arrangement.Center
                                     ) {
-                                        // Prices are compared as strings. Only the exact text "0"
-                                        // shows the free label; every other value gets the
-                                        // currency suffix.
+                                        // A zero cost shows the free label; otherwise the price with
+                                        // its currency.
                                         Text(
-                                            text = if (item.price == "0") {
+                                            text = if (item.cost == 0L) {
                                                 "مجانا"
                                             } else {
-                                                "${item.price} ج.م"
+                                                item.costWithCurreny ?: "${item.cost ?: ""} ${item.currency ?: ""}"
                                             },
                                             style = TextStyle(
                                                 color = if (selectedIndex == index) {
@@ -389,15 +388,12 @@ fun AppPurchaseCall() {
                                                 fontSize = 12.sp
                                             )
                                         )
-                                        if (item.discount != "0") {
+                                        if (item.discount && item.saving != null) {
                                             Column(
                                                 Modifier,
                                                 verticalArrangement = Arrangement.Center
                                             ) {
-                                                val now = Utilities.addPercentage(
-                                                    item.discount.toDouble(), item.price.toDouble()
-                                                )
-                                                val ll = "$now ج.م"
+                                                val ll = item.saving ?: ""
                                                 Text(
                                                     text = ll,
                                                     style = textStyleElses,
@@ -408,12 +404,9 @@ fun AppPurchaseCall() {
                                         }
                                     }
 
-                                    // days must be an integer string, or toInt throws
-                                    // NumberFormatException.
+                                    // The plan's duration text.
                                     Text(
-                                        text = Utilities.calculatedPrice(
-                                            context, item.days.toInt()
-                                        ),
+                                        text = item.duration_text,
                                         style = textStyleElses,
                                         modifier = Modifier.padding(top = 1.dp),
                                         textAlign = TextAlign.Center,

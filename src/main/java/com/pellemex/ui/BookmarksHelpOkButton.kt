@@ -8,14 +8,14 @@ import androidx.compose.ui.text.TextStyle
 import com.pellemex.R
 
 /**
- * Implements the RowScope-receiver composable function type, so an instance can fill any
- * `RowScope.() -> Unit` content slot directly.
+ * Implements the composable function type that takes the RowScope, so an instance is the
+ * content of a row slot.
  */
 internal class BookmarksHelpOkButton(
     private val context: Context,
     private val style: TextStyle
 ) : @Composable
-RowScope.() -> Unit {
+(RowScope) -> Unit {
     @Composable
     override fun invoke(
         rowScope: RowScope

@@ -847,7 +847,7 @@ fun shareDialog() {
             CompositionLocalProvider(LocalLayoutDirection provides LayoutDirection.Rtl) {
                 // The share content is laid out right-to-left whatever the locale. It receives the
                 // ViewModel, so its own controls report through the same flags as this dialog.
-                shareDialogContent(context, isNightModeEnabled, customSA34, myDialogViewModel)
+                ShareDialogContent(context, isNightModeEnabled, customSA34, myDialogViewModel)()
             }
             val mush_back_col = ThemesHandler.getComposeColorWithThemes(LocalContext.current, "pellemex_background")
             // The border is drawn after the 16 dp horizontal padding, so it outlines the button

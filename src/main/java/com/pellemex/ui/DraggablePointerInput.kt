@@ -5,7 +5,7 @@ import androidx.compose.foundation.lazy.LazyListItemInfo
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.MutableState
-import androidx.compose.ui.input.pointer.PointerInputEventHandler
+import androidx.compose.ui.input.pointer.PointerInputScope
 
 import com.pellemex.mvvm.sounds.sounds_library.model.PlayListItemData
 import com.pellemex.mvvm.sounds.sounds_library.viewModel.SinglePlayListViewModel
@@ -21,7 +21,7 @@ internal fun draggablePointerInput(
     draggedItemIndex: MutableState<Int?>,
     delta: MutableFloatState,
     onMove: (Int, Int) -> Unit
-) = PointerInputEventHandler {
+): suspend PointerInputScope.() -> Unit = {
     // Dragging begins only after a long press, so plain vertical swipes still scroll the list.
     detectDragGesturesAfterLongPress(
         onDragStart = { offset ->

@@ -9,7 +9,7 @@ import com.pellemex.R
 internal class FinishMemorizationAndShowTestButton(
     private val context: Context
 ) : @Composable
-RowScope.() -> Unit {
+(RowScope) -> Unit {
     @Composable
     override fun invoke(
         rowScope: RowScope

@@ -9,7 +9,7 @@ import com.pellemex.R
 internal class FinishMemorizationButton(
     private val context: Context
 ) : @Composable
-RowScope.() -> Unit {
+(RowScope) -> Unit {
     @Composable
     override fun invoke(
         rowScope: RowScope

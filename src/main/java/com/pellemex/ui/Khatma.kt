@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class)
+
 package com.pellemex.ui
 
 import android.net.Uri
@@ -85,7 +87,7 @@ fun CustomSwitchButton(
                             // is dropped and the flag cleared, whatever caused that event. Because
                             // SwitchCompat reports only actual state changes, the flag stays set
                             // until some change arrives.
-                            if (!viewModel.isPauseClck()){
+                            if (!viewModel.isPauseClck){
 
                                 // Acts only when the new switch state differs from the stored
                                 // isAlarmEnabled value (0 or 1). The update block assigns
@@ -108,7 +110,7 @@ fun CustomSwitchButton(
                                 }
                             }else{
                                 // a pause click toggled the switch programmatically, so skip it once
-                                viewModel.setPauseClck(false)
+                                viewModel.isPauseClck = false
                             }
 
                         }
@@ -218,7 +220,7 @@ public fun KhatmaItem(
 
 
                 // Read and contruct the drawable
-                var imgResource = getEnumType(khatmaObject).imageRes;
+                var imgResource = khatmaObject.getEnumType().imageRes;
                 // Keyed on imgResource, so the Uri is rebuilt only when the khatma type changes.
                 // The android.resource form with the package name and numeric id lets Coil load
                 // the drawable.
@@ -255,7 +257,7 @@ public fun KhatmaItem(
                             shape = RoundedCornerShape(size = 12.dp)
                         )
                     ,
-                    text = stringResource(getEnumType(khatmaObject).nameRes),
+                    text = stringResource(khatmaObject.getEnumType().nameRes),
                     color =  Color(ThemesHandler.getColorWithThemes(context, "theme_txt_color", App.IS_NIGHT)),
                     fontSize = 12.sp,
                     textAlign = TextAlign.Center,
@@ -461,7 +463,7 @@ public fun KhatmaItemFinished(
 
 
                 // Read and contruct the drawable
-                var imgResource = getEnumType(khatmaObject).imageRes;
+                var imgResource = khatmaObject.getEnumType().imageRes;
                 val uri = remember(imgResource) {
                     Uri.parse("android.resource://${context.packageName}/${imgResource}")
                 }
@@ -496,7 +498,7 @@ public fun KhatmaItemFinished(
                             shape = RoundedCornerShape(size = 12.dp)
                         )
                     ,
-                    text = stringResource(getEnumType(khatmaObject).nameRes),
+                    text = stringResource(khatmaObject.getEnumType().nameRes),
                     color = Color(
                         ThemesHandler.getColorWithThemes(
                             context,
@@ -963,7 +965,7 @@ public fun khatmaDetailsScreen(
                                             khatmaObject.setPauseDate(0L)
                                         }
                                         viewModel.pauseKhatma(khatmaObject)
-                                        viewModel.setPauseClck(true)
+                                        viewModel.isPauseClck = true
                                     },
 
                                     shape = RoundedCornerShape(8.dp),
@@ -1050,10 +1052,10 @@ public fun khatmaDetailsScreen(
 
 
                             // Read and contruct the drawable
-                            var placeholderDrawable = getEnumType(khatmaObject).imageRes
+                            var placeholderDrawable = khatmaObject.getEnumType().imageRes
                             // Placeholder and error both use the type image, so the same drawable
                             // shows while loading and if loading fails.
-                            var errorDrawable = getEnumType(khatmaObject).imageRes
+                            var errorDrawable = khatmaObject.getEnumType().imageRes
 
 
 
@@ -1070,7 +1072,7 @@ public fun khatmaDetailsScreen(
                                         ),
                                         shape = CircleShape
                                     ),
-                                model = getEnumType(khatmaObject).imageRes,
+                                model = khatmaObject.getEnumType().imageRes,
 
                                 contentDescription = null,
                                 placeholder = painterResource(id = placeholderDrawable),
@@ -1093,7 +1095,7 @@ public fun khatmaDetailsScreen(
 
 
                     Text(
-                        text= stringResource(getEnumType(khatmaObject).nameRes),
+                        text= stringResource(khatmaObject.getEnumType().nameRes),
                         modifier = Modifier
                             .height(25.dp)
                             .align(alignment = Alignment.CenterHorizontally)
@@ -1367,14 +1369,14 @@ fun khatmaList(list:List<KhatmaObject>,
                 onItemLongClick: (KhatmaObject) -> Unit = { },
 ) {
 
-    // Active khatma list. Items come from viewModel.getKhatmatList() on every composition. The
+    // Active khatma list. Items come from viewModel.khatmatList on every composition. The
     // remembered state list is cleared and refilled each time, so it mirrors the view model and
     // does not accumulate entries across recompositions.
     val context = LocalContext.current;
     var viewModel: KhatmaMainViewModel = viewModel();
     val khatmaItems = remember { mutableStateListOf<KhatmaObject>() }
     khatmaItems.clear();
-    khatmaItems.addAll(viewModel.getKhatmatList())
+    khatmaItems.addAll(viewModel.khatmatList)
     val  scope = rememberCoroutineScope()
     // Remembered so the scroll position survives recomposition.
     val listState = rememberLazyListState()
@@ -1424,7 +1426,7 @@ fun khatmaListFinished(list:List<KhatmaObject>,
     var viewModel: KhatmaMainViewModel = viewModel();
     val khatmaItems = remember { mutableStateListOf<KhatmaObject>() }
     khatmaItems.clear();
-    khatmaItems.addAll(viewModel.getFinshedKhatmatList())
+    khatmaItems.addAll(viewModel.finshedKhatmatList)
     val  scope = rememberCoroutineScope()
     val listState = rememberLazyListState()
 

@@ -22,7 +22,7 @@ import com.pellemex.mvvm.listeners.ThemesHandler
 internal class KhatmaItemFinishedRepeatContent(
     private val context: Context,
     private val myHeaderStyle: TextStyle
-) : @Composable RowScope.() -> Unit {
+) : @Composable (RowScope) -> Unit {
 
     @Composable
     override fun invoke(button: RowScope) {

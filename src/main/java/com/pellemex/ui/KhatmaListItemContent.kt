@@ -16,9 +16,9 @@ class KhatmaListItemContent(
         val khatma = items[index]
         KhatmaItem(
             position = index,
-            khatma = khatma,
-            onStartKhatmaClick = onStartKhatmaClick,
-            onOpenKhatmaDetails = onOpenKhatmaDetails
+            khatmaObject = khatma,
+            onItemClick = onStartKhatmaClick,
+            onItemLongClick = onOpenKhatmaDetails
         )
     }
 }

@@ -207,7 +207,7 @@ class PlayListItemCardContent(
                                 // empty playlist makes the click do nothing, which matches the 0.3
                                 // alpha set on the column above.
                                 if (soundLibraryViewModel.playLists[position].items.isNotEmpty()) {
-                                    soundLibraryViewModel.setPosition(position)
+                                    soundLibraryViewModel.position = position
                                     soundLibraryViewModel.playAudio()
                                 }
                             },

@@ -75,7 +75,7 @@ class PlayListOptionsColumn(isNightModeEnabled: Boolean,viewModel: PlayListOptio
                                    viewModel.removedList.add(viewModel.playLists[index])
                                 }
                                 viewModel.selectedPlayLists.remove(viewModel.playLists[index])
-                                viewModel.setPosition(index)
+                                viewModel.position = index
                             }
                             else{
                                 enabledButton = true
@@ -84,7 +84,7 @@ class PlayListOptionsColumn(isNightModeEnabled: Boolean,viewModel: PlayListOptio
                                  // its pending removal instead of recording it as added.
                                  if(viewModel.selectedPlayListsOiginal.contains(viewModel.playLists[index]))
                                     viewModel.removedList.remove(viewModel.playLists[index])
-                                viewModel.setPosition(index)
+                                viewModel.position = index
                                 // Only playlists that were not selected at the start count as
                                 // added.
                                 if(!viewModel.selectedPlayListsOiginal.contains(viewModel.playLists[index]))

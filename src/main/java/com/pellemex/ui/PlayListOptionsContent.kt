@@ -33,6 +33,7 @@ import kotlinx.coroutines.launch
  * Save button for adding to playlists; renders nothing unless the view model already has
  * playlists.
  */
+@OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 @Composable
 fun PlayListOptionsContent(
     viewModel: PlayListOptionsForReaderViewModel,
@@ -76,7 +77,7 @@ fun PlayListOptionsContent(
                                 reader.readerIndoName,
                                 reader.imageUrl,
                                 reader.downloadedAyatNumber,
-                                isDownloaded = reader.isDownloaded
+                                isDownloadingReader = reader.isDownloaded
                             )
                             viewModel.addToPlayList(viewModel.addedPlayList, playListItem)
                         } else {

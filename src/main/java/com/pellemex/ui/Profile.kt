@@ -124,7 +124,7 @@ fun accountSetting() {
             Image(
 
                 painter = painterResource(
-                    id =  ThemesHandler.getImageResourceInNightModeWithThemes(LocalContext.current , "meaning_close" , isNightMode = isNightMode)
+                    id =  ThemesHandler.getImageResourceInNightModeWithThemes(LocalContext.current , "meaning_close" , isNightModeEnabled = isNightMode)
                 ),
                 contentDescription = "Image Description",
                 modifier = Modifier.clickable {
@@ -767,7 +767,7 @@ fun editProfile() {
                 // The negative 40 dp offset pulls the camera button left so it overlaps the image
                 // beside it.
                 Image(
-                    painter = painterResource(id = ThemesHandler.getImageResourceInNightModeWithThemes(LocalContext.current , "camera_rotate" , isNightMode = isNightMode)),
+                    painter = painterResource(id = ThemesHandler.getImageResourceInNightModeWithThemes(LocalContext.current , "camera_rotate" , isNightModeEnabled = isNightMode)),
                     contentDescription = "",
                     modifier = Modifier
                         .height(40.dp)

@@ -15,7 +15,7 @@ internal class RateDialogRemindLaterButton(
     private val context: Context,
     private val style: TextStyle
 ) : @Composable
-RowScope.() -> Unit {
+(RowScope) -> Unit {
     @Composable
     override fun invoke(
         rowScope: RowScope

@@ -11,7 +11,7 @@ internal class ShareDialogButton(
     private val context: Context,
     private val style: TextStyle
 ) : @Composable
-RowScope.() -> Unit {
+(RowScope) -> Unit {
     @Composable
     override fun invoke(
         rowScope: RowScope

@@ -22,7 +22,7 @@ class ChangeDirection(context: Context) : LinearLayout(context) {
     init {
         val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         inflater.inflate(R.layout.change_direction, this)
-        txt = findViewById(R.id.txt)
+        txt = findViewById<TextView>(R.id.txt)!!
         txt.text = Html.fromHtml(
             "<u>" + context.getString(R.string.apply_vrtical) + "</u> "
         )

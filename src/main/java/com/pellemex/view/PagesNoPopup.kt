@@ -181,14 +181,14 @@ class PagesNoPopup : CalendarListener {
         val view = layoutInflater.inflate(R.layout.popup_quran_pages_navigation, null)
 
 
-        viewPagesRecyclerView = view.findViewById(R.id.rv_Page_no_recycler)
-        dateRecycler = view.findViewById(R.id.calendar_recycler_view)
-        parent = view.findViewById(R.id.parent)
-        cardView = view.findViewById(R.id.navigation_container)
-        chapterTv = view.findViewById(R.id.chapter_tv)
-        pageTv = view.findViewById(R.id.page_tv)
-        souraTv = view.findViewById(R.id.soura_tv)
-        selected = view.findViewById(R.id.selected)
+        viewPagesRecyclerView = view.findViewById<RecyclerView>(R.id.rv_Page_no_recycler)!!
+        dateRecycler = view.findViewById<RecyclerView>(R.id.calendar_recycler_view)!!
+        parent = view.findViewById<RelativeLayout>(R.id.parent)!!
+        cardView = view.findViewById<CardView>(R.id.navigation_container)!!
+        chapterTv = view.findViewById<TextView>(R.id.chapter_tv)!!
+        pageTv = view.findViewById<TextView>(R.id.page_tv)!!
+        souraTv = view.findViewById<TextView>(R.id.soura_tv)!!
+        selected = view.findViewById<ImageView>(R.id.selected)!!
 
         isNightMode = SharedPrefrencesMethods.loadSavedPreferencesBoolean(baseActivity, "isNightModePref")
         if (isNightMode) {

@@ -218,7 +218,7 @@ open class QuranPageView(context: Context, attrs: AttributeSet?) : QuranPageView
                 // allows one character past endIndex.
                 if (App.ayat.isNotEmpty() && App.ayat.containsKey(pagePosition?.plus(1))) {
                     Log.e("TAG", "onTab: $offsetX")
-                    val meaningOriginalIndices = viewModel.getAyatInPageIndices()
+                    val meaningOriginalIndices = viewModel.ayatInPageIndices
                     var ayaID = 0
                     for (i in 0 until meaningOriginalIndices.size) {
                         if (offsetX >= meaningOriginalIndices[i].startIndex
@@ -286,16 +286,16 @@ open class QuranPageView(context: Context, attrs: AttributeSet?) : QuranPageView
                 val animationDuration = 0L
                 isToShowFrame?.let {
                     if (it) {
-                        animateScaleIn(mBinding.parentView, 1.1f, animationDuration) {
+                        mBinding.parentView.animateScaleIn(1.1f, animationDuration) {
                             applyPageDesign()
-                            animateScaleOut(mBinding.parentView, 1f, animationDuration) {
+                            mBinding.parentView.animateScaleOut(1f, animationDuration) {
                                 mBinding.quranText.isZoomingAnimationRunning = false
                             }
                         }
                     } else {
-                        animateScaleOut(mBinding.parentView, 0.9f, animationDuration) {
+                        mBinding.parentView.animateScaleOut(0.9f, animationDuration) {
                             applyPageDesign()
-                            animateScaleIn(mBinding.parentView, 1f, animationDuration) {
+                            mBinding.parentView.animateScaleIn(1f, animationDuration) {
                                 mBinding.quranText.isZoomingAnimationRunning = false
                             }
                         }
@@ -333,15 +333,15 @@ open class QuranPageView(context: Context, attrs: AttributeSet?) : QuranPageView
                     mBinding.hameshContainerRL.getLayoutParams().width,
                     mBinding.quranText.getHeight()
                 )
-                val qPage = viewModel.getQuranPageayat()!!
+                val qPage = viewModel.quranPageayat!!
                 // Even pages put the notes on the left edge, odd pages on the right.
-                if (qPage.getPageNo() % 2 == 0) {
+                if (qPage.pageNo % 2 == 0) {
                     layoutParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT)
                 } else {
                     layoutParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT)
                 }
                 mBinding.hameshContainerRL.setLayoutParams(layoutParams)
-                val Hawamesh = viewModel.getQuranHwamesh()
+                val Hawamesh = viewModel.quranHwamesh
                 for (hamesh in Hawamesh) {
                     val view = HameshView(baseActivity, null)
                     val calculatedWidth: Int = mBinding.hameshContainerRL.getWidth()
@@ -359,7 +359,7 @@ open class QuranPageView(context: Context, attrs: AttributeSet?) : QuranPageView
                     // of 440.
                     lp.topMargin = hamesh.hameshY - height / 2
                     view.layoutParams = lp
-                    view.hamesh = hamesh
+                    view.setHamesh(hamesh)
                     mBinding.hameshContainerRL.addView(view)
                 }
             }
@@ -437,7 +437,7 @@ open class QuranPageView(context: Context, attrs: AttributeSet?) : QuranPageView
         // In hide, the show button is visible and the hide button gone; showHidingImg does the
         // reverse. Even pages use the left zoom controls, odd pages the right.
         if (App.hidingAyat && !App.IN_TAHFIZ_RESVISION) {
-            if (inZoomMode && viewModel.getQuranPageayat()!!.pageNo % 2 == 0) {
+            if (inZoomMode && viewModel.quranPageayat!!.pageNo % 2 == 0) {
                 mBinding.hideAyatZoomLeft?.visibility = VISIBLE
                 mBinding.showImgLeft?.visibility = VISIBLE
                 mBinding.hideImgLeft?.visibility = GONE
@@ -465,7 +465,7 @@ open class QuranPageView(context: Context, attrs: AttributeSet?) : QuranPageView
 
     private fun showHidingImg(inZoomMode: Boolean) {
         if (App.hidingAyat && !App.IN_TAHFIZ_RESVISION) {
-            if (inZoomMode && viewModel.getQuranPageayat()!!.pageNo % 2 == 0) {
+            if (inZoomMode && viewModel.quranPageayat!!.pageNo % 2 == 0) {
                 mBinding.hideAyatZoomLeft?.visibility = VISIBLE
                 mBinding.showImgLeft?.visibility = GONE
                 mBinding.hideImgLeft?.visibility = VISIBLE
@@ -518,7 +518,7 @@ open class QuranPageView(context: Context, attrs: AttributeSet?) : QuranPageView
         try {
             // If the page number cannot be read, pageId is left out and every page clears its
             // popups.
-            intent.putExtra("pageId", viewModel.getPage().toInt())
+            intent.putExtra("pageId", viewModel.page.toInt())
         } catch (e: Exception) {
         }
         intent.setPackage(baseActivity.packageName)
@@ -752,13 +752,13 @@ open class QuranPageView(context: Context, attrs: AttributeSet?) : QuranPageView
         for (i in 0 until mQuranPageAyat.pageAyatList.size) {
             // No break, so the last ayah with that id wins. Header indices are assumed to line up
             // with pageAyatList.
-            if ((mQuranPageAyat.pageAyatList[i] as Ayah).getID().toLong() == ayahId) {
+            if ((mQuranPageAyat.pageAyatList[i] as Ayah).id.toLong() == ayahId) {
                 ayaIndex = i
             }
         }
         if (ayaIndex > -1) {
             val ayatIndices =
-                viewModel.getAyatHeaderInPageIndices()[ayaIndex]
+                viewModel.ayatHeaderInPageIndices[ayaIndex]
             selectAndUnselectAyahHeader(ayaIndex, true, ayatIndices, true)
         }
     }
@@ -795,7 +795,7 @@ open class QuranPageView(context: Context, attrs: AttributeSet?) : QuranPageView
         val intent = Intent()
         intent.action = "HIDE_ALL_POPUP_VIEWS_PELLEMEX"
         try {
-            intent.putExtra("pageId", viewModel.getPage().toInt())
+            intent.putExtra("pageId", viewModel.page.toInt())
         } catch (e: Exception) {
         }
         intent.setPackage(baseActivity.packageName)
@@ -805,8 +805,8 @@ open class QuranPageView(context: Context, attrs: AttributeSet?) : QuranPageView
         mBinding.quranText.setZoomEnabled(false)
 
         val meaningDataItems = ArrayList<MeaningItem>()
-        val meanings = viewModel.getWordMeaningsData()
-        val ayaIndices = viewModel.getAyatInPageIndices()
+        val meanings = viewModel.wordMeaningsData
+        val ayaIndices = viewModel.ayatInPageIndices
         for (i in meanings.indices) {
             val meaning: MeaningItem = meanings[i]
             // Meanings match one character either side of their range.
@@ -870,7 +870,7 @@ open class QuranPageView(context: Context, attrs: AttributeSet?) : QuranPageView
     override fun onShowHideClicked(v: View) {
         val intent = Intent()
         intent.action = "SHOW_HIDE_AYAT_ACTION_PELLEMEX"
-        intent.putExtra("pageId", viewModel.getPage().toInt())
+        intent.putExtra("pageId", viewModel.page.toInt())
         intent.setPackage(baseActivity.packageName)
         baseActivity.sendBroadcast(intent)
     }
@@ -899,7 +899,7 @@ open class QuranPageView(context: Context, attrs: AttributeSet?) : QuranPageView
         try {
             intent.putExtra(
                 "selectedAyahId", if (selectedAyahHeaderIndex > -1)
-                    (mQuranPageAyat.pageAyatList[selectedAyahHeaderIndex] as Ayah).getID()
+                    (mQuranPageAyat.pageAyatList[selectedAyahHeaderIndex] as Ayah).id
                 else -1
             )
             // There is no y parameter here, so y is this view's own y property, not the tap
@@ -924,9 +924,9 @@ open class QuranPageView(context: Context, attrs: AttributeSet?) : QuranPageView
         isMeaning = false
         Utilities.addEvent(baseActivity, "quranMain_aya_click")
         val ayaHeaderIndices =
-            viewModel.getAyatHeaderInPageIndices()
-        val meaningOriginalIndices = viewModel.getAyatInPageIndices()
-        val meanings = viewModel.getWordMeaningsData()
+            viewModel.ayatHeaderInPageIndices
+        val meaningOriginalIndices = viewModel.ayatInPageIndices
+        val meanings = viewModel.wordMeaningsData
 
 
         val meaningDataItems =
@@ -937,7 +937,7 @@ open class QuranPageView(context: Context, attrs: AttributeSet?) : QuranPageView
         // character, or by two for the ayah whose getAyaNo() is 2141.
         for (index in ayaHeaderIndices.indices) {
             var ayaNo = 1
-            if ((mQuranPageAyat.pageAyatList[index] as Ayah).getAyaNo() == 2141)
+            if ((mQuranPageAyat.pageAyatList[index] as Ayah).ayaNo == 2141)
                 ayaNo = 2
             val ayaHeaderStartIndex =
                 ayaHeaderIndices[index].startIndex - ayaNo
@@ -994,7 +994,7 @@ open class QuranPageView(context: Context, attrs: AttributeSet?) : QuranPageView
 
 
     private fun reverseRevisionSpan(ayaIndex: Int, ayaID: Int) {
-        val ayaIndices = viewModel.getAyatInPageIndices()
+        val ayaIndices = viewModel.ayatInPageIndices
 
         if (ayaIndex >= 0 && ayaIndices.size > ayaIndex && (App.ayat[pagePosition!! + 1]
                 ?.contains(ayaID) == true ||
@@ -1141,7 +1141,7 @@ open class QuranPageView(context: Context, attrs: AttributeSet?) : QuranPageView
         } else {
             ayah.verse - page.startAyah
         }
-        val ayatInPageIndices = viewModel.getAyatInPageIndices()
+        val ayatInPageIndices = viewModel.ayatInPageIndices
         ssb.removeSpan(backgroundColorSpan)
         if (ayatInPageIndices.size > ayaIndex) {
             setBackgroundSpan(
@@ -1334,7 +1334,7 @@ open class QuranPageView(context: Context, attrs: AttributeSet?) : QuranPageView
                 val intent = Intent()
                 intent.action = "CLOSE_ALL_MEANINGS_BUTTOM_SHEET_ACTION_PELLEMEX"
                 try {
-                    intent.putExtra("pageId", viewModel.getPage().toInt())
+                    intent.putExtra("pageId", viewModel.page.toInt())
                 } catch (e: Exception) {
                 }
                 intent.setPackage(baseActivity.packageName)
@@ -1403,7 +1403,7 @@ open class QuranPageView(context: Context, attrs: AttributeSet?) : QuranPageView
             val intent = Intent()
             intent.action = "HIDE_ALL_POPUP_VIEWS_PELLEMEX"
             try {
-                intent.putExtra("pageId", viewModel.getPage().toInt())
+                intent.putExtra("pageId", viewModel.page.toInt())
             } catch (e: Exception) {
             }
             intent.setPackage(baseActivity.packageName)
@@ -1489,7 +1489,7 @@ open class QuranPageView(context: Context, attrs: AttributeSet?) : QuranPageView
                     val pageId = intent.getIntExtra("pageId", -1)
                     // Pages other than the sender clear their selection and popups. A broadcast
                     // without pageId reads as -1, which clears every page, including the sender.
-                    if (pageId != viewModel.getPage().toInt()) {
+                    if (pageId != viewModel.page.toInt()) {
                         removingMeaningViews()
                         unSelectAyah()
                     }
@@ -1512,15 +1512,15 @@ open class QuranPageView(context: Context, attrs: AttributeSet?) : QuranPageView
         // header list is bounds-checked.
         selectedAyahHeaderIndex = -1
         for (i in 0 until mQuranPageAyat.pageAyatList.size) {
-            if ((mQuranPageAyat.pageAyatList[i] as Ayah).getID().toLong() == ayahId) {
+            if ((mQuranPageAyat.pageAyatList[i] as Ayah).id.toLong() == ayahId) {
                 selectedAyahHeaderIndex = i
             }
         }
-        if (selectedAyahHeaderIndex > -1 && viewModel.getAyatHeaderInPageIndices().size > selectedAyahHeaderIndex) {
+        if (selectedAyahHeaderIndex > -1 && viewModel.ayatHeaderInPageIndices.size > selectedAyahHeaderIndex) {
             selectAndUnselectAyahHeader(
                 selectedAyahHeaderIndex,
                 false,
-                viewModel.getAyatHeaderInPageIndices()[selectedAyahHeaderIndex], showToast
+                viewModel.ayatHeaderInPageIndices[selectedAyahHeaderIndex], showToast
             )
         }
     }
@@ -1532,12 +1532,12 @@ open class QuranPageView(context: Context, attrs: AttributeSet?) : QuranPageView
     val souraNameTextForPage2: String
         get() = viewModel.getSouraNameText2()
     val gozaNameTextForPage: String?
-        get() = viewModel.getGozaNameText()
+        get() = viewModel.gozaNameText
 
     val gozaNameTextForPage2: String?
-        get() = viewModel.getGozaNameText2()
+        get() = viewModel.gozaNameText2
     val firstVisibleAyah: Ayah?
-        get() = viewModel.getFirstVisibleAyah()
+        get() = viewModel.firstVisibleAyah
 
     override fun hideAyaOptionsAndMeanings() {
         unSelectAyah()
@@ -1651,16 +1651,16 @@ open class QuranPageView(context: Context, attrs: AttributeSet?) : QuranPageView
     fun applyRevisionSpan(allAyat: HashMap<Int, ArrayList<Int>>) {
         // The arrays are rebuilt on every call, sized to the ayat of the page. They start all
         // null, and reloadTextSizeForPage has just rebuilt ssb, so no old spans remain.
-        foregroundSpans = arrayOfNulls(viewModel.getAyatInPageIndices().size)
-        underlineSpans = arrayOfNulls(viewModel.getAyatInPageIndices().size)
+        foregroundSpans = arrayOfNulls(viewModel.ayatInPageIndices.size)
+        underlineSpans = arrayOfNulls(viewModel.ayatInPageIndices.size)
         val ayatTahfiz = allAyat
         // App.ayat keys are 1-based page numbers, hence pagePosition + 1.
         if (pagePosition != null && ayatTahfiz.containsKey(pagePosition!! + 1)) {
             ayatIndices_.clear()
             val ayat = ayatTahfiz[pagePosition!! + 1]
-            val page = viewModel.getQuranPageayat()!!
+            val page = viewModel.quranPageayat!!
             ayatIndices_ = viewModel.getPageAyatIndex(ayat!!, page.pageAyatList)
-            val pageAyatIndices: List<AyaIndices> = viewModel.getAyatInPageIndices()
+            val pageAyatIndices: List<AyaIndices> = viewModel.ayatInPageIndices
             for (j in ayatIndices_.indices) {
                 if (pageAyatIndices.contains(ayatIndices_[j])) {
                     val ayatIndices: AyaIndices = ayatIndices_[j]
@@ -1705,7 +1705,7 @@ open class QuranPageView(context: Context, attrs: AttributeSet?) : QuranPageView
                     }
                 }
             }
-            for (ayaIndices in viewModel.getAyatHeaderInPageIndices()) {
+            for (ayaIndices in viewModel.ayatHeaderInPageIndices) {
                 val color = if (isNightModeEnabled) {
                     R.color.color_959595
                 } else {
@@ -1747,7 +1747,7 @@ open class QuranPageView(context: Context, attrs: AttributeSet?) : QuranPageView
             mBinding.zoomOutFooterInnerLayout.visibility = VISIBLE
             val lp =
                 mBinding.zoomOutFooterInnerLayout.layoutParams as LinearLayout.LayoutParams
-            val page = viewModel.getQuranPageayat()!!
+            val page = viewModel.quranPageayat!!
             if (page.pageNo % 2 == 0) {
                 lp.gravity = Gravity.LEFT
                 mBinding.hezpTextRight?.visibility = VISIBLE

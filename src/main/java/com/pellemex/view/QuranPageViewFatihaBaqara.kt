@@ -160,7 +160,7 @@ class QuranPageViewFatihaBaqara(context: Context, attrs: AttributeSet?) :
                 // App.ayat is keyed by page number, which is pagePosition + 1. While this page has
                 // an entry, a tap toggles hiding an ayah and skips the normal tap actions.
                 if (!App.ayat.isEmpty() && App.ayat.containsKey(pagePosition?.plus(1))) {
-                    val ayahIndices = viewModel.getAyatInPageIndices()
+                    val ayahIndices = viewModel.ayatInPageIndices
                     var clickedAyahID = 0
                     for (i in 0 until ayahIndices.size) {
                         // The loop does not stop at the first match. The range runs to endIndex +
@@ -222,16 +222,16 @@ class QuranPageViewFatihaBaqara(context: Context, attrs: AttributeSet?) :
                 // then is isZoomingAnimationRunning cleared.
                 if (isToShowFrame != null) {
                     if (isToShowFrame) {
-                        animateScaleIn(mBinding.parentView, 1.1f, 0L) {
+                        mBinding.parentView.animateScaleIn(1.1f, 0L) {
                             applyPageDesign()
-                            animateScaleOut(mBinding.parentView, 1.0f, 0L) {
+                            mBinding.parentView.animateScaleOut(1.0f, 0L) {
                                 mBinding.quranText.isZoomingAnimationRunning = false
                             }
                         }
                     } else {
-                        animateScaleOut(mBinding.parentView, 0.9f, 0L) {
+                        mBinding.parentView.animateScaleOut(0.9f, 0L) {
                             applyPageDesign()
-                            animateScaleIn(mBinding.parentView, 1.0f, 0L) {
+                            mBinding.parentView.animateScaleIn(1.0f, 0L) {
                                 mBinding.quranText.isZoomingAnimationRunning = false
                             }
                         }
@@ -301,14 +301,14 @@ class QuranPageViewFatihaBaqara(context: Context, attrs: AttributeSet?) :
         mBinding.quranText.isZoomEnabled = false
         var clickedAyahIndex: Int = -1
         val wordsMeaning: ArrayList<MeaningItem> = ArrayList()
-        val wordsMeaningsData: List<MeaningItem> = viewModel.getWordMeaningsData()
-        val ayahIndices = viewModel.getAyatInPageIndices()
+        val wordsMeaningsData: List<MeaningItem> = viewModel.wordMeaningsData
+        val ayahIndices = viewModel.ayatInPageIndices
         val hmItr = wordsMeaningsData.iterator()
 
         // Word meanings are not collected on long press
         while (hmItr.hasNext()) {
             val m: MeaningItem = hmItr.next()
-            if (offsetX >= m.getStartIndex() - 1 && offsetX <= m.getEndIndex() - 1) {
+            if (offsetX >= m.startIndex - 1 && offsetX <= m.endIndex - 1) {
             }
         }
 
@@ -481,7 +481,7 @@ class QuranPageViewFatihaBaqara(context: Context, attrs: AttributeSet?) :
     }
 
     private fun reverseRevisionSpan(ayaIndex: Int, ayahId: Int) {
-        val ayahIndices = viewModel.getAyatInPageIndices()
+        val ayahIndices = viewModel.ayatInPageIndices
         if (ayaIndex >= 0 && ayahIndices.size > ayaIndex) {
             val ayatList = App.ayat[pagePosition!! + 1]
             // In tahfiz revision only ayat already in this page's list can be toggled. Outside it,
@@ -618,7 +618,7 @@ class QuranPageViewFatihaBaqara(context: Context, attrs: AttributeSet?) :
             selectedAyahHeaderIndex = -1
             if (showAyaMessage) Utilities.showCustomKhatmaToast(
                 context as Activity,
-                baseActivity.resources.getString(R.string.unSelect_ayah1) + (mQuranPageAyat.pageAyatList[clickedAyahIndex] as Ayah).getVerse() + ")",
+                baseActivity.resources.getString(R.string.unSelect_ayah1) + (mQuranPageAyat.pageAyatList[clickedAyahIndex] as Ayah).verse + ")",
                 0
             )
 
@@ -643,7 +643,7 @@ class QuranPageViewFatihaBaqara(context: Context, attrs: AttributeSet?) :
             if (showAyaMessage) {
 
                 val toastMsg = baseActivity.resources.getString(R.string.select_ayah1) +
-                        (mQuranPageAyat.pageAyatList[clickedAyahIndex] as Ayah).getVerse() +
+                        (mQuranPageAyat.pageAyatList[clickedAyahIndex] as Ayah).verse +
                         baseActivity.resources.getString(R.string.select_ayah2)
 
 
@@ -739,7 +739,7 @@ class QuranPageViewFatihaBaqara(context: Context, attrs: AttributeSet?) :
             val space = if (ScreenUtils.isLandscapeAndNotTab(context))
                 200
             else
-                toDp(115, context)
+                115.toDp(context)
 
             popUpWindow?.showAtLocation(mBinding.parentView, Gravity.BOTTOM, 0, space)
         } catch (e: Exception) {
@@ -767,9 +767,9 @@ class QuranPageViewFatihaBaqara(context: Context, attrs: AttributeSet?) :
         pauseAutoPlay()
         removingMeaningViews()
 
-        val hamashIndices = viewModel.getAyatHeaderInPageIndices()
-        val ayahIndices = viewModel.getAyatInPageIndices()
-        val wordsMeaningsData = viewModel.getWordMeaningsData()
+        val hamashIndices = viewModel.ayatHeaderInPageIndices
+        val ayahIndices = viewModel.ayatInPageIndices
+        val wordsMeaningsData = viewModel.wordMeaningsData
         val wordsMeaning: ArrayList<MeaningItem> = ArrayList()
         isMeaning = false
 
@@ -794,7 +794,7 @@ class QuranPageViewFatihaBaqara(context: Context, attrs: AttributeSet?) :
         val hmItr = wordsMeaningsData.iterator()
         while (hmItr.hasNext()) {
             val m: MeaningItem = hmItr.next()
-            if (offsetX >= m.getStartIndex() - 1 && offsetX <= m.getEndIndex() + 1) {
+            if (offsetX >= m.startIndex - 1 && offsetX <= m.endIndex + 1) {
                 wordsMeaning.add(m)
             }
         }
@@ -874,7 +874,7 @@ class QuranPageViewFatihaBaqara(context: Context, attrs: AttributeSet?) :
                 when {
                     // This reads the index that selectAndUnselectAyahHeader has just updated. It
                     // must therefore run after it, as in tabAction. An unselected header sends -1.
-                    selectedAyahHeaderIndex > -1 -> (mQuranPageAyat.pageAyatList[selectedAyahHeaderIndex] as Ayah).getID()
+                    selectedAyahHeaderIndex > -1 -> (mQuranPageAyat.pageAyatList[selectedAyahHeaderIndex] as Ayah).id
                     else -> -1
                 })
             intent.putExtra("khatma_scroll_ratio", when {
@@ -1049,8 +1049,8 @@ class QuranPageViewFatihaBaqara(context: Context, attrs: AttributeSet?) :
         // The arrays are rebuilt before any early return, one slot per ayah on the page.
         // reverseRevisionSpan indexes them by the same ayah index, so a page without revision data
         // still gets all-null arrays of the right size.
-        foregroundSpans = arrayOfNulls(viewModel.getAyatInPageIndices().size)
-        underlineSpans = arrayOfNulls(viewModel.getAyatInPageIndices().size)
+        foregroundSpans = arrayOfNulls(viewModel.ayatInPageIndices.size)
+        underlineSpans = arrayOfNulls(viewModel.ayatInPageIndices.size)
 
         val fs: Array<ForegroundColorSpan?> = foregroundSpans!!
         val us: Array<ColoredUnderlineSpan?> = underlineSpans!!
@@ -1066,7 +1066,7 @@ class QuranPageViewFatihaBaqara(context: Context, attrs: AttributeSet?) :
         )
 
 
-        val ayatIndicesList = viewModel.getAyatInPageIndices()
+        val ayatIndicesList = viewModel.ayatInPageIndices
         val itr = ayatIndices_.iterator()
         while (itr.hasNext()) {
             val ii = itr.next()
@@ -1120,7 +1120,7 @@ class QuranPageViewFatihaBaqara(context: Context, attrs: AttributeSet?) :
             }
         }
 
-        val itrh = viewModel.getAyatHeaderInPageIndices().iterator()
+        val itrh = viewModel.ayatHeaderInPageIndices.iterator()
         while (itrh.hasNext()) {
             var clr: Int = if (App.IS_NIGHT) R.color.color_959595 else R.color.pager_tab_strip_unselected
             val i = itrh.next()
@@ -1242,7 +1242,7 @@ class QuranPageViewFatihaBaqara(context: Context, attrs: AttributeSet?) :
      * reason the header selection and revision spans are applied again below.
      */
     fun reloadTextSizeForPage() {
-        val savedSize = viewModel.savedTextSize
+        val savedSize = viewModel.getSavedTextSize()
         isLocalized = false
         mBinding.quranText.reloadTextSize(savedSize)
 
@@ -1303,17 +1303,17 @@ class QuranPageViewFatihaBaqara(context: Context, attrs: AttributeSet?) :
 
         // Position of the ayah inside the page, counted across the surahs the page spans
         val ayahIndex = if (page.startSurah == page.endSurah) {
-            ayah.getVerse() - page.startAyah
+            ayah.verse - page.startAyah
         } else if (sorahID != page.startSurah) {
             if (sorahID == page.startSurah + 1) {
-                ayah.getVerse() + (surahLength - page.startAyah)
+                ayah.verse + (surahLength - page.startAyah)
             } else {
                 // A third surah on the page also skips the whole length of the middle surah. This
                 // uses nextSurahLength, which is 0 unless the page spans more than two surahs.
-                ayah.getVerse() + (surahLength + nextSurahLength - page.startAyah)
+                ayah.verse + (surahLength + nextSurahLength - page.startAyah)
             }
         } else {
-            ayah.getVerse() - page.startAyah
+            ayah.verse - page.startAyah
         }
 
         // Index to bullet mapping: ayahIndex 0..2 gives 1..3, ayahIndex 3 gives 0, ayahIndex 4
@@ -1325,7 +1325,7 @@ class QuranPageViewFatihaBaqara(context: Context, attrs: AttributeSet?) :
             bulletIndex = 0
         }
 
-        val ayahIndices = viewModel.getAyatInPageIndices()
+        val ayahIndices = viewModel.ayatInPageIndices
         // The previous highlight is removed even when ayahIndex falls outside this page's ayat.
         ssb.removeSpan(backgroundColorSpan)
         if (ayahIndices.size > ayahIndex) {
@@ -1444,10 +1444,10 @@ class QuranPageViewFatihaBaqara(context: Context, attrs: AttributeSet?) :
     val quranPageNoView: TextView?
         get() = mBinding.quranPageText
     val souraNameTextForPage: String
-        get() = viewModel.souraNameText
+        get() = viewModel.getSouraNameText()
     @get:Throws(InterruptedException::class)
     val souraNameTextForPage2: String
-        get() = viewModel.souraNameText2
+        get() = viewModel.getSouraNameText2()
     val gozaNameTextForPage: String?
         get() = viewModel.gozaNameText
     val gozaNameTextForPage2: String?
@@ -1473,14 +1473,14 @@ class QuranPageViewFatihaBaqara(context: Context, attrs: AttributeSet?) :
         selectedAyahHeaderIndex = -1
         val qpa = mQuranPageAyat
         for (i in 0 until qpa.pageAyatList.size) {
-            if ((qpa.pageAyatList[i] as Ayah).getID().toLong() == ayahId) {
+            if ((qpa.pageAyatList[i] as Ayah).id.toLong() == ayahId) {
                 selectedAyahHeaderIndex = i
             }
         }
 
         val clickedAyahIndex = selectedAyahHeaderIndex
         if (clickedAyahIndex > -1) {
-            val h_indices: AyaIndices = viewModel.getAyatHeaderInPageIndices()[clickedAyahIndex]
+            val h_indices: AyaIndices = viewModel.ayatHeaderInPageIndices[clickedAyahIndex]
             selectAndUnselectAyahHeader(clickedAyahIndex, false, h_indices, showToast)
         }
     }
@@ -1489,12 +1489,12 @@ class QuranPageViewFatihaBaqara(context: Context, attrs: AttributeSet?) :
         var clickedAyahIndex = -1
         val qpa = mQuranPageAyat
         for (i in 0 until qpa.pageAyatList.size) {
-            if ((qpa.pageAyatList[i] as Ayah).getID().toLong() == ayahId) {
+            if ((qpa.pageAyatList[i] as Ayah).id.toLong() == ayahId) {
                 clickedAyahIndex = i
             }
         }
         if (clickedAyahIndex > -1) {
-            val h_indices: AyaIndices = viewModel.getAyatHeaderInPageIndices()[clickedAyahIndex]
+            val h_indices: AyaIndices = viewModel.ayatHeaderInPageIndices[clickedAyahIndex]
             selectAndUnselectAyahHeader(clickedAyahIndex, true, h_indices, true)
         }
     }

@@ -189,7 +189,7 @@ class SwitchCompatEx : SwitchCompat {
                 )
             }
 
-            drawLabel(canvas, this.thumbLabelBounds, thumbLabelPaint, thumbLabel)
+            drawLabel(canvas, this.thumbLabelBounds, thumbLabelPaint, getThumbLabel())
             requestLayout()
             invalidate()
         }

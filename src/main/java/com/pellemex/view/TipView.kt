@@ -27,10 +27,10 @@ class TipView(context: Activity) : LinearLayout(context) {
     init {
         val infilter = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         infilter.inflate(R.layout.tip_layout, this)
-        img = findViewById(R.id.img)
-        img2 = findViewById(R.id.img2)
+        img = findViewById<ImageView>(R.id.img)!!
+        img2 = findViewById<ImageView>(R.id.img2)!!
         activity_ = context
-        txt = findViewById(R.id.txt)
+        txt = findViewById<TextView>(R.id.txt)!!
     }
 
     fun init() {
@@ -52,7 +52,7 @@ class TipView(context: Activity) : LinearLayout(context) {
 
         } else {
             // Without an image, the looping zoom animation is shown instead.
-            val animationView = findViewById<LottieAnimationView>(R.id.help_zooming_iv)
+            val animationView = findViewById<LottieAnimationView>(R.id.help_zooming_iv)!!
             animationView.setAnimation("help_zoom.json")
             animationView.repeatCount = ValueAnimator.INFINITE
             animationView.playAnimation()

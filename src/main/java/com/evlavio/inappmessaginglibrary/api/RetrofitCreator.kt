@@ -12,7 +12,7 @@ object RetrofitCreator {
      * so it must keep its trailing slash.
      */
     private val retrofit: Retrofit? = Retrofit.Builder()
-        .baseUrl("https://inappmessage.example/api/InAppApi/")
+        .baseUrl(com.pellemex.constants.Constants.serverUrl("https://inappmessage.example/api/InAppApi/"))
         .addConverterFactory(GsonConverterFactory.create())
         .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
         .build()

@@ -73,7 +73,7 @@ class InAppMessagingUtil(private var context: Context) {
         // The DAO work runs on the io scheduler and results are delivered on the main thread. The
         // result is null when the DAO returns null.
         return myDataBase.getInstance(context).inAppMessagingDao()
-            .addInAppMessaging(inAppList)?.observeOn(AndroidSchedulers.mainThread())
+            .addInAppMessaging(inAppList?.toMutableList())?.observeOn(AndroidSchedulers.mainThread())
             ?.subscribeOn(Schedulers.io())
     }
 
@@ -411,14 +411,14 @@ class InAppMessagingUtil(private var context: Context) {
         }
     }
 
-    fun getInAppMessagingLocal(currentDate: Long): Single<List<InApp>>? {
+    fun getInAppMessagingLocal(currentDate: Long): Single<MutableList<InApp>>? {
         return myDataBase.getInstance(context).inAppMessagingDao()
             .getInAppMessaging(currentDate)
             ?.observeOn(AndroidSchedulers.mainThread())
             ?.subscribeOn(Schedulers.io())
     }
 
-    fun getInAppMessagingWhereItExpired(currentDate: Long): Single<List<InApp>>? {
+    fun getInAppMessagingWhereItExpired(currentDate: Long): Single<MutableList<InApp>>? {
         return myDataBase.getInstance(context).inAppMessagingDao()
             .getInAppMessagingWhereItExpired(currentDate)
             ?.observeOn(AndroidSchedulers.mainThread())

@@ -64,14 +64,14 @@ class LocalInAppMessagingAdapter(
      */
     inner class PagerViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
-        var backGroundImage: ImageView = itemView.findViewById(R.id.backGound_img)
-        var gifImage: GifImageView = itemView.findViewById(R.id.gifImage)
-        var lottieImage: LottieAnimationView = itemView.findViewById(R.id.lottie_img)
-        var youtubeThumbnailRL: RelativeLayout = itemView.findViewById(R.id.youtube_thumbnail_RL)
-        var youtubeThumbnail: YouTubeThumbnailView = itemView.findViewById(R.id.youtube_thumbnail)
-        var videoPlayImg: ImageView = itemView.findViewById(R.id.video_playyouTubeThumbnailView_img)
-        var frameFragmentLayout: RelativeLayout = itemView.findViewById(R.id.frame_fragment_layout)
-        var frameFragment: YouTubePlayerView = itemView.findViewById(R.id.frame_fragment)
+        var backGroundImage: ImageView = itemView.findViewById<ImageView>(R.id.backGound_img)!!
+        var gifImage: GifImageView = itemView.findViewById<GifImageView>(R.id.gifImage)!!
+        var lottieImage: LottieAnimationView = itemView.findViewById<LottieAnimationView>(R.id.lottie_img)!!
+        var youtubeThumbnailRL: RelativeLayout = itemView.findViewById<RelativeLayout>(R.id.youtube_thumbnail_RL)!!
+        var youtubeThumbnail: YouTubeThumbnailView = itemView.findViewById<YouTubeThumbnailView>(R.id.youtube_thumbnail)!!
+        var videoPlayImg: ImageView = itemView.findViewById<ImageView>(R.id.video_playyouTubeThumbnailView_img)!!
+        var frameFragmentLayout: RelativeLayout = itemView.findViewById<RelativeLayout>(R.id.frame_fragment_layout)!!
+        var frameFragment: YouTubePlayerView = itemView.findViewById<YouTubePlayerView>(R.id.frame_fragment)!!
     }
 
     override fun getItemCount(): Int {
@@ -156,7 +156,7 @@ class LocalInAppMessagingAdapter(
                                 override fun onLoadFailed(
                                     e: GlideException?,
                                     model: Any?,
-                                    target: Target<Drawable?>?,
+                                    target: Target<Drawable>,
                                     isFirstResource: Boolean
                                 ): Boolean {
                                     recordGlideLoadError(guid, data.get(position), e)
@@ -166,10 +166,10 @@ class LocalInAppMessagingAdapter(
                                 }
 
                                 override fun onResourceReady(
-                                    resource: Drawable?,
-                                    model: Any?,
-                                    target: Target<Drawable?>?,
-                                    dataSource: DataSource?,
+                                    resource: Drawable,
+                                    model: Any,
+                                    target: Target<Drawable>?,
+                                    dataSource: DataSource,
                                     isFirstResource: Boolean
                                 ): Boolean {
                                     // Returning false lets Glide put the drawable into the target
@@ -202,7 +202,7 @@ class LocalInAppMessagingAdapter(
                     null
                 )
                     .addListener { composition ->
-                        holder.lottieImage.composition = composition
+                        holder.lottieImage.setComposition(composition)
                         holder.lottieImage.playAnimation()
                         // INFINITE keeps the animation looping without end.
                         holder.lottieImage.repeatCount = LottieDrawable.INFINITE
@@ -241,7 +241,7 @@ class LocalInAppMessagingAdapter(
                             override fun onLoadFailed(
                                 e: GlideException?,
                                 model: Any?,
-                                target: Target<Drawable?>?,
+                                target: Target<Drawable>,
                                 isFirstResource: Boolean
                             ): Boolean {
                                 recordGlideLoadError(guid, data.get(position), e)
@@ -250,10 +250,10 @@ class LocalInAppMessagingAdapter(
                             }
 
                             override fun onResourceReady(
-                                resource: Drawable?,
-                                model: Any?,
-                                target: Target<Drawable?>?,
-                                dataSource: DataSource?,
+                                resource: Drawable,
+                                model: Any,
+                                target: Target<Drawable>?,
+                                dataSource: DataSource,
                                 isFirstResource: Boolean
                             ): Boolean {
                                 return false

@@ -23,7 +23,7 @@ class BookmarksControl(private val context: Context) {
 
     fun addAyahToBookMarks(ayah: Ayah) {
         val bookmark = Bookmark()
-        bookmark.setAyaId(ayah.ID)
+        bookmark.setAyaId(ayah.id)
         bookmark.setVerse(ayah.verse)
         // The ayah's page and sorah must be loaded, since the `!!` here and below throws on null.
         bookmark.setPageId(ayah.page!!.id!!)
@@ -43,7 +43,7 @@ class BookmarksControl(private val context: Context) {
      * removed.
      */
     fun addRemoveBookmarkByAyahId(ayah: Ayah, context: Context): Boolean {
-        if (getBookmarkByAyahId(ayah.ID) == null) {
+        if (getBookmarkByAyahId(ayah.id) == null) {
             Utilities.showCustomBookmarkToast(
                 context as Activity?,
                 (context as Activity).resources.getString(R.string.added_bookmark),
@@ -52,7 +52,7 @@ class BookmarksControl(private val context: Context) {
             addAyahToBookMarks(ayah)
             return true
         } else {
-            removeBookmarkByAyahId(ayah.ID)
+            removeBookmarkByAyahId(ayah.id)
             Utilities.showCustomBookmarkToast(
                 context as Activity?,
                 (context as Activity).resources.getString(R.string.removed_bookmark),
@@ -62,12 +62,12 @@ class BookmarksControl(private val context: Context) {
         }
     }
 
-    fun getAllBookMarks(): List<Bookmark> {
+    val allBookMarks: List<Bookmark> get() {
         return da.getAllBookmarks()
     }
 
-    fun getAllBookMarksOrderedByPellemexPosition(): List<Bookmark> {
-        return da.getAllBookMarksOrderedByPellemexPosition()
+    val allBookMarksOrderedByPellemexPosition: List<Bookmark> get() {
+        return da.getAllBookMarksOrderedByPellemexPosition().filterNotNull()
     }
 
     fun getBookmarkByAyahId(ayahId: Int): Bookmark? {
@@ -79,8 +79,8 @@ class BookmarksControl(private val context: Context) {
         } else null
     }
 
-    fun getKhatma(): KhatmaDb? {
-        return da.getKhatmaDb()
+    val khatma: KhatmaDb? get() {
+        return da.khatmaDb
     }
 
     fun removeAllBookmarks() {

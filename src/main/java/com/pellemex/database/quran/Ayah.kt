@@ -4,10 +4,10 @@ import android.os.Parcel
 import android.os.Parcelable
 import kotlinx.android.parcel.Parcelize
 
-@Parcelize
 class  Ayah() : Parcelable {
 
     var iD: Int = 0 //This is Ayah global ID
+    var id: Int get() = iD; set(value) { iD = value }
     var sorahID: Int = 0
     var verse: Int = 0 //This is Ayah local ID 1,2,3 ...
     var font: String? = ""

@@ -56,7 +56,7 @@ class QuranPagesRecyclerViewLocalizedAdapter(
      * This is true only for FRAME or MEANINGS display on a tablet in landscape horizontal mode.
      */
     private fun isTabletAndMeanings(context: Context): Boolean {
-        if ((pellemexType.getType() == PellemexDisplayType.FRAME || pellemexType.getType() == PellemexDisplayType.MEANINGS) && ScreenUtils.isTabAndLandScAndHorizontal(context)) {
+        if ((pellemexType.type == PellemexDisplayType.FRAME || pellemexType.type == PellemexDisplayType.MEANINGS) && ScreenUtils.isTabAndLandScAndHorizontal(context)) {
             return true
         } else {
             return false
@@ -83,7 +83,7 @@ class QuranPagesRecyclerViewLocalizedAdapter(
         // text size is not above the default, the display is FRAME or MEANINGS, and the screen is
         // not landscape unless it is in tablet horizontal mode. Every other case uses the normal
         // page layout.
-        return if (position <= 1 && (quranControl.getSavedTextSizeForQuran() <= quranControl.defaultSize) && (pellemexType.getType() == PellemexDisplayType.FRAME || pellemexType.getType() == PellemexDisplayType.MEANINGS) && !(QuranControl.isLandscape(context) && !ScreenUtils.isTabAndLandScAndHorizontal(mActivity))) VIEW_TYPE_FATIHA_BAQARA else VIEW_TYPE_PAGE
+        return if (position <= 1 && (quranControl.getSavedTextSizeForQuran() <= quranControl.defaultSize) && (pellemexType.type == PellemexDisplayType.FRAME || pellemexType.type == PellemexDisplayType.MEANINGS) && !(QuranControl.isLandscape(context) && !ScreenUtils.isTabAndLandScAndHorizontal(mActivity))) VIEW_TYPE_FATIHA_BAQARA else VIEW_TYPE_PAGE
     }
 
     internal var mInflater: LayoutInflater
@@ -227,17 +227,17 @@ class QuranPagesRecyclerViewLocalizedAdapter(
             }
 
             val quranPageView = quranPageItemBinding?.quranPageView
-            quranPageView!!.setPagePosition(position)
+            quranPageView!!.pagePosition = position
 
-            if (pellemexType.getType() == PellemexDisplayType.FRAME || pellemexType.getType() == PellemexDisplayType.MEANINGS) {
+            if (pellemexType.type == PellemexDisplayType.FRAME || pellemexType.type == PellemexDisplayType.MEANINGS) {
                 quranPageItemBinding!!.recyclerPageAyat.visibility = View.GONE
                 quranPageItemBinding!!.quranPageView.visibility = View.VISIBLE
                 quranPageItemBinding!!.quranPageView.setData(mActivity, quranPagesList!![position])
                 quranPageItemBinding!!.quranPageView.removingMeaningViews()
-                quranPageItemBinding!!.quranPageView.setOnOpenAyahFeature {
+                quranPageItemBinding!!.quranPageView.onOpenAyahFeature = {
                     quranRecyclerViewAdapterInterface.onOpenAyaFeature()
                 }
-                quranPageItemBinding!!.quranPageView.setQuranPageFragmentInterface(object : QuranPageView.QuranPageFragmentInterface {
+                quranPageItemBinding!!.quranPageView.quranPageFragmentInterface = (object : QuranPageView.QuranPageFragmentInterface {
                     override fun onChangeTextSizeForLoadedPages(
                         isShowFrame: Boolean,
                         currentPageNo: Int
@@ -294,17 +294,17 @@ class QuranPagesRecyclerViewLocalizedAdapter(
 
         fun bindViewFatihaBaqara(position: Int) {
             val quranPageView = quranPageItemFatihaBinding?.quranPageView
-            quranPageView!!.setPagePosition(position)
+            quranPageView!!.pagePosition = position
 
-            if (pellemexType.getType() == PellemexDisplayType.FRAME || pellemexType.getType() == PellemexDisplayType.MEANINGS) {
+            if (pellemexType.type == PellemexDisplayType.FRAME || pellemexType.type == PellemexDisplayType.MEANINGS) {
                 quranPageItemFatihaBinding!!.recyclerPageAyat.visibility = View.GONE
                 quranPageItemFatihaBinding!!.quranPageView.visibility = View.VISIBLE
                 quranPageItemFatihaBinding!!.quranPageView.setData(mActivity, quranPagesList!![position])
                 quranPageItemFatihaBinding!!.quranPageView.removingMeaningViews()
-                quranPageItemFatihaBinding!!.quranPageView.setOnOpenAyahFeature {
+                quranPageItemFatihaBinding!!.quranPageView.onOpenAyahFeature = {
                     quranRecyclerViewAdapterInterface.onOpenAyaFeature()
                 }
-                quranPageItemFatihaBinding!!.quranPageView.setQuranPageFragmentInterface(object : QuranPageViewFatihaBaqara.QuranPageFragmentInterface {
+                quranPageItemFatihaBinding!!.quranPageView.quranPageFragmentInterface = (object : QuranPageViewFatihaBaqara.QuranPageFragmentInterface {
                     override fun onChangeTextSizeForLoadedPages(isShowFrame: Boolean, currentPageNo: Int) {
                         quranRecyclerViewAdapterInterface.onChangeTextView(isShowFrame)
                         notifyLoadedPagesUpdated(currentPageNo - 1)

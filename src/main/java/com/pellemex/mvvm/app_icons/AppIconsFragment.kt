@@ -180,19 +180,19 @@ class AppIconsFragment : BaseFragment<PellemexSharedViewModel>() {
         if (App.IS_NIGHT) {
             mBinding.backIm.setImageDrawable(
                 Utilities.getMDrawable(
-                    activityActivity,
+                    getActivityActivity,
                     R.drawable.back_icon_night_mode
                 )
             )
             mBinding.title.setTextColor(
                 Utilities.getMColor(
-                    activityActivity,
+                    getActivityActivity,
                     R.color.white
                 )
             )
             mBinding.notificationsControlFragParent.setBackgroundColor(
                 Utilities.getMColor(
-                    activityActivity,
+                    getActivityActivity,
                     R.color.black
                 )
             )
@@ -232,9 +232,9 @@ class AppIconsFragment : BaseFragment<PellemexSharedViewModel>() {
             context = context,
             title = getString(restartAppTitle),
             message = getString(restartAppMessage),
-            dialogTitle = null,
-            btnOk = getString(R.string.cont),
-            btnNo = getString(R.string.cancel),
+            messageSpannable = null,
+            positiveButtonText = getString(R.string.cont),
+            negativeButtonText = getString(R.string.cancel),
             {
                 // Cancelling re-reads the real alias state, which undoes the checkmark that
                 // toggleIcons set early.

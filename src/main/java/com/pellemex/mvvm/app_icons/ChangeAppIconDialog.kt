@@ -26,7 +26,7 @@ object ChangeAppIconDialog {
 		dialogImpl = ChangeAppIconDialogImpl(
 			context = newContext,
 			onClick = onClick,
-			close = onClosed,
+			onClosed = onClosed,
 			onNotNow = onNotNow
 		).apply {
 			// Only the dialog's own buttons can close it.

@@ -80,7 +80,7 @@ public abstract class BaseActivity<V extends BaseViewModel>   extends ActivityWi
             hideInputTyping();
         sharedViewModel = new ViewModelProvider(this ).get(PellemexSharedViewModel.class);
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
-        binding = DataBindingUtil.setContentView(this, getLayoutResource());
+        if (getLayoutResource() != 0) binding = DataBindingUtil.setContentView(this, getLayoutResource());
         this.mSavedInstanceState = savedInstanceState;
         if (isEnableToolbar())
             configureToolbar();

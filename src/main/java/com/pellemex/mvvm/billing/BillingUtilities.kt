@@ -39,7 +39,7 @@ class BillingUtilities {
             billingClient.queryProductDetailsAsync(params,
                     ProductDetailsResponseListener { billingResult, productDetailsResult ->
                         if (billingResult.responseCode == BillingClient.BillingResponseCode.OK) {
-                            val details = productDetailsResult.productDetailsList
+                            val details = productDetailsResult
                             // Assumes at least one product, offer and pricing phase. The !! throws
                             // if the first offer has no phases.
                             val price =

@@ -29,7 +29,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * most once per HelpScreenId assignment (see the check below onCreateView's end).
  */
 @AndroidEntryPoint
-class HelpIndex : DialogFragment() {
+class HelpIndex : Hilt_HelpIndex() {
     private var mViewModel: QuranTextViewModel? = null
     private lateinit var mBinding: HelpIndexBinding
 

@@ -171,7 +171,7 @@ class KhatmaUtil(private val da: DatabaseAdapter) {
                     Log.d("TAG", "getEndAya: " +( startPage + rate * 4))
                     // A hezb spans four quarters, so rate hezbs move rate * 4 quarters ahead.
                     val start = databaseAdapter!!.getStartQuarterByQuarterId(startPage +( rate * 4))
-                    Log.d("TAG", "getEndAya: " +( start!!.ID))
+                    Log.d("TAG", "getEndAya: " +( start!!.id))
                     var aya = databaseAdapter.getAyaByAyaNumberAndPage(
                         start.startAyah,
                         start.startPage
@@ -180,7 +180,7 @@ class KhatmaUtil(private val da: DatabaseAdapter) {
                     var startPage2 = databaseAdapter.getStartPageBySurahId(start.startSurah)
                     // For quarter 240 the range ends at that quarter's own end aya and end surah
                     // instead of its start.
-                    if (start.ID == 240) {
+                    if (start.id == 240) {
                         aya = databaseAdapter.getAyaByAyaNumberAndPage(start.endAyah, start.endPage)
                         startPage2 = databaseAdapter.getStartPageBySurahId(start.endSurah)
                     }
@@ -195,7 +195,7 @@ class KhatmaUtil(private val da: DatabaseAdapter) {
                             start.startPage
                         )
                     var startPage2 = databaseAdapter.getStartPageBySurahId(start.startSurah)
-                    if (start.ID == 240) {
+                    if (start.id == 240) {
                         aya = databaseAdapter.getAyaByAyaNumberAndPage(start.endAyah, start.endPage)
                         aya?.sorah = startPage2
                         startPage2 = databaseAdapter.getStartPageBySurahId(start.endSurah)

@@ -35,7 +35,7 @@ class UserRepo @Inject constructor(val remote: UserRemoteDataSource) {
         remote.updateMsgClicks(mapData)
 
     suspend fun checkForceUpdate(@Body mapData: HashMap<String, Any>): Boolean =
-        remote.checkForceUpdate(mapData)
+        remote.checkForceUpdate(mapData) == true
 
     /**
      * Unlike the other calls, this map holds only String values.

@@ -1,6 +1,6 @@
 package com.pellemex.mvvm.repository
 
-import com.pellemex.mvvm.network.Resource
+import com.pellemex.mvvm.utils.Resource
 import kotlinx.coroutines.flow.Flow
 
 interface VoicesRepo {

@@ -3,7 +3,7 @@ package com.pellemex.mvvm.repository
 import com.pellemex.database.DatabaseAdapter
 import com.pellemex.mvvm.controls.pellemex.MissingAndShiftedAyatControl
 import com.pellemex.mvvm.controls.pellemex.SpacesFileRepository
-import com.pellemex.mvvm.network.Resource
+import com.pellemex.mvvm.utils.Resource
 import com.pellemex.mvvm.network.VoicesService
 import java.io.IOException
 import kotlin.coroutines.resume

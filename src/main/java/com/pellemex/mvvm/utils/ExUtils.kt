@@ -77,3 +77,6 @@ fun Any.logDebug(tag: String = "Debug", message: String) {
 // Info log hook; produces no output
 fun Any.logInfo(tag: String = "Info", message: String) {
 }
+
+// Error log hook for callers that pass the source object first
+fun logError(source: Any, tag: String, message: String) = source.logError(tag, message)

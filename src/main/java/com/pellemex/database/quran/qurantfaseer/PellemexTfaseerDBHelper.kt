@@ -42,7 +42,7 @@ class PellemexTfaseerDBHelper(private val context: Context,private val dbName: S
 
     private fun getDatabasePath(): String {
         return try {
-            "/data/data/com.example.quran/databases/" + dbName
+            context.getDatabasePath(dbName).path
         }catch (e: Exception){
             context.getDatabasePath(dbName).path
         }

@@ -46,7 +46,7 @@ class PellemexTranslationDBHelper(private val context: Context,private val DBNam
 
     private fun getDatabasePath(): String {
       return try {
-          "/data/data/com.example.quran/databases/" + DBName
+          context.getDatabasePath(DBName).path
       } catch (e: Exception){
           context.getDatabasePath(DBName).path
       }

@@ -49,7 +49,7 @@ class MeaningsBottomSheetFragment : BottomSheetDialogFragment() {
     private lateinit var mBinding: BottomDialogAllMeaningsBinding
     private fun initMeaningsRecyclerView(meaningsRecyclerView: RecyclerView?) {
         val databaseAdapter = DatabaseAdapter.getInstance(context)
-        val meaningsList: MutableList<MeaningItem?> = databaseAdapter.getMeaningsListByPageId(pageId)
+        val meaningsList: MutableList<MeaningItem> = databaseAdapter.getMeaningsListByPageId(pageId).toMutableList()
         // Appends one empty item after the page's meanings, so the list is never empty and its
         // last position holds no meaning data.
         meaningsList.add(MeaningItem())

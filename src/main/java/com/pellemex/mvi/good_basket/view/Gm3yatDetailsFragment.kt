@@ -30,7 +30,7 @@ import com.pellemex.mvvm.viewmodels.quran.PellemexSharedViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class Gm3yatDetailsFragment : BaseFragment() {
+class Gm3yatDetailsFragment : Hilt_Gm3yatDetailsFragment() {
     companion object {
         private  val FROM_NOTIFICATION : String = "fromNotification"
         private  val Campaign_OBJECT_ID : String = "campaign_obj_id"
@@ -50,8 +50,7 @@ class Gm3yatDetailsFragment : BaseFragment() {
     private val mViewModel: CampaignDetailsViewModel by viewModels()
     var mCampaignId: Int = 0
 
-    override val screenName: String?
-        get() = ""
+    override fun getScreenName(): String? = ""
 
     override fun onBackButtonPressed() {
         // When opened from a notification, this only removes itself and asks for the main screen.

@@ -31,7 +31,7 @@ internal class PagerIndicatorDot(
     private val iteration: Int,
     private val isNightModeEnabled: Boolean,
     private val context: Context
-) : @Composable LazyItemScope.() -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
 
     @Composable
     override fun invoke(

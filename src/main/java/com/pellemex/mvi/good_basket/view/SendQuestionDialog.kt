@@ -712,7 +712,7 @@ fun SendQuestionDialog(
                                     launchLauncher(launcher, true, viewModel)
                                 }
                             },
-                            horizontalArrangement = Arrangement.Companion.End,
+                            horizontalArrangement = Arrangement.End,
                             verticalAlignment = Alignment.Companion.Top
                         ) {
 

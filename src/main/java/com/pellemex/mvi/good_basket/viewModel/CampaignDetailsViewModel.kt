@@ -31,7 +31,7 @@ class CampaignDetailsViewModel @Inject constructor(
 
     fun getCampaignDetails(context: Context, campaignId: Int) {
         // Loading starts and any previous error is cleared before the user check below.
-        _state.value = _state.value.copy(isLoading = true, error = null)
+        _state.value = _state.value.copy(loading = true, error = null)
         val exceptionHandler = CoroutineExceptionHandler { coroutineContext, throwable ->
 
         }
@@ -49,12 +49,12 @@ class CampaignDetailsViewModel @Inject constructor(
                     // This builds a fresh state rather than copying, so the result replaces every
                     // earlier field.
                     _state.value =
-                        CampaignViewState(isLoading = false, result = result.result)
+                        CampaignViewState(loading = false, campaign = result.result)
                 } catch (e: Exception) {
                     // Failures are caught here and reported through state. The fixed text is used
                     // when the exception has no message.
                     _state.value = CampaignViewState(
-                        isLoading = false,
+                        loading = false,
                         error = e.message ?: "Error fetching movies"
                     )
                 }
@@ -70,6 +70,7 @@ class CampaignDetailsViewModel @Inject constructor(
         viewModelScope.launch {
             when (intent) {
                 is CampaignIntent.LoadCampaignDetails -> getCampaignDetails(context, campaignId)
+                else -> {}
 
             }
         }

@@ -33,7 +33,7 @@ class CampaignsViewModel @Inject constructor(
     fun getAllCampaigns(context: Context) {
         // isLoading is set and any old error cleared before the user check, so a null or empty
         // user ID leaves isLoading true and sends no request.
-        _state.value = _state.value.copy(isLoading = true, error = null)
+        _state.value = _state.value.copy(loading = true, error = null)
         val errorcatchHandler = CoroutineExceptionHandler { _, throwable -> }
         val mAllMediaJobRequest = HashMap<String, Any>()
         val userID = Constants.getUserID(context)
@@ -54,14 +54,14 @@ class CampaignsViewModel @Inject constructor(
                         // A new state object replaces the old one, so the list becomes exactly
                         // response.result and any error is cleared.
                         _state.value = CampaignsListViewState(
-                            isLoading = false,
+                            loading = false,
                             campaigns = response.result
                         )
                     } catch (e: Exception) {
                         // Uses fixed text when the exception carries no message; the other fields
                         // take the CampaignsListViewState defaults.
                         _state.value = CampaignsListViewState(
-                            isLoading = false,
+                            loading = false,
                             error = e.message ?: "Error fetching movies"
                         )
                     }
@@ -75,6 +75,7 @@ class CampaignsViewModel @Inject constructor(
         viewModelScope.launch {
             when (intent) {
                 is CampaignIntent.LoadCampaigns -> getAllCampaigns(context)
+                else -> {}
             }
         }
     }
@@ -90,7 +91,7 @@ class CampaignsViewModel @Inject constructor(
             // they were. With codes [3, 5] and campaignId 5, only the second changes.
             val updated = currentCampaigns.map { campaign ->
                 if (campaign.code == campaignId) {
-                    campaign.copy(amount = newAmount)
+                    campaign.copy(cashAmountTillNow = newAmount)
                 } else {
                     campaign
                 }
@@ -99,7 +100,7 @@ class CampaignsViewModel @Inject constructor(
 
             // Update only the campaigns list without triggering loading/error
             _state.value = CampaignsListViewState(
-                isLoading = false,
+                loading = false,
                 campaigns = updated
             )
         }

@@ -137,7 +137,7 @@ class SendQuestionDialogViewModel @Inject constructor(
         // A failed validation returns before loading is set, so the form stays editable.
         if (!validateAll()) return
         // Loading is set before the request starts; the setters ignore input while it is true.
-        _state.value = _state.value.copy(closeDialog = false, loading = true)
+        _state.value = _state.value.copy(closeDialog = false, showLoading = true)
         loading.value = true
         val coroutineExceptionHandler = CoroutineExceptionHandler { _, _ -> }
 

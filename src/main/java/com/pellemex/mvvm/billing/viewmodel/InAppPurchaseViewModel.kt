@@ -50,7 +50,7 @@ class InAppPurchaseViewModel : BaseViewModel() {
     internal val _state =
         MutableStateFlow(
             SubscriptionData(
-                emptyList(), isComplete = false, billingFlowParams = null
+                emptyList(), hidePlan = false, buyPlan = null
             )
         )
     val state: StateFlow<SubscriptionData>
@@ -106,7 +106,7 @@ class InAppPurchaseViewModel : BaseViewModel() {
             queryProductDetailsParams,
         ) { billingResult, productDetailsResult ->
             if (billingResult.responseCode == BillingClient.BillingResponseCode.OK) {
-                val productDetailsList = productDetailsResult.productDetailsList
+                val productDetailsList = productDetailsResult
                 calculations(productDetailsList)
 
             }
@@ -226,8 +226,8 @@ class InAppPurchaseViewModel : BaseViewModel() {
         viewModelScope.launch {
             _state.value =
                 SubscriptionData(
-                    emptyList(), isComplete = false, billingFlowParams = null,
-                    access = false, alreadyPurchase = false, restoreSuccess = true
+                    emptyList(), hidePlan = false, buyPlan = null,
+                    purchased = false, finish = false, checkSub = true
                 )
         }
     }
@@ -309,9 +309,9 @@ class InAppPurchaseViewModel : BaseViewModel() {
                 viewModelScope.launch {
                     _state.value = SubscriptionData(
                         subscriptionResult.value!!.plans,
-                        isComplete = false,
-                        billingFlowParams = null,
-                        access = true,
+                        hidePlan = false,
+                        buyPlan = null,
+                        purchased = true,
                     )
                 }
 
@@ -393,8 +393,8 @@ class InAppPurchaseViewModel : BaseViewModel() {
             viewModelScope.launch {
                 _state.value = SubscriptionData(
                     emptyList(),
-                    isComplete = false,
-                    billingFlowParams = billingFlowParams
+                    hidePlan = false,
+                    buyPlan = billingFlowParams
                 )
 
             }
@@ -440,10 +440,10 @@ class InAppPurchaseViewModel : BaseViewModel() {
             _state.value =
                 SubscriptionData(
                     emptyList(),
-                    isComplete = false,
-                    billingFlowParams = null,
-                    access = false,
-                    alreadyPurchase = true
+                    hidePlan = false,
+                    buyPlan = null,
+                    purchased = false,
+                    finish = true
                 )
         }
 

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.pellemex.control_pellemex.SharedPrefrencesMethods
-import com.pellemex.control_pellemex.navigateToUrl
+import com.pellemex.control_pellemex.UtilitiesKt.Companion.navigateToUrl
 import com.pellemex.mvvm.base.BaseViewModel
 import com.pellemex.mvvm.billing.BillingUtilities
 import com.pellemex.mvvm.billing.data.source.local.MySubscriptionData

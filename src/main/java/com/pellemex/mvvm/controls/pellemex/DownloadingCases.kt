@@ -6,6 +6,6 @@ package com.pellemex.mvvm.controls.pellemex
 interface DownloadingCases {
     fun onInit(spaceRepo: SpacesFileRepository) {}
     fun onDownloaded()
-    fun onDownloadingFailure(exception: Exception) {}
+    fun onDownloadingFailure(exception: Exception?) {}
     fun downloadingOnProgress(progress: Float) {}
 }

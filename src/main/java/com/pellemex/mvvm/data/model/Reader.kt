@@ -52,6 +52,11 @@ data class Reader (
    */
   fun isDownloaded() =
     downloadedAyatNumber >= 6236
+
+  // Property forms of the three getters above, as the Kotlin callers read them.
+  val imageUrl: String @JvmName("imageUrlValue") get() = getImageUrl()
+  val percentage: Float @JvmName("percentageValue") get() = getPercentage()
+  val isDownloaded: Boolean @JvmName("isDownloadedValue") get() = isDownloaded()
 }
 
 

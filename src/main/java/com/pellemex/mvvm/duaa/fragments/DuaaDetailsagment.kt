@@ -35,7 +35,7 @@ import com.pellemex.mvvm.viewmodels.quran.PellemexSharedViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class DuaaDetailsagment : BaseFragment() {
+class DuaaDetailsagment : Hilt_DuaaDetailsagment() {
 
     private lateinit var binding: FragmentDuaaDetailsBinding
     var werdId = 0
@@ -138,21 +138,21 @@ class DuaaDetailsagment : BaseFragment() {
             ThemesHandler.getColorWithThemes(
                 binding.root.context,
                 "pellemex_background",
-                mViewModel.isNightModeEnabled()
+                mViewModel.isNightModeEnabled
             )
         )
         binding.parentShare.setBackgroundColor(
             ThemesHandler.getColorWithThemes(
                 binding.root.context,
                 "pellemex_background",
-                mViewModel.isNightModeEnabled()
+                mViewModel.isNightModeEnabled
             )
         )
         binding.bottomShareView.setBackgroundColor(
             ThemesHandler.getColorWithThemes(
                 binding.root.context,
                 "pellemex_background",
-                mViewModel.isNightModeEnabled()
+                mViewModel.isNightModeEnabled
             )
         )
     }
@@ -170,8 +170,7 @@ class DuaaDetailsagment : BaseFragment() {
     /**
      * This name includes werdId and is also passed to PagerBanners as its screen name.
      */
-    override val screenName: String?
-        get() = "doua_category_page_$werdId"
+    override fun getScreenName(): String? = "doua_category_page_$werdId"
 
     override fun onBackButtonPressed() {
         onBackPressed()

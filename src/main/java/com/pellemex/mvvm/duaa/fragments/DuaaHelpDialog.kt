@@ -24,7 +24,7 @@ import com.pellemex.ui.DoaaHelp
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class DuaaHelpDialog : DialogFragment() {
+class DuaaHelpDialog : Hilt_DuaaHelpDialog() {
     private lateinit var binding: CustomDialoBinding
     private val sharedViewModel: PellemexSharedViewModel by activityViewModels()
     private val mViewModel: DuaaHelpViewModel by viewModels()

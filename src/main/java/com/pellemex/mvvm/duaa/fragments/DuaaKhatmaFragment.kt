@@ -31,7 +31,7 @@ import com.pellemex.mvvm.viewmodels.quran.PellemexSharedViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class DuaaKhatmaFragment : BaseFragment() {
+class DuaaKhatmaFragment : Hilt_DuaaKhatmaFragment() {
 
 
     override fun getScreenName(): String? {
@@ -182,8 +182,8 @@ class DuaaKhatmaFragment : BaseFragment() {
             }
             val fragment: Fragment = WebViewer()
             val bundle = Bundle()
-            bundle.putString("page_url", item.getDonationUrl())
-            bundle.putString("page_title", item.getCharityName())
+            bundle.putString("page_url", item.donationUrl)
+            bundle.putString("page_title", item.charityName)
             fragment.setArguments(bundle)
 
             replaceFragment(fragment)

@@ -116,7 +116,7 @@ fun DuaaCard(
         val backgroundColor =
             if (isNightMode) {
                 colorResource(id = R.color.color_2d2c2b)
-            } else if(duaaDetailsViewModel.isRamadan()) {
+            } else if(duaaDetailsViewModel.isRamadan) {
                 // ARGB with 0x33 alpha, about 20% black, so the background shows through the card.
                 Color(0x33000000)
             } else {
@@ -126,7 +126,7 @@ fun DuaaCard(
             modifier = Modifier
                 .fillMaxWidth()
                 .border(
-                    if (duaaDetailsViewModel.isRamadan()) 0.dp else 1.dp,
+                    if (duaaDetailsViewModel.isRamadan) 0.dp else 1.dp,
                     color = dividerColor,
                     RoundedCornerShape(12.dp)
                 )
@@ -161,7 +161,7 @@ fun DuaaCard(
                             vertical = 0.dp
                         ),
                         color =
-                        if (duaaDetailsViewModel.isRamadan()) {
+                        if (duaaDetailsViewModel.isRamadan) {
                             Color(0xFFFFFFFF)
                         } else if (isNightMode) {
                             Color(0xFFFFFFFF)
@@ -196,7 +196,7 @@ fun DuaaCard(
                                 vertical = 0.dp
                             ),
                             color =
-                            if (duaaDetailsViewModel.isRamadan()) {
+                            if (duaaDetailsViewModel.isRamadan) {
                                 colorResource(R.color.white_80)
                             } else if (isNightMode) {
                                 colorResource(R.color.white_80)
@@ -235,7 +235,7 @@ fun DuaaCard(
                             contentDescription = "image",
                             modifier = Modifier
                                 .background(
-                                    if (duaaDetailsViewModel.isRamadan()) {
+                                    if (duaaDetailsViewModel.isRamadan) {
                                         Color(0xFFFFFFFF)
                                     } else if (isNightMode) {
                                         Color(0xFFFFFFFF)
@@ -368,7 +368,7 @@ fun RecyclerViewDuaas(duaaList: List<Duaa>) {
                     horizontal = 12.dp,
                     vertical = 0.dp
                 ), color =
-                if (duaaDetailsViewModel.isRamadan()) {
+                if (duaaDetailsViewModel.isRamadan) {
                     colorResource(R.color.white)
                 } else if (isNightMode) {
                     colorResource(R.color.white)
@@ -440,7 +440,7 @@ fun UserCard(
         // The Ramadan and night-mode outlines are both white; only the normal mode takes its
         // colour from the theme.
         val borderColor =
-            if (duaaViewModel.isRamadan()) {
+            if (duaaViewModel.isRamadan) {
                 Color(0xFFFFFFFF)
             } else if (isNightMode) {
                 Color(0xFFFFFFFF)
@@ -452,7 +452,7 @@ fun UserCard(
         val backgroundColor =
             if (isNightMode) {
                 colorResource(id = R.color.color_2d2c2b)
-            } else if(duaaViewModel.isRamadan()) {
+            } else if(duaaViewModel.isRamadan) {
                 Color(0x33000000)
             } else {
                 colorResource(id = R.color.white)
@@ -488,7 +488,7 @@ fun UserCard(
                         modifier = Modifier
                             .padding(start = 12.dp, end = 12.dp, bottom = 0.dp)
                             .background(
-                                if (duaaViewModel.isRamadan()) {
+                                if (duaaViewModel.isRamadan) {
                                     Color(0xFFFFFFFF)
                                 } else if (isNightMode) {
                                     Color(0xFFFFFFFF)
@@ -508,7 +508,7 @@ fun UserCard(
                     verticalAlignment = Alignment.Top
                 ) {
                     Text(
-                        text = name, modifier = Modifier.padding(start = 12.dp, top = 0.dp, end = 12.dp), color = if (duaaViewModel.isRamadan()) {
+                        text = name, modifier = Modifier.padding(start = 12.dp, top = 0.dp, end = 12.dp), color = if (duaaViewModel.isRamadan) {
                             Color(0xFFFFFFFF)
                         } else if (isNightMode) {
                             Color(0xFFFFFFFF)

@@ -41,7 +41,7 @@ internal fun DuaaRecyclerViewDuaasHeader(
                     vertical = 0.dp,
                 )
                 ,
-            color = if (duaaDetailsViewModel.isRamadan() || isNightModeEnabled.element)
+            color = if (duaaDetailsViewModel.isRamadan || isNightModeEnabled.element)
                 colorResource(id = R.color.white)
             else
                 colorResource(id = R.color.black),

@@ -17,14 +17,14 @@ internal fun DuaaRecyclerViewDuaasHeaderProgress(
     // percent is on a 0–100 scale but the indicator takes a fraction, so 45f becomes 0.45f.
     CustomLinearProgressIndicator(
         percent / 100,
-        progressColor =
-        if (duaaDetailsViewModel.isRamadan()) {
+        backgroundColor =
+        if (duaaDetailsViewModel.isRamadan) {
             colorResource(id = R.color.theme_duaa_transparent)
         } else if (isNightModeEnabled.element) {
             colorResource(id = R.color.color_5f5f5f)
         } else {
             colorResource(id = R.color.divider)
         },
-        color = ThemesHandler.getComposeColorWithThemes(LocalContext.current, "secondry_color"),
+        progressColor = ThemesHandler.getComposeColorWithThemes(LocalContext.current, "secondry_color"),
     )
 }

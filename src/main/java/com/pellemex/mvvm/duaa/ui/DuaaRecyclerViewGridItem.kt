@@ -20,10 +20,10 @@ internal class DuaaRecyclerViewGridItem(
         // both the typed array and duaaList. getResourceId gives 0 when that entry is not a
         // resource.
         UserCard(
-            iconId = typedArray.element!!.getResourceId(index, 0),
-            text = duaaList[index].duaaTypeText,
-            actionKey = duaaList[index].duaaTypeId,
-            isNightModeEnabled = isNightModeEnabled.element,
+            imageResource = typedArray.element!!.getResourceId(index, 0),
+            name = duaaList[index].duaaTypeText,
+            typeId = duaaList[index].duaaTypeId,
+            isNightMode = isNightModeEnabled.element,
             isLastItem = index == duaaList.size - 1,
 
             )

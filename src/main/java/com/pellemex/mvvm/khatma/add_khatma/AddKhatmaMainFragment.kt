@@ -85,7 +85,7 @@ class AddKhatmaMainFragment : BaseFragment<KhatmaViewModel>() {
 
     private fun getArgs() {
         // A missing argument falls back to day mode.
-        viewModel.setNightMode(arguments?.getBoolean(IS_NIGHT_MODE_ARG) ?: false)
+        viewModel.isNightMode = arguments?.getBoolean(IS_NIGHT_MODE_ARG) ?: false
     }
     private fun getStepsCount(): Int {
         // Returns 0 until setupViews creates the adapter, so callers work before the views are set
@@ -110,7 +110,7 @@ class AddKhatmaMainFragment : BaseFragment<KhatmaViewModel>() {
     private fun initActions() {
 
         mBinding.backIm.setOnClickListener {
-            animateScaleClick(it) {
+            it.animateScaleClick {
                 backPressed()
             }
         }
@@ -167,12 +167,12 @@ class AddKhatmaMainFragment : BaseFragment<KhatmaViewModel>() {
         }
     }
     private fun setupViews() {
-        mBinding.isNightMode = viewModel.isNightMode()
-        if (viewModel.isNightMode()) {
+        mBinding.isNightMode = viewModel.isNightMode
+        if (viewModel.isNightMode) {
             mBinding.backIm.setImageResource(R.drawable.meaning_close_night_mode)
             mBinding.title.setTextColor(Utilities.getMColor(activity, R.color.white))
         } else {
-            mBinding.backIm.setImageResource(quranControl.getDrawableImageAndInNightModeWithThemesOld("meaning_close", viewModel.isNightMode()))
+            mBinding.backIm.setImageResource(quranControl.getDrawableImageAndInNightModeWithThemesOld("meaning_close", viewModel.isNightMode))
         }
         mBinding.setStep(1)
         addKhatmaPagerAdapter = AddKhatmaPagerAdapter(requireActivity())
@@ -194,7 +194,7 @@ class AddKhatmaMainFragment : BaseFragment<KhatmaViewModel>() {
         mBinding.tabDots.isEnabled = false
         mBinding.tabDots.let {
             val drawable = ThemesHandler.getImageResourceInNightModeWithThemes(
-                it, "dot_selector", viewModel.isNightMode()
+                it, "dot_selector", viewModel.isNightMode
             )
             for (i in 0 until mBinding.tabDots.tabCount) {
                 val tab = mBinding.tabDots.getTabAt(i)

@@ -15,8 +15,8 @@ import com.pellemex.mvvm.khatma.add_khatma.steps.AddKhatmaStep3Fragment
 class AddKhatmaPagerAdapter(fm: FragmentActivity) : FragmentStateAdapter(fm) {
 
     private val fragmentsList = arrayListOf<Fragment>()
-    private var addKhatmaStep1Fragment: AddKhatmaStep1Fragment? = AddKhatmaStep1Fragment.instance
-    private var addKhatmaStep2Fragment: AddKhatmaStep2Fragment? = AddKhatmaStep2Fragment.instance
+    private var addKhatmaStep1Fragment: AddKhatmaStep1Fragment? = AddKhatmaStep1Fragment.getInstance()
+    private var addKhatmaStep2Fragment: AddKhatmaStep2Fragment? = AddKhatmaStep2Fragment.getInstance()
     private var addKhatmaStep3Fragment: AddKhatmaStep3Fragment? = AddKhatmaStep3Fragment.instance
 
     init {

@@ -51,7 +51,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 @AndroidEntryPoint
-class KhatmaDetailsFragment : BaseFragment() {
+class KhatmaDetailsFragment : Hilt_KhatmaDetailsFragment() {
 
 
     private lateinit var binding: KhatmaDetailsFragmentBinding
@@ -119,7 +119,7 @@ class KhatmaDetailsFragment : BaseFragment() {
                 // stopped.
                 khatmaViewModel.setKhatmaReminder(
                     context,
-                    generateAlarmCode(khatmaObject).toString(),
+                    khatmaObject.generateAlarmCode().toString(),
                     khatmaObject.isAlarmEnabled == 1 && khatmaObject.isStoped == 0
                 )
                 kh.updateKhatma(khatmaObject)
@@ -146,7 +146,7 @@ class KhatmaDetailsFragment : BaseFragment() {
 
                 khatmaViewModel.setKhatmaReminder(
                     context,
-                    generateAlarmCode(khatmaObject).toString(),
+                    khatmaObject.generateAlarmCode().toString(),
                     khatmaObject.isAlarmEnabled == 1
                 )
                 khatmaUtil.updateKhatma(khatmaObject)
@@ -204,7 +204,7 @@ class KhatmaDetailsFragment : BaseFragment() {
             // Day mode takes the themed background. Night mode uses a fixed dark card with white
             // text.
             if (!isNightModeEnabled) {
-                parentView.setCardBackgroundColor(
+                parentView?.setCardBackgroundColor(
                     ThemesHandler.getColorWithThemes(
                         binding.root.context,
                         "pellemex_background",
@@ -447,9 +447,9 @@ class KhatmaDetailsFragment : BaseFragment() {
             if (mPageayat.isNotEmpty()) {
                 khatmaObject.startWerdAyaId = mPageayat[0].verse
 
-                khatmaObject.currentAyaId = mPageayat[0].id
+                khatmaObject.currentAyaId = mPageayat[0].iD
                 khatmaObject.currentAyaNumber = mPageayat[0].verse
-                khatmaObject.currentPageNumber = mPageayat[0].page.id
+                khatmaObject.currentPageNumber = mPageayat[0].page!!.id
                 mPageayat.subList(0,3)
                 khatmaObject.currentAyaText = KhatmaUtil.getFirst3ayatText (mPageayat as ArrayList<Ayah>)
 
@@ -466,7 +466,7 @@ class KhatmaDetailsFragment : BaseFragment() {
                 khatmaObject.currentPageNumber = startPage
                 khatmaObject.endWerdSurahName = lastAyat?.sorah?.arabicName
                 khatmaObject.startWerdSurahName = startSura?.arabicName
-                khatmaObject.endPageNumber = lastAyat!!.page.id
+                khatmaObject.endPageNumber = lastAyat!!.page!!.id
                 khatmaObject.endWerdAyaId = lastAyat?.verse ?: 0
             }
             // endDate is counted from today, because startDate was set to today at the top of the
@@ -502,7 +502,7 @@ class KhatmaDetailsFragment : BaseFragment() {
         // depends only on isAlarmEnabled and isStoped, which the coroutine never changes.
         khatmaViewModel.setKhatmaReminder(
             context,
-            generateAlarmCode(khatmaObject).toString(),
+            khatmaObject.generateAlarmCode().toString(),
             khatmaObject.isAlarmEnabled == 1 && khatmaObject.isStoped == 0
         )
 

@@ -116,9 +116,9 @@ class KhatmaMainAdapter(
                         khatmaconstraintViewBinding.composeView.setContent {
                             MaterialTheme {
                                 khatmaList(
-                                    khatmas = khatmaViewModelMain.khatmatList,
-                                    onStartKhatmaClick = onStartKhatmaClick,
-                                    onOpenKhatmaDetails = onOpenKhatmaDetails,
+                                    list = khatmaViewModelMain.khatmatList,
+                                    onItemClick = onStartKhatmaClick,
+                                    onItemLongClick = onOpenKhatmaDetails,
                                 )
                             }
                         }
@@ -134,9 +134,9 @@ class KhatmaMainAdapter(
                     khatmafinishedconstraintViewBinding.composeView.setContent {
                         MaterialTheme {
                             khatmaListFinished(
-                                khatmas = khatmaViewModelMain.finshedKhatmatList,
-                                repeatKhatma = repeatKhatma,
-                                onOpenKhatmaDetails = onOpenKhatmaDetails,
+                                list = khatmaViewModelMain.finshedKhatmatList,
+                                onItemClick = repeatKhatma,
+                                onItemLongClick = onOpenKhatmaDetails,
                             )
                         }
                     }

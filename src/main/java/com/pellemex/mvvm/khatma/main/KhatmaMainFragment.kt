@@ -46,12 +46,12 @@ class KhatmaMainFragment : Hilt_KhatmaMainFragment<KhatmaViewModel>() {
      */
     val pageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
         override fun onPageSelected(position: Int) {
-            khatmaViewModelMain.setCurrentItem(position)
+            khatmaViewModelMain.currentItem = position
             super.onPageSelected(position)
             if (position == 1)
                 activateCurrentKhtmat()
             else
-                if (khatmaViewModelMain.getFinshedKhatmatList().size > 0)
+                if (khatmaViewModelMain.finshedKhatmatList.size > 0)
                     activateFinishedKhatmat()
                 else
                     activateCurrentKhtmat()
@@ -107,7 +107,7 @@ class KhatmaMainFragment : Hilt_KhatmaMainFragment<KhatmaViewModel>() {
 
     private fun initActions() {
         mBinding!!.backIm.setOnClickListener {
-            animateScaleClick(it) {
+            it.animateScaleClick {
                 onBackButtonPressed()
             }
         }
@@ -248,13 +248,13 @@ class KhatmaMainFragment : Hilt_KhatmaMainFragment<KhatmaViewModel>() {
             // with its old position fields.
             if (ayatCurrentWerd.isNotEmpty()) {
                 khatmaObject1.startWerdAyaId = (ayatCurrentWerd[0].verse)
-                khatmaObject1.currentAyaId = ayatCurrentWerd[0].id
+                khatmaObject1.currentAyaId = ayatCurrentWerd[0].iD
                 khatmaObject1.currentAyaNumber = ayatCurrentWerd[0].verse
                 khatmaObject1.currentPageNumber = (ayatCurrentWerd[0].page!!.id)
                 ayatCurrentWerd.subList(0, 3)
 
                 khatmaObject1.currentAyaText =
-                    KhatmaUtil.getFirst3ayatText(ayatCurrentWerd as ArrayList<Ayah?>)
+                    KhatmaUtil.getFirst3ayatText(ayatCurrentWerd as ArrayList<Ayah>)
 
                 val endAya = KhatmaUtil.getEndAya(
                     khatmaObject1.werdUnitId,
@@ -283,15 +283,15 @@ class KhatmaMainFragment : Hilt_KhatmaMainFragment<KhatmaViewModel>() {
             )
             khatmaUtil.updateKhatma(khatmaObject1)
 
-            val allCurrentKhatmat = khatmaUtil.getAllCurrentKhatmat()
-            val allFinishedKhatmat = khatmaUtil.getAllFinishedKhatmat()
+            val allCurrentKhatmat = khatmaUtil.allCurrentKhatmat
+            val allFinishedKhatmat = khatmaUtil.allFinishedKhatmat
 
             // Both lists are refilled in place on the IO thread before the pager is notified on
             // the main thread.
-            khatmaViewModelMain.getKhatmatList().clear()
-            khatmaViewModelMain.getKhatmatList().addAll(allCurrentKhatmat)
-            khatmaViewModelMain.getFinshedKhatmatList().clear()
-            khatmaViewModelMain.getFinshedKhatmatList().addAll(allFinishedKhatmat)
+            khatmaViewModelMain.khatmatList.clear()
+            khatmaViewModelMain.khatmatList.addAll(allCurrentKhatmat)
+            khatmaViewModelMain.finshedKhatmatList.clear()
+            khatmaViewModelMain.finshedKhatmatList.addAll(allFinishedKhatmat)
 
             withContext(Dispatchers.Main) {
                 Utilities.showCustomToast(
@@ -304,7 +304,7 @@ class KhatmaMainFragment : Hilt_KhatmaMainFragment<KhatmaViewModel>() {
                 // current khatmas exist.
                 if (allFinishedKhatmat.size == 0) {
                     mBinding.tabs.visibility = View.GONE
-                    if (khatmaViewModelMain.getKhatmatList().isNotEmpty())
+                    if (khatmaViewModelMain.khatmatList.isNotEmpty())
                         mBinding.addKhatma.visibility = View.VISIBLE
                     else
                         mBinding.addKhatma.visibility = View.GONE
@@ -344,15 +344,15 @@ class KhatmaMainFragment : Hilt_KhatmaMainFragment<KhatmaViewModel>() {
     private fun setUpObservers() {
         // This observer and the next two are tied to the activity lifecycle rather than this
         // view's.
-        khatmaViewModelMain.getNotifyUi().observe(requireActivity()) {
+        khatmaViewModelMain.notifyUi.observe(requireActivity()) {
             if (it != null) {
                 val khatmaUtil = KhatmaUtil(
                     DatabaseAdapter.getInstance(context)
                 )
                 // The edited khatma is removed and put back at getIndex, so it keeps its place in
                 // the list.
-                khatmaViewModelMain.getKhatmatList().remove(it)
-                khatmaViewModelMain.getKhatmatList().add(khatmaViewModelMain.getIndex(), it)
+                khatmaViewModelMain.khatmatList.remove(it)
+                khatmaViewModelMain.khatmatList.add(khatmaViewModelMain.index, it)
                 khatmaUtil.updateKhatma(it)
 
                 val currentKhatma = sharedViewModel.getCurrentKhatma().value
@@ -363,7 +363,7 @@ class KhatmaMainFragment : Hilt_KhatmaMainFragment<KhatmaViewModel>() {
             }
         }
 
-        khatmaViewModelMain.getCreateKhatma()
+        khatmaViewModelMain.createKhatma
             .observe(requireActivity(), Observer { it ->
                 if (it) {
                     Utilities.addEvent(activity, "khatamat_create_btn_click")
@@ -381,7 +381,7 @@ class KhatmaMainFragment : Hilt_KhatmaMainFragment<KhatmaViewModel>() {
 
         // The value is cleared right after handling, so the added dialog appears once per new
         // khatma.
-        khatmaViewModel.getKhatmaAdded().observe(viewLifecycleOwner, Observer { khatma ->
+        khatmaViewModel.khatmaAdded.observe(viewLifecycleOwner, Observer { khatma ->
             if (khatma != null) {
                 showAddedKhatmaDialog(khatma)
                 viewModel.setKhatmaAdded(null)
@@ -390,7 +390,7 @@ class KhatmaMainFragment : Hilt_KhatmaMainFragment<KhatmaViewModel>() {
             }
         })
 
-        khatmaViewModel.getNotifyMain().observe(viewLifecycleOwner, Observer {
+        khatmaViewModel.notifyMain.observe(viewLifecycleOwner, Observer {
             updateUI()
         })
     }
@@ -426,28 +426,28 @@ class KhatmaMainFragment : Hilt_KhatmaMainFragment<KhatmaViewModel>() {
             val khatmaUtil = KhatmaUtil(
                 DatabaseAdapter.getInstance(context)
             )
-            val allCurrentKhatmat = khatmaUtil.getAllCurrentKhatmat()
-            val allFinishedKhatmat = khatmaUtil.getAllFinishedKhatmat()
+            val allCurrentKhatmat = khatmaUtil.allCurrentKhatmat
+            val allFinishedKhatmat = khatmaUtil.allFinishedKhatmat
 
             withContext(Dispatchers.Main) {
-                if (khatmaViewModelMain.getCurrentItem() == 1)
+                if (khatmaViewModelMain.currentItem == 1)
                     activateCurrentKhtmat()
 
-                khatmaViewModelMain.getKhatmatList().clear()
-                khatmaViewModelMain.getKhatmatList().addAll(allCurrentKhatmat)
-                khatmaViewModelMain.getFinshedKhatmatList().clear()
-                khatmaViewModelMain.getFinshedKhatmatList().addAll(allFinishedKhatmat)
+                khatmaViewModelMain.khatmatList.clear()
+                khatmaViewModelMain.khatmatList.addAll(allCurrentKhatmat)
+                khatmaViewModelMain.finshedKhatmatList.clear()
+                khatmaViewModelMain.finshedKhatmatList.addAll(allFinishedKhatmat)
 
                 // Reassigning the adapter rebinds the pager to the refreshed lists. setCurrentItem
                 // without animation restores the saved tab.
                 mBinding.pager.adapter = mAdapTer
                 mBinding.pager.setCurrentItem(
-                    khatmaViewModelMain.getCurrentItem(),
+                    khatmaViewModelMain.currentItem,
                     false
                 )
                 setTabs()
 
-                if (khatmaViewModelMain.getKhatmatList().isNotEmpty())
+                if (khatmaViewModelMain.khatmatList.isNotEmpty())
                     mBinding.addKhatma.visibility = View.VISIBLE
                 else
                     mBinding.addKhatma.visibility = View.GONE
@@ -536,7 +536,7 @@ class KhatmaMainFragment : Hilt_KhatmaMainFragment<KhatmaViewModel>() {
      * The tabs are shown only when there is at least one finished khatma.
      */
     fun setTabs() {
-        val size = khatmaViewModelMain.getFinshedKhatmatList().size
+        val size = khatmaViewModelMain.finshedKhatmatList.size
         if (size == 0)
             mBinding.tabs.visibility = View.GONE
         else

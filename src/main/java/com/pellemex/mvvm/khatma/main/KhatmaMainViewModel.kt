@@ -81,7 +81,7 @@ class KhatmaMainViewModel @Inject constructor(db: DatabaseAdapter) : BaseViewMod
                 val dbAdapt = DatabaseAdapter.getInstance(context)
                 val page = dbAdapt.getQuranPageById(khatma?.startPageNumber!!)
                 val lastPageInfoLinked =
-                    dbAdapt.getLastPageInfoById(khatma?.id!!)!!
+                    dbAdapt.getLastPageInfoById(khatma?.id!!.toLong())!!
                 // With no page row, the linked record keeps its old position.
                 if (page != null) {
                     lastPageInfoLinked.currentAyah = page.startAyah

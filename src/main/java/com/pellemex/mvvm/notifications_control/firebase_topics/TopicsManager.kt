@@ -1,8 +1,8 @@
 package com.pellemex.mvvm.notifications_control.firebase_topics
 
 import android.content.Context
-import com.google.firebase.ktx.Firebase
-import com.google.firebase.messaging.ktx.messaging
+import com.google.firebase.Firebase
+import com.google.firebase.messaging.messaging
 import com.pellemex.control_pellemex.SharedPrefrencesMethods
 import com.pellemex.mvvm.notifications_control.notifications_manager.NotificationsManagerImpl
 

@@ -49,7 +49,7 @@ data class DayItem(
         return sb.toString()
     }
 
-    fun getAlarmTahfizType(): Alarms {
+    val alarmTahfizType: Alarms get() {
         // Any value not listed, Friday or otherwise, maps to TAHFIZ_FRIDAY.
         return when (this.calenderDay) {
             Calendar.SATURDAY -> Alarms.TAHFIZ_SATURDAY

@@ -212,9 +212,9 @@ class NotificationsControlFragment : BaseFragment<NotificationsControlViewModel>
         tahfizTimePicker?.dismiss()
         tahfizTimePicker = DailyTimePickerBottomSheet(
             oldTime = viewModel.getTahfizDailyReminder(context).savedTime,
-            oldDays = viewModel.getTahfizDaysList(context),
-            daysEnabled = viewModel.getTahfizDaysEnabled(context),
-            onTimeSaved = {
+            oldDays = viewModel.getTahfizDaysList(context).toMutableList(),
+            isDays = viewModel.getTahfizDaysEnabled(context),
+            onSaveTime = {
                 Utilities.addEvent(activity, "tahfeez_save_daily_click")
                 viewModel.setTahfizDailyReminderTime(context, it)
                 viewModel.setTahfizDailyReminder(context, true)
@@ -230,7 +230,7 @@ class NotificationsControlFragment : BaseFragment<NotificationsControlViewModel>
                     viewModel.getTahfizTime(context).isNotBlank()
 
             },
-            onDaysSaved = {
+            onSaveDays = {
                 Utilities.addEvent(activity, "tahfeez_save_selectDays_click")
                 viewModel.setTahfizDaysList(context, it)
                 viewModel.setTahfizDays(context, true)

@@ -121,7 +121,7 @@ class NotificationsControlViewModel @Inject constructor() : BaseViewModel() {
         )
         // When nothing has been saved yet, this returns the initial list rather than an empty one.
         if (json.isEmpty()) {
-            return getInitialDaysList()
+            return initialDaysList.map { it.copy() }
         }
         // The TypeToken keeps the List<DayItem> element type that erasure would drop, so Gson
         // builds DayItem objects.

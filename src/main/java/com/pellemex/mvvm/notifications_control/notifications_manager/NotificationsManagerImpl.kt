@@ -260,7 +260,7 @@ object NotificationsManagerImpl {
         for (khatma in allKhatmat) {
             // Preference keys are suffixed with the alarm code, so each khatma has its own
             // entries; code "12" gives "khatma_reminder_time12".
-            val alarmCode = generateAlarmCode(khatma).toString()
+            val alarmCode = khatma.generateAlarmCode().toString()
             val khatmaAlarmEnabledKey =
                 "khatma_reminder_enabled" + alarmCode
 

@@ -236,7 +236,7 @@ class DailyTimePickerBottomSheet(
                         dayItem?.isChecked = notOrFalse(dayItem?.isChecked)
                         updateConfirmButtonState()
                         dayItem?.takeIf { it.isChecked }?.apply {
-                            Utilities.addEvent(activity, "tahfeez_{${this.englishDayName}}_active")
+                            Utilities.addEvent(activity, "tahfeez_{${this.getEnglishDayName()}}_active")
                         }
                     }
 

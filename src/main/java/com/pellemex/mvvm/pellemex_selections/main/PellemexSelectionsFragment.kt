@@ -49,15 +49,12 @@ class PellemexSelectionsFragment : BaseFragment<PellemexSelectionsViewModel>() {
      * Scoped to the activity, so this state outlives this fragment being removed.
      */
     private val selectionsViewModel: PellemexSelectionsViewModel by activityViewModels()
-    override val viewModel
-        get() = selectionsViewModel
-    override val layoutId
-        get() = R.layout.fragment_pellemex_selections
+    override fun getViewModel() = selectionsViewModel
+    override fun getLayoutId() = R.layout.fragment_pellemex_selections
 
     private lateinit var quranControl: QuranControl
     private lateinit var mBinding: FragmentPellemexSelectionsBinding
-    override val screenName: String
-        get() = "PellemexSelections"
+    override fun getScreenName(): String = "PellemexSelections"
     private var fromNotification = false
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -78,7 +75,7 @@ class PellemexSelectionsFragment : BaseFragment<PellemexSelectionsViewModel>() {
     }
 
     private fun getArgs() {
-        viewModel.setNightMode(arguments?.getBoolean(IS_NIGHT_MODE_ARG) ?: false)
+        viewModel.isNightMode = arguments?.getBoolean(IS_NIGHT_MODE_ARG) ?: false
     }
 
     private fun initActions() {
@@ -145,7 +142,7 @@ class PellemexSelectionsFragment : BaseFragment<PellemexSelectionsViewModel>() {
     }
 
     private fun setupViews() {
-        if (viewModel.isNightMode()) {
+        if (viewModel.isNightMode) {
             mBinding.backIm.setImageDrawable(Utilities.getMDrawable(requireActivity(), R.drawable.back_icon_night_mode))
             mBinding.title.setTextColor(Utilities.getMColor(requireActivity(), R.color.white))
             mBinding.selectionsFragParent.setBackgroundColor(Utilities.getMColor(requireActivity(), R.color.black))
@@ -154,7 +151,7 @@ class PellemexSelectionsFragment : BaseFragment<PellemexSelectionsViewModel>() {
             mBinding.tabsLo.setBackgroundResource(quranControl.getDrawableImageAndInNightModeWithThemesOld("round_border_grey", false))
             mBinding.tabsLo.background = AppCompatResources.getDrawable(requireActivity(), R.drawable.round_border_grey)
             mBinding.backIm.setImageResource(quranControl.getDrawableImageAndInNightModeWithThemes("back_icon", false))
-            mBinding.selectionsFragParent.setBackgroundColor(ThemesHandler.getColorWithThemes(binding.root.context, "pellemex_background", viewModel.isNightMode()))
+            mBinding.selectionsFragParent.setBackgroundColor(ThemesHandler.getColorWithThemes(binding.root.context, "pellemex_background", viewModel.isNightMode))
         }
 
         mBinding.selectionsPager.apply {
@@ -190,9 +187,9 @@ class PellemexSelectionsFragment : BaseFragment<PellemexSelectionsViewModel>() {
         mBinding.selectionsPager.currentItem = 0
         // In night mode the selected tab is white with black text. In day mode it is a tinted blue
         // background with white text, and the other tab's text is black.
-        val textColorFirstTab = if (viewModel.isNightMode()) R.color.white else R.color.black
-        val textColorSecondTab = if (viewModel.isNightMode()) R.color.black else R.color.white
-        val background = if (viewModel.isNightMode()) R.drawable.round_white_background else R.drawable.round_background_blue
+        val textColorFirstTab = if (viewModel.isNightMode) R.color.white else R.color.black
+        val textColorSecondTab = if (viewModel.isNightMode) R.color.black else R.color.white
+        val background = if (viewModel.isNightMode) R.drawable.round_white_background else R.drawable.round_background_blue
 
         mBinding.apply {
             root.context.let { context ->
@@ -200,7 +197,7 @@ class PellemexSelectionsFragment : BaseFragment<PellemexSelectionsViewModel>() {
                 pellemexElmadinaSelectionsTv.setTextColor(context.resources.getColor(textColorFirstTab))
                 userSelectionsTv.setTextColor(context.resources.getColor(textColorSecondTab))
                 userSelectionsLo.setBackground(ResourcesCompat.getDrawable(context.resources, background, null))
-                if (!viewModel.isNightMode())
+                if (!viewModel.isNightMode)
                     // The theme tint applies only in day mode, so the white night background stays
                     // untinted.
                     userSelectionsLo.backgroundTintList = ColorStateList.valueOf(ThemesHandler.getColorWithThemes(binding.root.context, "theme_txt_color", false))
@@ -212,9 +209,9 @@ class PellemexSelectionsFragment : BaseFragment<PellemexSelectionsViewModel>() {
         Utilities.addEvent(activity, "Mokhtaratpage_medinaPicks_click")
         mBinding.selectionsPager.currentItem = 1
 
-        val textColorFirstTab = if (viewModel.isNightMode()) R.color.black else R.color.white
-        val textColorSecondTab = if (viewModel.isNightMode()) R.color.white else R.color.black
-        val background = if (viewModel.isNightMode()) R.drawable.round_white_background else R.drawable.round_background_blue
+        val textColorFirstTab = if (viewModel.isNightMode) R.color.black else R.color.white
+        val textColorSecondTab = if (viewModel.isNightMode) R.color.white else R.color.black
+        val background = if (viewModel.isNightMode) R.drawable.round_white_background else R.drawable.round_background_blue
 
         mBinding.apply {
             root.context.let { context ->
@@ -222,7 +219,7 @@ class PellemexSelectionsFragment : BaseFragment<PellemexSelectionsViewModel>() {
                 pellemexElmadinaSelectionsTv.setTextColor(context.resources.getColor(textColorFirstTab))
                 userSelectionsTv.setTextColor(context.resources.getColor(textColorSecondTab))
                 pellemexElmadinaSelectionsLo.setBackground(ResourcesCompat.getDrawable(context.resources, background, null))
-                if (!viewModel.isNightMode())
+                if (!viewModel.isNightMode)
                     pellemexElmadinaSelectionsLo.backgroundTintList = ColorStateList.valueOf(ThemesHandler.getColorWithThemes(binding.root.context, "theme_txt_color", false))
             }
         }

@@ -52,6 +52,5 @@ class PellemexMadinaSelectionsFragment : BaseFragment<PellemexSelectionsViewMode
         }
     }
 
-    override val viewModel: PellemexSelectionsViewModel
-        get() = sharedViewModel
+    override fun getViewModel(): PellemexSelectionsViewModel = sharedViewModel
 }

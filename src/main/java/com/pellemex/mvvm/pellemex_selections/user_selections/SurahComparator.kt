@@ -6,7 +6,7 @@ import com.pellemex.mvvm.pellemex_selections.main.SelectionSurah
 object SurahComparator : DiffUtil.ItemCallback<SelectionSurah>() {
     override fun areItemsTheSame(oldItem: SelectionSurah, newItem: SelectionSurah): Boolean {
         // Rows match by surah ID, so selections from one surah count as the same item.
-        return oldItem.surah.ID == newItem.surah.ID
+        return oldItem.surah.id == newItem.surah.id
     }
 
     /**

@@ -56,9 +56,7 @@ class ShareAppDialog : Hilt_ShareAppDialog() {
                     viewLifecycleOwner
                 )
             )
-            setContent {
-                ShareAppDialog()
-            }
+            setContent(`ComposableSingletons$ShareAppDialogKt`.lambda_2)
         }
 
         Utilities.addEvent(activity, "share_popup")

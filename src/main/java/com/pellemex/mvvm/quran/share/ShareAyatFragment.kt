@@ -241,35 +241,35 @@ class ShareAyatFragment : BottomSheetDialogFragment() {
         mBinding = FragmentShareAyatBinding.inflate(inflater)
         ShareAyatFragment.activity = getActivity()
         val rootView: View = mBinding!!.root
-        headerLayout = rootView.findViewById(R.id.header)
-        parentShareLayout = rootView.findViewById(R.id.share_popup_parent)
-        shareGroupLayout = rootView.findViewById(R.id.share_group)
+        headerLayout = rootView.findViewById<RelativeLayout>(R.id.header)!!
+        parentShareLayout = rootView.findViewById<LinearLayout>(R.id.share_popup_parent)!!
+        shareGroupLayout = rootView.findViewById<LinearLayout>(R.id.share_group)!!
         startAyaCopyTv = rootView.findViewById(R.id.start_copy)
         endAyaCopyTv = rootView.findViewById(R.id.end_copy)
-        pageTv = rootView.findViewById(R.id.share_page_title)
-        textTv = rootView.findViewById(R.id.share_text_title)
-        voiceTv = rootView.findViewById(R.id.share_voice_title)
-        imageTv = rootView.findViewById(R.id.share_image_title)
-        titleTv = rootView.findViewById(R.id.titleTv)
-        fromTv = rootView.findViewById(R.id.from_text)
-        toTv = rootView.findViewById(R.id.to_text)
-        shareBtn = rootView.findViewById(R.id.share_btn)
-        shareTextIm = rootView.findViewById(R.id.share_text_im)
-        sharePageIm = rootView.findViewById(R.id.share_page_im)
-        shareVoiceIm = rootView.findViewById(R.id.share_voice_im)
-        shareImageIm = rootView.findViewById(R.id.share_image_im)
-        shareTextLayout = rootView.findViewById(R.id.share_text_layout)
-        sharePageLayout = rootView.findViewById(R.id.share_page_layout)
-        shareVoiceLayout = rootView.findViewById(R.id.share_voice_layout)
-        shareImageLayout = rootView.findViewById(R.id.share_image_layout)
+        pageTv = rootView.findViewById<TextView>(R.id.share_page_title)!!
+        textTv = rootView.findViewById<TextView>(R.id.share_text_title)!!
+        voiceTv = rootView.findViewById<TextView>(R.id.share_voice_title)!!
+        imageTv = rootView.findViewById<TextView>(R.id.share_image_title)!!
+        titleTv = rootView.findViewById<TextView>(R.id.titleTv)!!
+        fromTv = rootView.findViewById<TextView>(R.id.from_text)!!
+        toTv = rootView.findViewById<TextView>(R.id.to_text)!!
+        shareBtn = rootView.findViewById<Button>(R.id.share_btn)!!
+        shareTextIm = rootView.findViewById<ImageView>(R.id.share_text_im)!!
+        sharePageIm = rootView.findViewById<ImageView>(R.id.share_page_im)!!
+        shareVoiceIm = rootView.findViewById<ImageView>(R.id.share_voice_im)!!
+        shareImageIm = rootView.findViewById<ImageView>(R.id.share_image_im)!!
+        shareTextLayout = rootView.findViewById<LinearLayout>(R.id.share_text_layout)!!
+        sharePageLayout = rootView.findViewById<LinearLayout>(R.id.share_page_layout)!!
+        shareVoiceLayout = rootView.findViewById<LinearLayout>(R.id.share_voice_layout)!!
+        shareImageLayout = rootView.findViewById<LinearLayout>(R.id.share_image_layout)!!
         fromSpinnerLayout = rootView.findViewById(R.id.from_layout)
         toSpinnerLayout = rootView.findViewById(R.id.to_layout)
         fromSpinnerIm = rootView.findViewById(R.id.from_spinner)
         toSpinnerIm = rootView.findViewById(R.id.to_spinner)
-        line = rootView.findViewById(R.id.share_popup_indicator)
+        line = rootView.findViewById<View>(R.id.share_popup_indicator)!!
         // This finds the same share_btn view as shareBtn. The tint, text colour and background set
         // through either name all land on one button.
-        shareBtnBig = rootView.findViewById(R.id.share_btn)
+        shareBtnBig = rootView.findViewById<Button>(R.id.share_btn)!!
         // Both theme branches below replace this background colour.
         parentShareLayout.setBackgroundColor(Utilities.getMColor(context, R.color.red))
 
@@ -290,10 +290,10 @@ class ShareAyatFragment : BottomSheetDialogFragment() {
                     isNightModeEnabled)
             )
         shareImageLayout.setOnClickListener { changeView(SHARE_IMAGE_VIEW) }
-        rootView.findViewById<MaterialCardView>(R.id.from_layout)
+        rootView.findViewById<MaterialCardView>(R.id.from_layout)!!
             .setOnClickListener { v -> showVersesListPopup(v, true) }
 
-        rootView.findViewById<MaterialCardView>(R.id.to_layout)
+        rootView.findViewById<MaterialCardView>(R.id.to_layout)!!
             .setOnClickListener { v -> showVersesListPopup(v, false) }
 
         closeIcon = rootView.findViewById(R.id.share_close)
@@ -778,7 +778,7 @@ class ShareAyatFragment : BottomSheetDialogFragment() {
         )
         if (reader == null) {
             // This needs readersList to be non-empty when no reader has been saved.
-            reader = sharedAyatViewModel.readersList[0]
+            reader = sharedAyatViewModel.getReadersList()[0]
             reader.let {
                 SharedPrefrencesMethods.savePreferencesObject(
                     requireContext(),
@@ -789,7 +789,7 @@ class ShareAyatFragment : BottomSheetDialogFragment() {
         }
         // The ayah range and the reader's web id go to the view model. The actual sharing starts
         // from the startShareVoice collector in onCreateView.
-        sharedAyatViewModel.setStartShareVoice(true, startAyaToCopy!!,endAyaToCopy!!, reader!!.getReaderWebId())
+        sharedAyatViewModel.setStartShareVoice(true, startAyaToCopy!!,endAyaToCopy!!, reader!!.readerWebId)
     }
 
     /**
@@ -914,16 +914,16 @@ class ShareAyatFragment : BottomSheetDialogFragment() {
             popup!!.showAsDropDown(v, 0, 0)
             popup!!.isOutsideTouchable = true
             popup!!.isFocusable = true
-            val popupParent = layout1.findViewById<LinearLayout>(R.id.sowarSimpleListPopup_popup_parent)
-            val popupList = layout1.findViewById<ListView>(R.id.sowarSimpleListPopup_sowarListPopupLv)
-            val titleName = layout1.findViewById<TextView>(R.id.sowarSimpleListPopup_titleNameTv)
+            val popupParent = layout1.findViewById<LinearLayout>(R.id.sowarSimpleListPopup_popup_parent)!!
+            val popupList = layout1.findViewById<ListView>(R.id.sowarSimpleListPopup_sowarListPopupLv)!!
+            val titleName = layout1.findViewById<TextView>(R.id.sowarSimpleListPopup_titleNameTv)!!
             titleName.text = context!!.getString(R.string.ayah_number)
             popupList.adapter =
-                if (isStart) AyatPopupListAdapter(context,
+                if (isStart) AyatPopupListAdapter(context!!,
                     R.layout.sowar_simple_list_row,
                     fromAyat,
                     true,
-                    isNightModeEnabled) else AyatPopupListAdapter(context,
+                    isNightModeEnabled) else AyatPopupListAdapter(context!!,
                     R.layout.sowar_simple_list_row,
                     toAyat,
                     true,

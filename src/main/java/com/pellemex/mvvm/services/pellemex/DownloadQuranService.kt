@@ -178,7 +178,7 @@ class DownloadQuranService : Service() {
         downloadingJobs.remove(entity.notificationId)
 
         val helper = downloadingHelpers[entity.notificationId]
-        helper?.setCancelled(true)
+        helper?.isCancelled = true
         downloadingHelpers.remove(entity.notificationId)
 
         mNotifyManager.cancel(entity.notificationId)
@@ -261,7 +261,7 @@ class DownloadQuranService : Service() {
         // from that helper posts no notification and no LiveData update.
         val downloading = downloadingJobs.containsKey(downloadHelper.entity.notificationId)
         if (!downloading) {
-            downloadHelper.setUpdateProgress(null)
+            downloadHelper.updateProgress = null
             return
         }
 
@@ -363,7 +363,7 @@ class DownloadQuranService : Service() {
                     }
                 }
 
-                downloadHelper?.setCancelledSurahId(downloadEntity.surahId)
+                downloadHelper?.cancelledSurahId = downloadEntity.surahId
             }
         }
     }
@@ -375,10 +375,10 @@ class DownloadQuranService : Service() {
      */
     fun downloadAudio(downloadEntity: DownloadQuranAudioEntity) {
         val downloadHelper = DownloadQuranAudioHelper(downloadEntity)
-        downloadHelper.setMissedAyatAudioData(missingAyatData)
+        downloadHelper.missedAyatAudioData = missingAyatData
 
         val service = this@DownloadQuranService
-        downloadHelper.setUpdateProgress {
+        downloadHelper.updateProgress = {
             updateProgress(downloadHelper)
         }
 

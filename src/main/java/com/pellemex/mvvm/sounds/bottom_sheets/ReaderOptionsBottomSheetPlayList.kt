@@ -33,8 +33,8 @@ class ReaderOptionsBottomSheetPlayList : EvlavioFragment() {
 
     private val mViewModel by viewModels<PlayListOptionsForReaderViewModel>()
 
-    val playListDao: PlayListDao? by lazy { activity?.let { AppDatabase.getInstance(it)?.getPlayListDao() } }
-    val playListDataDao: PlayListDataDAO? by lazy { activity?.let { AppDatabase.getInstance(it)?.getPlayListDataDAO() } }
+    val playListDao: PlayListDao? by lazy { activity?.let { AppDatabase.getInstance(it)?.playListDao } }
+    val playListDataDao: PlayListDataDAO? by lazy { activity?.let { AppDatabase.getInstance(it)?.playListDataDAO } }
     var count = 0
     fun addPlayListDataToPlayList(playListItemData: PlayListItemData, playLists: List<PlayListItem>) {
 

@@ -80,7 +80,7 @@ class SowarOptionsBottomSheet(
                     1
                 } else if (percentage < 100f && percentage > 0f) {
                     2
-                }else if(surahAudio.isDownloaded){
+                }else if(surahAudio.isDownloaded()){
                     3
                 } else {
                     0

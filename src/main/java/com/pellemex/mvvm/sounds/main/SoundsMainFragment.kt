@@ -135,9 +135,9 @@ class SoundsMainFragment : BaseFragment<QuranSoundsViewModel>() {
 
     private fun initActions() {
         mBinding.backIm.setOnClickListener { v ->
-            animateScaleClick(v) {
+            v.animateScaleClick {
                 // Back closes the search first and only leaves the screen when no search is open.
-                if (getViewModel().isInSearchMode().get())
+                if (getViewModel().isInSearchMode.get())
                     closeSearchView()
                 else {
                     // When opened from a notification, MainActivity is started before this
@@ -150,11 +150,11 @@ class SoundsMainFragment : BaseFragment<QuranSoundsViewModel>() {
         }
         mBinding.soundsLibraryLo.setOnClickListener { activateSoundsLibraryTabs(true) }
         mBinding.readersLo.setOnClickListener { activateReadersTabs(true) }
-        getViewModel().isInSearchModeLiveData().observe(viewLifecycleOwner) { isInSearchMode ->
+        getViewModel().isInSearchModeLiveData.observe(viewLifecycleOwner) { isInSearchMode ->
             if (!isInSearchMode)
                 closeSearchView()
         }
-        getViewModel().getChangeTabsLiveData().observe(viewLifecycleOwner) { changeToList ->
+        getViewModel().changeTabsLiveData.observe(viewLifecycleOwner) { changeToList ->
             if (changeToList) {
                 // The hint follows the current page: page 0 asks for a play name, page 1 for a
                 // reader name.
@@ -163,7 +163,7 @@ class SoundsMainFragment : BaseFragment<QuranSoundsViewModel>() {
                 else
                     mBinding.searchEt.hint = requireActivity().getString(R.string.enter_reader_name)
                 KeyboardUtils.hideKeyBoard(mBinding.searchEt, activity)
-                getViewModel().isInSearchMode().set(false)
+                getViewModel().isInSearchMode.set(false)
             }
         }
     }
@@ -172,7 +172,7 @@ class SoundsMainFragment : BaseFragment<QuranSoundsViewModel>() {
     private var tabId: Int = 0
     private fun setupSearchView() {
         val mContext = mBinding.root.context
-        if (getViewModel().isNightMode()) {
+        if (getViewModel().isNightMode) {
             mBinding.searchView.background =
                 Utilities.getMDrawable(mContext, R.drawable.round_dark_black_boarder)
             mBinding.searchIconIv.setImageDrawable(
@@ -190,17 +190,17 @@ class SoundsMainFragment : BaseFragment<QuranSoundsViewModel>() {
         } else {
             mBinding.searchView.setBackgroundResource(
                 quranControl.getDrawableImageAndInNightModeWithThemesOld(
-                    "round_border", getViewModel().isNightMode()
+                    "round_border", getViewModel().isNightMode
                 )
             )
             mBinding.searchIconIv.setImageResource(
                 quranControl.getDrawableImageAndInNightModeWithThemesOld(
-                    "search2", getViewModel().isNightMode()
+                    "search2", getViewModel().isNightMode
                 )
             )
             mBinding.imgSearch.setImageResource(
                 quranControl.getDrawableImageAndInNightModeWithThemesOld(
-                    "search2", getViewModel().isNightMode()
+                    "search2", getViewModel().isNightMode
                 )
             )
         }
@@ -237,7 +237,7 @@ class SoundsMainFragment : BaseFragment<QuranSoundsViewModel>() {
             }
         }
         mBinding.imgSearch.setOnClickListener { v ->
-            animateScaleClick(v) {
+            v.animateScaleClick {
                 if (mBinding.soundsPager.currentItem == 1)
                     Utilities.addEvent(activity, "sawtyat_search_click")
                 else
@@ -248,7 +248,7 @@ class SoundsMainFragment : BaseFragment<QuranSoundsViewModel>() {
             }
         }
         mBinding.closeSearchIv.setOnClickListener { v ->
-            animateScaleClick(v) {
+            v.animateScaleClick {
                 mBinding.searchEt.setText("")
             }
         }
@@ -354,7 +354,7 @@ class SoundsMainFragment : BaseFragment<QuranSoundsViewModel>() {
         KeyboardUtils.hideKeyBoard(mBinding.searchEt, activity)
         // toggleSearchMode() flips the state, so it is called only when search is open. An
         // unconditional call would reopen it.
-        if (getViewModel().isInSearchMode().get())
+        if (getViewModel().isInSearchMode.get())
             getViewModel().toggleSearchMode()
     }
 
@@ -363,7 +363,7 @@ class SoundsMainFragment : BaseFragment<QuranSoundsViewModel>() {
     }
 
     fun isInSearchMode(): Boolean {
-        return getViewModel().isInSearchMode().get()
+        return getViewModel().isInSearchMode.get()
     }
 
     override fun getLayoutId(): Int {

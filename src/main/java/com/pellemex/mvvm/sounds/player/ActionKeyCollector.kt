@@ -36,7 +36,7 @@ internal suspend fun ReadersAudioPlayerFragment.collectActionKey(it:Int){
                 // A null audioId or sorah throws here; the error is logged and the player is left
                 // unchanged.
                 val audioPlayerAyah = AudioPlayerAyah(
-                    mViewModel!!.currentAyah.ID,
+                    mViewModel!!.currentAyah.id,
                     mViewModel!!.currentAyah.verse,
                     mViewModel!!.currentAyah.sorahID,
                     mViewModel!!.currentAyah.audioId!!,
@@ -57,7 +57,7 @@ internal suspend fun ReadersAudioPlayerFragment.collectActionKey(it:Int){
             startTimer(isBasmala)
             mBinding.playPauseIcon.setImageResource(
                 quranControl.getDrawableImageAndInNightModeWithThemesOld(
-                    "audio_player_pause_icon", mViewModel!!.isNightMode()
+                    "audio_player_pause_icon", mViewModel!!.isNightMode
                 )
             )
             mViewModel!!.isPlaying(true)
@@ -70,7 +70,7 @@ internal suspend fun ReadersAudioPlayerFragment.collectActionKey(it:Int){
             stopProgressIndicator()
             mBinding.playPauseIcon.setImageResource(
                 quranControl.getDrawableImageAndInNightModeWithThemesOld(
-                    "audio_player_play_icon", mViewModel!!.isNightMode()
+                    "audio_player_play_icon", mViewModel!!.isNightMode
                 )
             )
             mViewModel!!.isPlaying(false)
@@ -89,7 +89,7 @@ internal suspend fun ReadersAudioPlayerFragment.collectActionKey(it:Int){
                if(isAdded) {
                    mBinding.playPauseIcon.setImageResource(
                        quranControl.getDrawableImageAndInNightModeWithThemesOld(
-                           "audio_player_play_icon", mViewModel!!.isNightMode()
+                           "audio_player_play_icon", mViewModel!!.isNightMode
                        )
                    )
                }

@@ -243,7 +243,7 @@ class AutoCloseTimePicker(
 
         // The span is applied only when a colon exists and at least one character follows it.
         if (isSeconds && lastColonIndex != -1 && lastColonIndex + 1 < time.length) {
-            val secondaryColor = with(ThemesHandler) { context.getColorWithThemes("secondry_color") }
+            val secondaryColor = ThemesHandler.getColorWithThemes(context, "secondry_color")
             spannableCounterText.setSpan(
                 ForegroundColorSpan(secondaryColor),
                 lastColonIndex + 1,

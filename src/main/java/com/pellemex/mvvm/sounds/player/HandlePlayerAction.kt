@@ -1,6 +1,7 @@
 package com.pellemex.mvvm.sounds.player
 
 import android.net.Uri
+import com.pellemex.R
 import android.util.Log
 import com.pellemex.mvvm.data.model.AudioPlayerAyah
 
@@ -13,7 +14,7 @@ internal fun SowarAudioPlayerFragment.handlePlayerAction(playerState: Int) {
                 playerState != mViewModel!!.PLAY_KEY || requireContext().applicationContext == null
             ) {
                 // Bundled raw audio resource
-                val uri = Uri.parse("android.resource://com.example.app/2131886088")
+                val uri = Uri.parse("android.resource://" + requireContext().packageName + "/" + R.raw.basmala_sound)
                 setAudioPlayer(true, uri)
             } else {
                 setAudioPlayer(false, mViewModel!!.currentAyahUri!!)
@@ -27,9 +28,9 @@ internal fun SowarAudioPlayerFragment.handlePlayerAction(playerState: Int) {
         try {
             // NEXT and PREVIOUS reload the view model's current ayah; a null audioId or sorah
             // throws and is only logged.
-            setAudioPlayerAyah(
+            audioPlayerAyah = (
                 AudioPlayerAyah(
-                    mViewModel!!.currentAyah.ID,
+                    mViewModel!!.currentAyah.iD,
                     mViewModel!!.currentAyah.verse,
                     mViewModel!!.currentAyah.sorahID,
                     mViewModel!!.currentAyah.audioId!!,
@@ -54,7 +55,7 @@ internal fun SowarAudioPlayerFragment.handlePlayerAction(playerState: Int) {
         )
         mViewModel!!.isPlaying(true)
     } else if (playerState == mViewModel!!.PAUSE_KEY) {
-        currentAudioPlayer?.pause()
+        getCurrentAudioPlayer()?.pause()
         timer?.cancel()
         stopProgressIndicator()
         mBinding.playPauseIcon.setImageResource(

@@ -5,6 +5,6 @@ internal suspend fun ReadersAudioPlayerFragment.collectPlayableFlag(it: Boolean)
     // A false flag does nothing; the verse voice is fetched before downloading.
     if(it){
         mViewModel!!.fetchAyahVoice()
-        mViewModel!!.startDownloadAudio(reDownload = false)
+        mViewModel!!.startDownloadAudio(false)
     }
 }

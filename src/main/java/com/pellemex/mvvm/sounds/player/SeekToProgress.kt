@@ -30,7 +30,7 @@ suspend fun SowarAudioPlayerFragment.seekToProgress(seekBar: SeekBar) {
                 // Captures the playing state before pausing so playback resumes on the new ayah
                 // only if it was already playing.
                 val shouldPlay = mViewModel?.isPlaying() ?: false
-                mViewModel?.setShouldPlay(shouldPlay)
+                mViewModel?.shouldPlay = (shouldPlay)
                 mViewModel!!.isPlaying(false)
                 viewModel.resetReadyAyat()
 

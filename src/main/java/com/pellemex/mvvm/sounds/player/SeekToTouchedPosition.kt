@@ -29,7 +29,7 @@ internal suspend fun ReadersAudioPlayerFragment.seekToTouchedPosition(
     }
 
     // Pause playback
-    val isPlaying = mViewModel?.isPlaying ?: false
+    val isPlaying = mViewModel?.isPlaying() ?: false
     // Record the prior playing state before pausing, so playback resumes only if it was running.
     mViewModel?.shouldPlay = isPlaying
     mViewModel!!.isPlaying(false)
@@ -38,14 +38,14 @@ internal suspend fun ReadersAudioPlayerFragment.seekToTouchedPosition(
 
     // Update ViewModel with the new ayah details
     mViewModel!!.setCurrentAyah2(
-        newAyah.ID,
+        newAyah.id,
         newAyah.verse,
         newAyah.sorahID,
         newAyah.audioId!!,
         newAyah.sorah!!.ayatNumber!!
     )
     audioPlayerAyah = AudioPlayerAyah(
-        newAyah.ID,
+        newAyah.id,
         newAyah.verse,
         newAyah.sorahID,
         newAyah.audioId!!,
@@ -54,7 +54,7 @@ internal suspend fun ReadersAudioPlayerFragment.seekToTouchedPosition(
 
     if (!isPlaying) {
         withContext(Dispatchers.Main) {
-            mViewModel?.isPlayingState = mViewModel?.STOP_KEY ?: 4
+            mViewModel?.setIsPlayingState(mViewModel?.STOP_KEY ?: 4)
         }
     }
 

@@ -29,12 +29,11 @@ import com.pellemex.mvvm.viewmodels.quran.QuranSoundsViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class QuranSoundsActivity : BaseActivity<QuranSoundsViewModel>(), ServiceConnection {
+class QuranSoundsActivity : Hilt_QuranSoundsActivity<QuranSoundsViewModel>(), ServiceConnection {
 
     private var downloadService: DownloadQuranService? = null
     val mViewModel: QuranSoundsViewModel by viewModels()
-    override val viewModel: QuranSoundsViewModel
-        get() = mViewModel
+    override fun getViewModel(): QuranSoundsViewModel = mViewModel
     private var fromNotification = false
     private var tabId: Int = 0
     private var isBound: Boolean  = false
@@ -57,7 +56,7 @@ class QuranSoundsActivity : BaseActivity<QuranSoundsViewModel>(), ServiceConnect
         fromNotification = intent?.getBooleanExtra("fromNotification", false) ?: false
         reader_id = intent?.getIntExtra("reader_id",0)
         tabId = intent.getIntExtra("tabId", 0)
-        viewModel.setNightMode(SharedPrefrencesMethods.loadSavedPreferencesBoolean(this, "isNightModePref"))
+        viewModel.isNightMode = SharedPrefrencesMethods.loadSavedPreferencesBoolean(this, "isNightModePref")
 
         if (reader_id != null && reader_id != 0) {
             val dummyReader = Reader(id = reader_id!!)
@@ -172,7 +171,7 @@ class QuranSoundsActivity : BaseActivity<QuranSoundsViewModel>(), ServiceConnect
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
             ViewCompat.setOnApplyWindowInsetsListener(
-                findViewById<ViewGroup>(R.id.rl_main)
+                findViewById<ViewGroup>(R.id.rl_main)!!
             ) { v, insets ->
                 val systemBarsInsets = insets.getInsets(WindowInsetsCompat.Type.systemBars())
                 v.setPadding(
@@ -221,7 +220,7 @@ class QuranSoundsActivity : BaseActivity<QuranSoundsViewModel>(), ServiceConnect
         if (isBound) {
             // Comparing with false skips stopSelf when downloadService is null. A service with a
             // download in progress keeps running after the activity unbinds.
-            if (downloadService?.isDownloading() == false) {
+            if (downloadService?.isDownloading == false) {
                 downloadService?.stopSelf()
             }
             unbindService(this)

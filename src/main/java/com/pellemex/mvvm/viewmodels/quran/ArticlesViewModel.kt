@@ -86,7 +86,7 @@ class ArticlesViewModel @Inject constructor(
         // isLoading is cleared only once a page has been applied. On an error or a malformed
         // response it stays true.
         isLoading = true
-        val params: HashMap<String, Any?> = HashMap()
+        val params: HashMap<String, Any> = HashMap()
         params["benefitId"] = benefitId
         params["categoryId"] = selectedCategoryId
         params["count"] = 25
@@ -128,7 +128,7 @@ class ArticlesViewModel @Inject constructor(
      */
     fun getNextBenefitsPage() {
         isLoading = true
-        val params: HashMap<String, Any?> = HashMap()
+        val params: HashMap<String, Any> = HashMap()
         params["benefitId"] = benefitId
         params["categoryId"] = selectedCategoryId
         params["count"] = 25
@@ -223,7 +223,7 @@ class ArticlesViewModel @Inject constructor(
      * @param article: selected article with like id
      */
     fun unLikeBenefit(article: Article) {
-        val params: HashMap<String, Any?> = HashMap()
+        val params: HashMap<String, Any> = HashMap()
         params["benefitId"] = article.articleId
         params["userGuid"] = Constants.getUserID(context)
         // The unlike request needs the likeId from an earlier like. It may be null here.

@@ -18,7 +18,7 @@ import com.pellemex.media.Utilities
 import com.pellemex.mvvm.base.BaseViewModel
 import com.pellemex.mvvm.controls.pellemex.MissingAndShiftedAyatControl
 import com.pellemex.mvvm.data.model.Reader
-import com.pellemex.mvvm.network.Resource
+import com.pellemex.mvvm.utils.Resource
 import com.pellemex.mvvm.repository.VoicesRepo
 import com.pellemex.mvvm.sounds.player.PlayerSurah
 

@@ -43,6 +43,11 @@ class DeleteProfileViewModel @Inject constructor(
     var deleteCalled = MutableLiveData<Boolean>()
     var apiCalled = false
 
+    /** The entries DeleteSendMailFragment hands its DeleteProfile content; choosing one deletes. */
+    val nameList = MutableLiveData<List<String>>(emptyList())
+
+    fun onDeleteProfile(name: String) = deleteAccount()
+
     val getData: StateFlow<Boolean>
         get() = _getData
 

@@ -57,7 +57,7 @@ class EditProfileViewModel @Inject constructor(@param:ApplicationContext val con
         val isNickname1: RequestBody = toRequestBody(isNickname.toString())
         val isNickImage1: RequestBody = toRequestBody(isNickImage.toString())
 
-        val map: MutableMap<String, RequestBody> =
+        val map: HashMap<String, RequestBody> =
             HashMap()
         map["userName"] = rdUserName
         map["accountGuid"] = paccountGuid

@@ -47,6 +47,8 @@ class LoginViewModel @Inject constructor(
     private var mSignInClient: GoogleSignInClient? = null
 
     var loginViewModelInterface: LoginViewModelInterface? = null
+    @JvmName("updateLoginViewModelInterface")
+    fun setLoginViewModelInterface(value: LoginViewModelInterface?) { loginViewModelInterface = value }
     private val _loadingState = MutableStateFlow(false)
     private val _errorState = MutableStateFlow<String>("")
     var isLoading = false

@@ -24,6 +24,11 @@ class MenuSettingFragmentViewModel : ViewModel() {
     var called: Boolean = false
     var themeClicked: Boolean = false
 
+    // The menu screen reads and sets these through the Java-style accessors.
+    @JvmName("isNightObservable") fun isNight() = isNight
+    @JvmName("updateCalled") fun setCalled(value: Boolean) { called = value }
+    @JvmName("updateThemeClicked") fun setThemeClicked(value: Boolean) { themeClicked = value }
+
     /**
      * Reads night mode, theme number and image key from saved preferences. Until this runs, the
      * fields keep their defaults of false, 1 and "".
@@ -108,6 +113,7 @@ class MenuSettingFragmentViewModel : ViewModel() {
      * first click or switch change, or Kotlin throws UninitializedPropertyAccessException.
      */
     lateinit var mInterface: OnItemSelected
+    @JvmName("updateMInterface") fun setMInterface(value: OnItemSelected) { mInterface = value }
     fun onChangeThemeLockedClick(theme: Int) {
         mInterface.onChangeThemeLockedClick(theme)
 

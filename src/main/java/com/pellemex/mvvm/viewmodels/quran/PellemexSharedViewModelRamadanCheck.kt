@@ -12,6 +12,6 @@ fun CoroutineScope.launchRamadanCheck(connectionControl: InternetConnectionContr
 ) {
     // When offline, no request is made and model.ramadan keeps its previous value.
     if (connectionControl.checkInternetConnection()) {
-        model.ramadan = model.articlesRepo.getIsRamadan()
+        model.isRamadan = model.articlesRepo.getIsRamadan()
     }
 }

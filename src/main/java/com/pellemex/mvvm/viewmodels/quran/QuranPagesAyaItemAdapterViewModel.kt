@@ -90,7 +90,7 @@ class QuranPagesAyaItemAdapterViewModel : QuranPagesItemAdapterViewModel() {
                 ayaText.append("\u0628\u0650\u0633\u06e1\u0645\u0650 \u0671\u0644\u0644\u0651\u064e\u0647\u0650 \u0671\u0644\u0631\u0651\u064e\u062d\u06e1\u0645\u064e\u0670\u0646\u0650 \u0671\u0644\u0631\u0651\u064e\u062d\u0650\u064a\u0645\u0650")
             // The extra line break is only added when the saved text size is larger than the
             // default size.
-            if (savedTextSize > quranControl.defaultSize)
+            if (getSavedTextSize() > quranControl.defaultSize)
                 ayaText.append("\n")
         }
 
@@ -103,7 +103,7 @@ class QuranPagesAyaItemAdapterViewModel : QuranPagesItemAdapterViewModel() {
         text = aya.ayahOriginalText!!.replace(ccc, (0xe000 + aya.verse).toChar().toString() + "")
         var updatedText = text.replace("+", "")
         // Extra spaces are removed for enlarged text and for the translation view.
-        if (savedTextSize > quranControl.defaultSize || isFromTranslate) {
+        if (getSavedTextSize() > quranControl.defaultSize || isFromTranslate) {
             updatedText = QuranControl.removeExtraSpaces(updatedText)
         }
 

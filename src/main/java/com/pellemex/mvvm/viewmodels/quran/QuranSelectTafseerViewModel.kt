@@ -50,13 +50,13 @@ class QuranSelectTafseerViewModel : BaseViewModel() {
                         }
 
                         override fun downloadingOnProgress(progress: Float) {
-                            tfseer.downloading = true
+                            tfseer.isDownloading = true
                             // Progress is truncated, so 42.7 is reported as 42.
                             tfseer.downloadProgressListener?.invoke(progress.toInt())
                         }
 
                         override fun onDownloaded() {
-                            tfseer.downloading = false
+                            tfseer.isDownloading = false
                             // Reports success with no error and no extra value.
                             isDownloadTfseer?.invoke(
                                 tfseer,
@@ -88,7 +88,7 @@ class QuranSelectTafseerViewModel : BaseViewModel() {
     override fun onCleared() {
         super.onCleared()
         // Falls back to item 0 when no download has started.
-        tafaserList.value?.get(position?:0)?.downloading=false
+        tafaserList.value?.get(position?:0)?.isDownloading=false
 
         if (spacesFileRepository?.isDownloading==true)
             spacesFileRepository?.cancelDownload()

@@ -99,7 +99,7 @@ class QuranSoundsViewModel() : BaseViewModel() {
             else -> surah.englishNameText
         }
 
-        val surahAudio = SurahAudio(surah.ID, surah.arabicName, audioName, surah.ayatNumber, namePronunciation)
+        val surahAudio = SurahAudio(surah.id, surah.arabicName, audioName, surah.ayatNumber, namePronunciation)
         // The downloaded count is copied once from the selected reader's map. It is 0 when no
         // reader is selected or the surah has no entry.
         surahAudio.downloadedAyatNumber = selectedReader?.ayatDownloadedInSurahMap?.get(surahAudio.id) ?: 0
@@ -201,9 +201,9 @@ class QuranSoundsViewModel() : BaseViewModel() {
     private suspend fun sendReadersToLiveData(readers : List<Reader>) {
         // The header map is built off the main thread from the list passed in, which may be a
         // search result.
-        val header = readers.getHeaderMap()
+        val header = readers.toMutableList().getHeaderMap()
         withContext(Dispatchers.Main) {
-            _readersLiveData.value = Resource.success(Readers(readers, header))
+            _readersLiveData.value = Resource.success(Readers(readers.toMutableList(), header))
         }
     }
 
@@ -266,8 +266,8 @@ class QuranSoundsViewModel() : BaseViewModel() {
             it.downloadedAyatNumber = data.suraAyatDownloaded
 
             // This surah result is also the fallback value for the reader update below.
-            stopLoading = it.isDownloaded
-            val isDownloading = !it.isDownloaded
+            stopLoading = it.isDownloaded()
+            val isDownloading = !it.isDownloaded()
             // Only the selected reader's surah list is pushed to observers; for any other reader
             // the flag is set on the model directly.
             if (selectedReader?.readerWebId == data.readerWebId) {

@@ -88,10 +88,10 @@ class QuranTextViewModel : BasePellemexViewModel() {
         for (ayah in allAyat) {
             // Page id n fills slot n - 1, so ids must lie in 1..604 or the index throws. Pages
             // with no ayat keep a fresh QuranPageAyat with its default pageNo.
-            var ayat = ayats[ayah.getPage()!!.id - 1]
-            ayat.pageNo = ayah.getPage()!!.id
+            var ayat = ayats[ayah.page!!.id - 1]
+            ayat.pageNo = ayah.page!!.id
             ayat.pageAyatList.add(ayah)
-            ayats[ayah.getPage()!!.id - 1] = ayat
+            ayats[ayah.page!!.id - 1] = ayat
         }
         return ayats
     }
@@ -109,7 +109,7 @@ class QuranTextViewModel : BasePellemexViewModel() {
      fun getKhatmatList(context:Context,listener:((List<LastPageInfo>)->Unit)): Job {
         return viewModelScope.launch(Dispatchers.IO) {
             val db = DatabaseAdapter.getInstance(context)
-            val list = db.pageInfo
+            val list = db.getPageInfo()
             // An empty page list goes back as is, without the default khatma prepended.
             if (list.isEmpty()) {
                 withContext(Dispatchers.Main){
@@ -117,7 +117,7 @@ class QuranTextViewModel : BasePellemexViewModel() {
                 }
                 return@launch
             }
-            val list2 = db.defaultKhatmat
+            val list2 = db.getDefaultKhatmat()
             if (list2 != null && list2.size > 0) {
                 // The default khatma is put first, ahead of the stored entries.
                 list.add(0, list2[0])
@@ -158,7 +158,7 @@ class QuranTextViewModel : BasePellemexViewModel() {
         var c: Char
 
         var text: SpannableStringBuilder =   SpannableStringBuilder()
-        val ayatList: List<Ayah>? =ayahControl.getAyatFromTo(startAyah.getID(),endAyah.getID())
+        val ayatList: List<Ayah>? =ayahControl.getAyatFromTo(startAyah.id,endAyah.id)
 
 
         if (ayatList != null && ayatList.isNotEmpty() && ayatList.size > 0) {
@@ -169,7 +169,7 @@ class QuranTextViewModel : BasePellemexViewModel() {
                 // Surah n maps to code point 0xF100 + n - 1, so surah 1 is U+F100 and surah 2 is
                 // U+F101. The char is later covered by a header bitmap.
                 sourePlaceholderDesired =
-                    "0xF100".replace("0x", "").toInt(16) + ayatList[0].getSorah()!!.getID() - 1
+                    "0xF100".replace("0x", "").toInt(16) + ayatList[0].sorah!!.getID() - 1
                 c = sourePlaceholderDesired.toChar()
                 text.append(c)
                 sourePlaceHoldersText.add("" + c)
@@ -182,14 +182,14 @@ class QuranTextViewModel : BasePellemexViewModel() {
 
             for (a in ayatList) {
                 if (a == ayatList[0]) {
-                    pageID = a.getPage()!!.id
+                    pageID = a.page!!.id
                 }
                 // A page change adds a line break, except at verse 1, where the surah header
                 // supplies the break.
-                if (pageID != a.getPage()!!.id) {
+                if (pageID != a.page!!.id) {
                     if (a.verse != 1) {
                         text.append("\n")
-                        pageID = a.getPage()!!.id
+                        pageID = a.page!!.id
                     }
                 }
 
@@ -202,7 +202,7 @@ class QuranTextViewModel : BasePellemexViewModel() {
                     }
 
                     val sourePlaceholderDesired: Int =
-                        "0xF100".replace("0x", "").toInt(16) + a.getSorah()!!.getID() - 1
+                        "0xF100".replace("0x", "").toInt(16) + a.sorah!!.getID() - 1
                     val c = sourePlaceholderDesired.toChar()
                     text.append(c)
 
@@ -214,12 +214,12 @@ class QuranTextViewModel : BasePellemexViewModel() {
                 }
 
                 // add Bismillah after the Sorah header
-                if (a.verse == 1 && a.getSorah()!!.getID() != 1 && a.getSorah()!!.getID() != 9) {
+                if (a.verse == 1 && a.sorah!!.getID() != 1 && a.sorah!!.getID() != 9) {
                     // Surah 2, or any surah when the saved text size is above defaultSize2, uses
                     // one glyph. Surahs 95 and 97 use a second glyph, and all others use a third.
-                    if (a.getSorah()!!.getID() == 2 || quranControl.getSavedTextSizeForQuran() > quranControl.defaultSize2) {
+                    if (a.sorah!!.getID() == 2 || quranControl.getSavedTextSizeForQuran() > quranControl.defaultSize2) {
                         text.append('\uF8DB')
-                    } else if (a.getSorah()!!.getID() == 95 || a.getSorah()!!.getID() == 97) {
+                    } else if (a.sorah!!.getID() == 95 || a.sorah!!.getID() == 97) {
                         text.append('\uF8DD')
                     } else {
                         text.append('\uF8DC')
@@ -227,7 +227,7 @@ class QuranTextViewModel : BasePellemexViewModel() {
                     text.append("\n")
                 }
 
-                val ayatWordTexts: Array<String> = a.getWordsList()
+                val ayatWordTexts: Array<String> = a.wordsList
                 val ayahText = StringBuilder("\u200F")// RTL
                 sourePlaceholderDesired = 0
                 for (s in ayatWordTexts) {
@@ -330,7 +330,7 @@ class QuranTextViewModel : BasePellemexViewModel() {
 
         if (ayatList != null && ayatList.size > 0) {
 
-            var ayatFont: String? = ayatList[0].getFont()
+            var ayatFont: String? = ayatList[0].font
             // The two characters at index 10 and 11 of the font name, minus one, index
             // getFaceQuranHafs(). For example, "05" gives index 4. A name shorter than 12
             // characters or with non-digits there throws.
@@ -338,7 +338,7 @@ class QuranTextViewModel : BasePellemexViewModel() {
                 if (ayatFont != null) ayatFont.substring(10, 12).toInt() - 1 else null
             // When the first and last ayah share a font, the whole view gets one typeface and no
             // per-ayah spans are set.
-            if (ayatList[0].getFont() == ayatList[ayatList.size - 1].getFont()) {
+            if (ayatList[0].font == ayatList[ayatList.size - 1].font) {
                 textView.typeface =
                     MainActivity.getFaceQuranHafs()[firstAyaFontDigitsSplits!!]
                 // change text font for one typeface
@@ -347,7 +347,7 @@ class QuranTextViewModel : BasePellemexViewModel() {
                 var i2 = 0
                 val j = ayatList.size
                 while (i2 < j) {
-                    ayatFont = ayatList[i2].getFont()
+                    ayatFont = ayatList[i2].font
                     val currentAyaFontDigitsSplits: Int? =
                         if (ayatFont != null) ayatFont.substring(
                             10,
@@ -405,7 +405,7 @@ class QuranTextViewModel : BasePellemexViewModel() {
     ): Array<QuranPageAyat> {
                 val ayatList: ArrayList<Ayah> = PellemexTranslationsControl.getAyatWithTranslation(
                     activity,
-                    true, translationLanguage, getAyahFeaturePageID()
+                    true, translationLanguage, ayahFeaturePageID
 
                    )
 
@@ -422,7 +422,7 @@ class QuranTextViewModel : BasePellemexViewModel() {
                 val ayatList: ArrayList<Ayah> =PellemexTranslationsControl.getAyatWithTranslation(
                     activity,
                     false, translationLanguage,
-                    getAyahFeaturePageID()
+                    ayahFeaturePageID
                 )
 
                 return getPagesAyatList( PellemexTfaseerControl.mergeAyatWithTfseer(

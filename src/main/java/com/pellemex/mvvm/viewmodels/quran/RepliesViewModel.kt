@@ -196,7 +196,7 @@ class RepliesViewModel @Inject constructor(
                                 // code and message are joined with a space, for example "404 Not
                                 // Found".
                                 val errorMessage =
-                                    statusResponse.code + " " + statusResponse.message
+                                    statusResponse.code.toString() + " " + statusResponse.message
                                 _errorState.emit(errorMessage)
                                 addCommentProgressBar.set(View.GONE)
                                 addCommentImageVisibility.set(View.VISIBLE)
@@ -266,7 +266,7 @@ class RepliesViewModel @Inject constructor(
                     }
                     is NetworkResult.Error -> {
                         val errorMessage =
-                            statusResponse.code + " " + statusResponse.message
+                            statusResponse.code.toString() + " " + statusResponse.message
                         _errorState.emit(errorMessage)
                     }
                     is NetworkResult.Loading -> {
@@ -307,7 +307,7 @@ class RepliesViewModel @Inject constructor(
                 }
                 is NetworkResult.Error -> {
                     val errorMessage =
-                        statusResponse.code + " " + statusResponse.message
+                        statusResponse.code.toString() + " " + statusResponse.message
                     _errorState.emit(errorMessage)
                 }
                 is NetworkResult.Loading -> {
@@ -361,7 +361,7 @@ class RepliesViewModel @Inject constructor(
                     getRepliesProgressBar.set(View.GONE)
                     apiCalled = true
                     val errorMessage =
-                        statusResponse.code + " " + statusResponse.message
+                        statusResponse.code.toString() + " " + statusResponse.message
                     _errorState.emit(errorMessage)
                 }
                 is NetworkResult.Loading -> {
@@ -434,7 +434,7 @@ class RepliesViewModel @Inject constructor(
                     getRepliesProgressBar.set(View.GONE)
                     apiCalled = true
                     val errorMessage =
-                        statusResponse.code + " " + statusResponse.message
+                        statusResponse.code.toString() + " " + statusResponse.message
                     _errorState.emit(errorMessage)
                 }
                 is NetworkResult.Loading -> {
@@ -498,7 +498,7 @@ class RepliesViewModel @Inject constructor(
                 }
                 is NetworkResult.Error -> {
                     val errorMessage =
-                        statusResponse.code + " " + statusResponse.message
+                        statusResponse.code.toString() + " " + statusResponse.message
                     _errorState.emit(errorMessage)
                 }
                 is NetworkResult.Loading -> {
@@ -571,7 +571,7 @@ class RepliesViewModel @Inject constructor(
                             editReplyImageVisibility.set(View.GONE)
                             addCommentImageVisibility.set(View.VISIBLE)
                             val errorMessage =
-                                statusResponse.code + " " + statusResponse.message
+                                statusResponse.code.toString() + " " + statusResponse.message
                             _errorState.emit(errorMessage)
                         }
                         is NetworkResult.Loading -> {

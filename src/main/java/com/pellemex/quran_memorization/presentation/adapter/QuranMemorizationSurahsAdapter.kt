@@ -29,7 +29,7 @@ class QuranMemorizationSurahsAdapter @Inject constructor() : ListAdapter<Surah, 
         }
 
         override fun areContentsTheSame(oldItem: Surah, newItem: Surah): Boolean {
-            return oldItem.ID == newItem.ID
+            return oldItem.id == newItem.id
         }
     }
 

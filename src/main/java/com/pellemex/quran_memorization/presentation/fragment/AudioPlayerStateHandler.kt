@@ -14,7 +14,7 @@ internal class AudioPlayerStateHandler(
             0, 1 -> {
                 // State 0 with a current ayah URI calls setAudioPlayer(false); state 1, or 0 with
                 // no URI, calls it with true.
-                if (state == 0 && fragment.mViewModel.getCurrentAyahUri() != null) {
+                if (state == 0 && fragment.mViewModel.currentAyahUri != null) {
                     fragment.setAudioPlayer(false)
                 } else {
                     fragment.setAudioPlayer(true)
@@ -53,7 +53,7 @@ internal class AudioPlayerStateHandler(
 
             // Playback completed: finish the session or release the player
             4 -> {
-                val isSessionFinished = fragment.mViewModel.isSessionFinished()
+                val isSessionFinished = fragment.mViewModel.isSessionFinished
                 if (isSessionFinished) {
                     // Away from the foreground, finishing is deferred by setting a flag.
                     if (fragment.isForeground) {
@@ -77,7 +77,7 @@ internal class AudioPlayerStateHandler(
             5 -> {
                 // A new player is set only when there is an ayah URI. requireContext throws if the
                 // fragment is not attached.
-                if (fragment.mViewModel.getCurrentAyahUri() != null &&
+                if (fragment.mViewModel.currentAyahUri != null &&
                     fragment.requireContext().applicationContext != null
                 ) {
                     fragment.setAudioPlayer(false)

@@ -26,5 +26,5 @@ internal class FunctionObserver<T>(
         return functionDelegate.hashCode()
     }
 
-    override val functionDelegate get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 }

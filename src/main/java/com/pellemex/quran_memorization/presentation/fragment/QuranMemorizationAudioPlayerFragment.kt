@@ -93,7 +93,7 @@ class QuranMemorizationAudioPlayerFragment :
                  // When the settings button was the last thing pressed, the button stays
                  // clickable. Otherwise it is disabled until setAudioPlayer re-enables it for the
                  // next clip, so taps during the hand-over are dropped.
-                 if (!mViewModel.isReaderClick()) {
+                 if (!mViewModel.isReaderClick) {
                     enableDisablePlayPauseButton(false)
                 }
                 // isBasmala is the flag set by the last setAudioPlayer call. It tells the view
@@ -109,9 +109,9 @@ class QuranMemorizationAudioPlayerFragment :
     internal var isBasmala: Boolean= false
 
      internal var isForeground = true
-     private var isNightMode = false
+     internal var isNightMode = false
 
-    private var finishMemorizationModeWhenForeground = false
+    internal var finishMemorizationModeWhenForeground = false
     private var focusRequest: android.media.AudioFocusRequest? = null
 
     /**
@@ -123,7 +123,7 @@ class QuranMemorizationAudioPlayerFragment :
         when (focusChange) {
             AudioManager.AUDIOFOCUS_GAIN -> {
                 try {
-                    if (mViewModel.isPlaying() && audioPlayer?.isPlaying == true) {
+                    if (mViewModel.isPlaying && audioPlayer?.isPlaying == true) {
                         audioPlayer?.volume = 1f //restore full volume
                     }
                 } catch (e: IllegalStateException) {
@@ -135,7 +135,7 @@ class QuranMemorizationAudioPlayerFragment :
             }
             AudioManager.AUDIOFOCUS_LOSS_TRANSIENT_CAN_DUCK -> {
                 try {
-                    if (mViewModel.isPlaying() && audioPlayer?.isPlaying == true) {
+                    if (mViewModel.isPlaying && audioPlayer?.isPlaying == true) {
                         audioPlayer?.volume = 0.2f //received lower volume
                     }
                 } catch (e: IllegalStateException) {
@@ -146,12 +146,12 @@ class QuranMemorizationAudioPlayerFragment :
                 }
             }
             AudioManager.AUDIOFOCUS_LOSS_TRANSIENT -> {
-                if (mViewModel.isPlaying()) {
+                if (mViewModel.isPlaying) {
                     mBinding.playPauseButton.performClick()
                 }
             }
             AudioManager.AUDIOFOCUS_LOSS -> {
-                if (mViewModel.isPlaying()) {
+                if (mViewModel.isPlaying) {
                     mBinding.playPauseButton.performClick()
                 }
             }
@@ -193,7 +193,7 @@ class QuranMemorizationAudioPlayerFragment :
      */
     override fun onDestroyView() {
         if (isAdded){
-            if (mViewModel.isPlaying()){
+            if (mViewModel.isPlaying){
                 mViewModel.setIsPlayingState(4)
             }
         }
@@ -220,19 +220,19 @@ class QuranMemorizationAudioPlayerFragment :
 
         val voicesService = EveryAyahClient.retrofit.create(VoicesService::class.java)
         val repository = PellemexVoiceControl.createAyatSpaceRepository(requireContext().applicationContext as Application)
-        mViewModel.setRepo(VoicesRepoImpl(voicesService,repository,db))
-        mViewModel.setAppAudiosDir(File(requireContext().filesDir, "quran"))
+        mViewModel.repo = VoicesRepoImpl(voicesService,repository,db)
+        mViewModel.appAudiosDir = File(requireContext().filesDir, "quran")
 
         // Pauses through the view model if playing; otherwise it only resets the icon.
         // setReaderClick(true) keeps a completion that follows from disabling the button.
         mBinding.setting.setOnClickListener {
             Utilities.addEvent(activity, "memorize_control_setting")
-            if (mViewModel.isPlaying()) {
+            if (mViewModel.isPlaying) {
                 mViewModel.handlePlayPauseButtonAction()
             }else{
                 updatePlayPauseButtonText2(false)
             }
-            mViewModel.setReaderClick(true)
+            mViewModel.isReaderClick = true
             sharedViewModel.getStartSessionTahfizSetting().setValue(true)
         }
 
@@ -290,7 +290,7 @@ class QuranMemorizationAudioPlayerFragment :
         // Focus is requested on every tap, and the result is not checked here.
         mBinding.playPauseButton.setOnClickListener {
             requestAudioFocus()
-            mViewModel.setReaderClick(false)
+            mViewModel.isReaderClick = false
             if (audioPlayerData.isPlaying) {
                 Utilities.addEvent(activity, "memorize_control_stop")
             }
@@ -299,7 +299,7 @@ class QuranMemorizationAudioPlayerFragment :
 
         // The download flag is reset after fetching, so the same emission does not start a second
         // fetch.
-        safeCollectFlow(mViewModel.getStartDownloadAudio()) { isStartDownloadAudio ->
+        safeCollectFlow(mViewModel.startDownloadAudio) { isStartDownloadAudio ->
             if (isStartDownloadAudio){
                 mViewModel.fetchAyahVoice()
                 mViewModel.startDownloadAudio(false)
@@ -311,12 +311,12 @@ class QuranMemorizationAudioPlayerFragment :
         // page that comes back after a different page gets its list replaced. Example: pages [1,
         // 1, 2] with ids [5, 6, 7] give {1: [5, 6], 2: [7]}. An empty list throws at [0], and
         // every ayah needs a non-null page.
-        mViewModel.getTahfizFinished().observe(this) {
+        mViewModel.tahfizFinished.observe(this) {
             if (it) {
-                var page = (mViewModel.getAllAyat()[0] as Ayah).page!!
+                var page = (mViewModel.allAyat[0] as Ayah).page!!
                 var pageId = page.id
                 var ayatAudio = arrayListOf<Int>()
-                for (ayah in mViewModel.getAllAyat()) {
+                for (ayah in mViewModel.allAyat) {
                     page = (ayah as Ayah).page!!
                     if (page.id == pageId) {
                         ayatAudio.add(ayah.id)
@@ -339,7 +339,7 @@ class QuranMemorizationAudioPlayerFragment :
                     sharedViewModel.getMemorizationAudioPlayerListener()
                         ?.onShowTestAyat(
                             sharedViewModel.getAyat(),
-                            mViewModel.getAllAyat()[0] as Ayah
+                            mViewModel.allAyat[0] as Ayah
                         )
                 }
             }
@@ -369,12 +369,12 @@ class QuranMemorizationAudioPlayerFragment :
             }
         }
 
-        safeCollectFlow(mViewModel.getLoadingState()) { isLoading ->
+        safeCollectFlow(mViewModel.loadingState) { isLoading ->
             setPlayBtnAndDownloadAnimationVisibility(isLoading)
         }
 
         // The error is cleared after the toast, so re-collection does not show it again.
-        safeCollectFlow(mViewModel.getErrorState()) { error ->
+        safeCollectFlow(mViewModel.errorState) { error ->
             if (error.isNotEmpty()) {
                 Toast.makeText(requireContext().applicationContext, error, Toast.LENGTH_SHORT).show()
                 mViewModel.setErrorState()
@@ -383,11 +383,11 @@ class QuranMemorizationAudioPlayerFragment :
 
         // Ignored while in the background or detached. The flag then stays set, and onResume
         // raises it again if playback is running. The current index must be within getAllAyat().
-        safeCollectFlow(mViewModel.getStartHighlightingRunningAyah()) { start ->
+        safeCollectFlow(mViewModel.startHighlightingRunningAyah) { start ->
             if (start && isForeground && isAdded) {
-                sharedViewModel.getMemorizationAudioPlayerListener()?.onPlayNextAyah(mViewModel.getAllAyat()[mViewModel.getCurrentAyahIndex()] as Ayah?)
+                sharedViewModel.getMemorizationAudioPlayerListener()?.onPlayNextAyah(mViewModel.allAyat[mViewModel.currentAyahIndex] as Ayah)
                 mViewModel.startHighlightingRunningAyah(false)
-                sharedViewModel.getGotoPageMemorization().value = mViewModel.getAllAyat()[mViewModel.getCurrentAyahIndex()]
+                sharedViewModel.getGotoPageMemorization().value = mViewModel.allAyat[mViewModel.currentAyahIndex]
             }
         }
         // Retrieve QuranMemorizationAudioPlayerData from arguments
@@ -404,15 +404,15 @@ class QuranMemorizationAudioPlayerFragment :
         if (audioPlayerData.updateCurrentData) {
             audioPlayer?.release()
             audioPlayer?.stop()
-            mViewModel.setCurrentAyahIndex(audioPlayerData.currentAyahIndex)
-            mViewModel.setAyahRepetitionCount(audioPlayerData.ayahRepetitionCount)
-            mViewModel.setLinkedRepetitionCount(audioPlayerData.linkedRepetitionCount)
-            mViewModel.setApplyingLinkedRepetition( audioPlayerData.applyingLinkedRepetition)
-            mViewModel.setRangeRepetitionCount(audioPlayerData.rangeRepetitionCount)
-            mViewModel.setLinkedRepetitionIndex(audioPlayerData.linkedRepetitionIndex)
-            mViewModel.setMutedCount(audioPlayerData.mutedCount)
-            mViewModel.setShouldMute(audioPlayerData.shouldMute)
-            mViewModel.setShouldMuteLinkedRepetition(audioPlayerData.shouldMuteLinkedRepetition)
+            mViewModel.currentAyahIndex = audioPlayerData.currentAyahIndex
+            mViewModel.ayahRepetitionCount = audioPlayerData.ayahRepetitionCount
+            mViewModel.linkedRepetitionCount = audioPlayerData.linkedRepetitionCount
+            mViewModel.applyingLinkedRepetition =  audioPlayerData.applyingLinkedRepetition
+            mViewModel.rangeRepetitionCount = audioPlayerData.rangeRepetitionCount
+            mViewModel.linkedRepetitionIndex = audioPlayerData.linkedRepetitionIndex
+            mViewModel.mutedCount = audioPlayerData.mutedCount
+            mViewModel.shouldMute = audioPlayerData.shouldMute
+            mViewModel.shouldMuteLinkedRepetition = audioPlayerData.shouldMuteLinkedRepetition
 
             if (audioPlayerData.isPlaying) {
                 mViewModel.handlePlayPauseButtonAction()
@@ -423,8 +423,8 @@ class QuranMemorizationAudioPlayerFragment :
             // Fresh session. The page jump is bounds-checked, and playback starts only if focus
             // was granted immediately.
             mViewModel.startHighlightingRunningAyah(true) //Start Playing Next Highlighting
-            if (mViewModel.getAllAyat().size > mViewModel.getCurrentAyahIndex()) {
-                sharedViewModel.getGotoPageMemorization().value = mViewModel.getAllAyat()[mViewModel.getCurrentAyahIndex()]
+            if (mViewModel.allAyat.size > mViewModel.currentAyahIndex) {
+                sharedViewModel.getGotoPageMemorization().value = mViewModel.allAyat[mViewModel.currentAyahIndex]
             }
             if (requestAudioFocus()) {
                 mViewModel.playAudio()
@@ -444,7 +444,7 @@ class QuranMemorizationAudioPlayerFragment :
         QuranControl.isOtherPOpUpOpen = false
         SharedPrefrencesMethods.savePreferences(requireContext(), "quranMemorizationSessionStarted",false)
         if (isAdded){
-            if (mViewModel.isPlaying()){
+            if (mViewModel.isPlaying){
                 mViewModel.setIsPlayingState(4)
             }
         }
@@ -474,9 +474,9 @@ class QuranMemorizationAudioPlayerFragment :
     override fun onResume() {
         super.onResume()
         isForeground = true
-        if (mViewModel.isPlaying()){
+        if (mViewModel.isPlaying){
             mViewModel.startHighlightingRunningAyah(true)
-            sharedViewModel.getGotoPageMemorization().value = mViewModel.getAllAyat()[mViewModel.getCurrentAyahIndex()]
+            sharedViewModel.getGotoPageMemorization().value = mViewModel.allAyat[mViewModel.currentAyahIndex]
         }
         if (finishMemorizationModeWhenForeground){
             finishMemorizationMode()
@@ -572,11 +572,11 @@ class QuranMemorizationAudioPlayerFragment :
         val mediaItem = if (isBasmala) {
             MediaItem.fromUri(Uri.parse("android.resource://" + requireContext().packageName + "/2131886088"))
         } else {
-            mViewModel.getCurrentAyahUri()?.let { MediaItem.fromUri(it) }
+            mViewModel.currentAyahUri?.let { MediaItem.fromUri(it) }
         }
         if (mediaItem != null) {
             audioPlayer?.setMediaItem(mediaItem)
-            if (mViewModel.getShouldMute()){
+            if (mViewModel.shouldMute){
                 audioPlayer?.volume = 0f
             }else{
                 audioPlayer?.volume = 1f
@@ -619,8 +619,8 @@ class QuranMemorizationAudioPlayerFragment :
         )
         // While playing, the Lottie file is swapped and restarted so the animation keeps running
         // in the new theme.
-        if (mViewModel.isPlaying()) {
-            sharedViewModel.getGotoPageMemorization().value = mViewModel.getAllAyat()[mViewModel.getCurrentAyahIndex()]
+        if (mViewModel.isPlaying) {
+            sharedViewModel.getGotoPageMemorization().value = mViewModel.allAyat[mViewModel.currentAyahIndex]
             mBinding.playingAnimation.cancelAnimation()
             startPlayLottieAnimation(mBinding.playingAnimation, mViewModel.getLightOrNightLottieFileNameWithThemes("audio_player_minimize_animation",isNightMode))
         }else{
@@ -652,7 +652,7 @@ class QuranMemorizationAudioPlayerFragment :
             mBinding.downloadingAnimation.cancelAnimation()
         }
     }
-    private fun startPlayLottieAnimation(lottieView: LottieAnimationView, animationName: String, cancelNightMode : Boolean = false){
+    internal fun startPlayLottieAnimation(lottieView: LottieAnimationView, animationName: String, cancelNightMode : Boolean = false){
         if (cancelNightMode){
             lottieView.setAnimation(animationName.toString())
         }else{
@@ -663,7 +663,7 @@ class QuranMemorizationAudioPlayerFragment :
         lottieView.playAnimation()
     }
 
-    private fun enableDisablePlayPauseButton(clickable: Boolean) {
+    internal fun enableDisablePlayPauseButton(clickable: Boolean) {
         mBinding.playPauseButton.isClickable = clickable
     }
     /**
@@ -671,7 +671,7 @@ class QuranMemorizationAudioPlayerFragment :
      * and text and re-enables the button.
      */
     internal  fun updatePlayPauseButtonText(isPlaying: Boolean) {
-        mViewModel.setPlaying(isPlaying)
+        mViewModel.isPlaying = isPlaying
         if (isPlaying) {
             mBinding.playPauseButton.setImageResource(quranControl.getDrawableImageAndInNightModeWithThemesOld("quran_memorization_pause_icon",isNightMode));
             mBinding.playPauseText.text = getString(R.string.pause)
@@ -801,7 +801,7 @@ class QuranMemorizationAudioPlayerFragment :
                     getString(R.string.audio_speed_x),
                     sharedViewModel.speedValueMemorization.toString()
                 )
-                if (mViewModel.isPlaying()) updateSpeedWhilePlaying()
+                if (mViewModel.isPlaying) updateSpeedWhilePlaying()
                 playingSpeedPopup?.dismiss()
             }
         }
@@ -850,7 +850,7 @@ class QuranMemorizationAudioPlayerFragment :
      */
     fun setPlayNextAyahListener(audioPlayerFragmentListener: AudioPlayerFragment.PlayNextAyahListener) {
         if (audioPlayerData.updateCurrentData) {
-            audioPlayerFragmentListener.onPlayNextAyah(mViewModel.getAllAyat()[audioPlayerData.currentAyahIndex] as Ayah?)
+            audioPlayerFragmentListener.onPlayNextAyah(mViewModel.allAyat[audioPlayerData.currentAyahIndex] as Ayah)
         }
     }
 
@@ -863,3 +863,8 @@ class QuranMemorizationAudioPlayerFragment :
         }catch (e:Exception){}
     }
 }
+
+// The listener the main activity leaves in the shared model, typed here so that the model does
+// not depend on AudioPlayerFragment.
+fun PellemexSharedViewModel.getMemorizationAudioPlayerListener() =
+    memorizationAudioPlayerListener as AudioPlayerFragment.PlayNextAyahListener?

@@ -47,7 +47,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class QuranMemorizationLinkedRepetitionHelpBottomSheet: BottomSheetDialogFragment(), QuranPagesItemAdapterViewModel.QuranPagesItemAdapterViewModelListener{
+class QuranMemorizationLinkedRepetitionHelpBottomSheet: Hilt_QuranMemorizationLinkedRepetitionHelpBottomSheet(), QuranPagesItemAdapterViewModel.QuranPagesItemAdapterViewModelListener{
 
     companion object {
         @JvmStatic
@@ -90,15 +90,13 @@ class QuranMemorizationLinkedRepetitionHelpBottomSheet: BottomSheetDialogFragmen
         binding = QuranMemorizationLinkedRepetitionHelpLayoutBinding.inflate(layoutInflater, container, false)
         applyLightOrNightMode()
         audioPlayerViewModel.setLinkedRepetitionHelperParams()
-        audioPlayerViewModel.setRepo(
+        audioPlayerViewModel.repo =
             VoicesRepoImpl(
                 EveryAyahClient.getRetrofit().create(VoicesService::class.java),
                 PellemexVoiceControl.createAyatSpaceRepository(requireContext().applicationContext as Application),db
             )
-        )
-        audioPlayerViewModel.setAppAudiosDir(
+        audioPlayerViewModel.appAudiosDir =
             File(requireContext().filesDir, "quran")
-        )
         val quranControl = QuranControl(requireContext())
         quranPagesItemAdapterViewModel = QuranPagesItemAdapterViewModel()
         // Zoom is off and the size is fixed to defaultSizeHelp, which keeps span offsets and
@@ -109,7 +107,7 @@ class QuranMemorizationLinkedRepetitionHelpBottomSheet: BottomSheetDialogFragmen
         safeCollectFlow(viewModel.helpAyat) { ayat ->
             if (ayat.isNotEmpty()) {
                 val quranPageAyat = QuranPageAyat()
-                quranPageAyat.setPageAyatList(ArrayList(ayat))
+                quranPageAyat.pageAyatList = ArrayList(ayat)
                 quranPagesItemAdapterViewModel.init(requireActivity(), quranPageAyat, binding.quranText, this)
                 binding.quranText.reloadTextSize(quranControl.defaultSizeHelp)
                 spannableString = quranPagesItemAdapterViewModel.getQuranText(binding.quranText, false)
@@ -124,12 +122,12 @@ class QuranMemorizationLinkedRepetitionHelpBottomSheet: BottomSheetDialogFragmen
                         Reader::class.java
                     )!! as Reader
                 // The first ayah is highlighted before playback starts.
-                audioPlayerViewModel.startHighlightingRunningAyah(shouldUpdate = true)
+                audioPlayerViewModel.startHighlightingRunningAyah(start = true)
                 audioPlayerViewModel.playAudio()
             }
         }
         // The flag is set back to false after fetching, so each request downloads once.
-        safeCollectFlow(audioPlayerViewModel.getStartDownloadAudio()) {
+        safeCollectFlow(audioPlayerViewModel.startDownloadAudio) {
             if (it) {
                 audioPlayerViewModel.fetchAyahVoice()
                 audioPlayerViewModel.startDownloadAudio(false)
@@ -138,7 +136,7 @@ class QuranMemorizationLinkedRepetitionHelpBottomSheet: BottomSheetDialogFragmen
         // The job is kept so performCloseAction can cancel it. collectLatest drops handling of a
         // state as soon as a newer one arrives.
         audioPlayerJob = lifecycleScope.launch {
-            audioPlayerViewModel.isPlayingState().collectLatest {
+            audioPlayerViewModel.isPlayingState.collectLatest {
                 // Play-state codes: 0 verse, 1 basmala, 4 stop, 5 current verse
                 when (it) {
                     0, 1 -> {
@@ -162,7 +160,7 @@ class QuranMemorizationLinkedRepetitionHelpBottomSheet: BottomSheetDialogFragmen
                     }
 
                     4 -> {
-                        audioPlayerViewModel.setPlaying(false)
+                        audioPlayerViewModel.isPlaying = false
                         audioPlayer?.stop()
                         audioPlayer?.release()
                     }
@@ -179,7 +177,7 @@ class QuranMemorizationLinkedRepetitionHelpBottomSheet: BottomSheetDialogFragmen
                 }
             }
         }
-        safeCollectFlow(audioPlayerViewModel.getErrorState()) {
+        safeCollectFlow(audioPlayerViewModel.errorState) {
             if(it.isNotEmpty()){
                 Toast.makeText(
                     requireContext().applicationContext,
@@ -191,17 +189,17 @@ class QuranMemorizationLinkedRepetitionHelpBottomSheet: BottomSheetDialogFragmen
                 audioPlayerViewModel.setErrorState()
             }
         }
-        safeCollectFlow(audioPlayerViewModel.getStartHighlightingRunningAyah()) { start ->
+        safeCollectFlow(audioPlayerViewModel.startHighlightingRunningAyah) { start ->
             if (start) {
                 if(isForeground && isAdded){
                     highlightRunningAyah(
-                        audioPlayerViewModel.getAllAyat().elementAt(audioPlayerViewModel.getCurrentAyahIndex())
+                        audioPlayerViewModel.allAyat.elementAt(audioPlayerViewModel.currentAyahIndex)
                     )
                 }
                 // Resets the trigger so the same request is not handled twice. A request that
                 // arrives while the sheet is paused or detached is dropped here, and onResume asks
                 // again.
-                audioPlayerViewModel.startHighlightingRunningAyah(shouldUpdate = false)
+                audioPlayerViewModel.startHighlightingRunningAyah(start = false)
             }
         }
         binding.closeIcon.setOnClickListener {
@@ -224,17 +222,17 @@ class QuranMemorizationLinkedRepetitionHelpBottomSheet: BottomSheetDialogFragmen
         // Picks the help step from the ayah index and the linked-repetition flag. Indices 0 and 1
         // without linked repetition give steps 1 and 2. Index 0 with linked repetition gives step
         // 3, once only. Index 2 gives step 4. Any other case leaves the previous text in place.
-        if (audioPlayerViewModel.getCurrentAyahIndex() == 0 && !audioPlayerViewModel.getApplyingLinkedRepetition()) {
+        if (audioPlayerViewModel.currentAyahIndex == 0 && !audioPlayerViewModel.applyingLinkedRepetition) {
             setDescriptionTitleIndex(1)
             binding.helpDescription.text = getString(R.string.linked_repetition_first_description)
-        } else if (audioPlayerViewModel.getCurrentAyahIndex() == 1 && !audioPlayerViewModel.getApplyingLinkedRepetition()) {
+        } else if (audioPlayerViewModel.currentAyahIndex == 1 && !audioPlayerViewModel.applyingLinkedRepetition) {
             setDescriptionTitleIndex(2)
             binding.helpDescription.text = getString(R.string.linked_repetition_second_description)
-        } else if (audioPlayerViewModel.getCurrentAyahIndex() == 0 && audioPlayerViewModel.getApplyingLinkedRepetition() && !thirdDescriptionAppliedBefore) {
+        } else if (audioPlayerViewModel.currentAyahIndex == 0 && audioPlayerViewModel.applyingLinkedRepetition && !thirdDescriptionAppliedBefore) {
             thirdDescriptionAppliedBefore = true
             setDescriptionTitleIndex(3)
             binding.helpDescription.text = getString(R.string.linked_repetition_third_description)
-        } else if (audioPlayerViewModel.getCurrentAyahIndex() == 2) {
+        } else if (audioPlayerViewModel.currentAyahIndex == 2) {
             setDescriptionTitleIndex(4)
             binding.helpDescription.text = getString(R.string.linked_repetition_fourth_description)
             // The understood button is only revealed the first time step 4 is reached.
@@ -244,7 +242,7 @@ class QuranMemorizationLinkedRepetitionHelpBottomSheet: BottomSheetDialogFragmen
             }
         }
         this.audioPlayer!!.start()
-        audioPlayerViewModel.setPlaying(true)
+        audioPlayerViewModel.isPlaying = true
         // The completion callback passes the basmala flag of this clip, so the view model can tell
         // a finished basmala from a finished verse.
         this.audioPlayer!!.setOnCompletionListener {
@@ -359,9 +357,9 @@ class QuranMemorizationLinkedRepetitionHelpBottomSheet: BottomSheetDialogFragmen
     fun highlightRunningAyah(ayah: Ayah) {
         // Verse numbers start at 1 and the page indices start at 0, so verse 3 maps to entry 2.
         // This assumes the help ayat start at verse 1.
-        val ayahIndex = ayah.getVerse() - 1
+        val ayahIndex = ayah.verse - 1
         val ayatInPageIndices =
-            quranPagesItemAdapterViewModel.getAyatInPageIndices()
+            quranPagesItemAdapterViewModel.ayatInPageIndices
         // The old span is removed first so that only one ayah stays highlighted.
         spannableString?.removeSpan(backgroundColorSpan)
         val isNightMode = SharedPrefrencesMethods.loadSavedPreferencesBoolean(requireContext(),"isNightModePref",)
@@ -387,7 +385,7 @@ class QuranMemorizationLinkedRepetitionHelpBottomSheet: BottomSheetDialogFragmen
     fun performCloseAction() {
         // The stop code is posted before the collector job is cancelled and the sheet dismissed.
         if (isAdded)
-            if (audioPlayerViewModel.isPlaying())
+            if (audioPlayerViewModel.isPlaying)
                 audioPlayerViewModel.setIsPlayingState(4)
         audioPlayerJob?.cancel()
         dismiss()
@@ -403,8 +401,8 @@ class QuranMemorizationLinkedRepetitionHelpBottomSheet: BottomSheetDialogFragmen
         // Highlights were skipped while paused, so a new one is requested if audio is still
         // playing.
         isForeground = true
-        if (audioPlayerViewModel.isPlaying()) {
-            audioPlayerViewModel.startHighlightingRunningAyah(shouldUpdate = true)
+        if (audioPlayerViewModel.isPlaying) {
+            audioPlayerViewModel.startHighlightingRunningAyah(start = true)
         }
     }
 

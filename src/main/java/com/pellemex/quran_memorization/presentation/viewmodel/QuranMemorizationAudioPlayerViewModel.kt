@@ -16,7 +16,7 @@ import com.pellemex.fawryPayment.utils.StringResource
 import com.pellemex.mvvm.base.BaseViewModel
 import com.pellemex.mvvm.controls.pellemex.MissingAndShiftedAyatControl
 import com.pellemex.mvvm.data.model.Reader
-import com.pellemex.mvvm.network.Resource
+import com.pellemex.mvvm.utils.Resource
 import com.pellemex.mvvm.repository.VoicesRepo
 import com.pellemex.quran_memorization.domain.model.QuranMemorizationAudioPlayerData
 import com.pellemex.quran_memorization.utils.QuranMemorizationHelper
@@ -476,10 +476,10 @@ class QuranMemorizationAudioPlayerViewModel @Inject constructor(private val db: 
      */
     fun handleOnConfigurationChanged(currentPosition: Int): QuranMemorizationAudioPlayerData {
         return QuranMemorizationAudioPlayerData(
-            isSessionStarted = true,
+            updateCurrentData = true,
             isPlaying = isPlaying,
             currentAyahIndex = currentAyahIndex,
-            ayahCurrentPosition = currentPosition,
+            currentPosition = currentPosition,
             ayahRepetitionCount = ayahRepetitionCount,
             linkedRepetitionCount = linkedRepetitionCount,
             applyingLinkedRepetition = applyingLinkedRepetition,

@@ -484,7 +484,7 @@ class AddKhatmaStep2Fragment : Hilt_AddKhatmaStep2Fragment<KhatmaViewModel>() {
                  val fractionRate = units[khatmaViewModel.selectedUnit]
                  val dailyKhatmaRate: Int=khatmaViewModel.werdRateNumDaily
 
-                 khatmaViewModel.setKhatmaStep2(startDate = endDays, startSura, fractionRate, dailyKhatmaRate,requireActivity(),khatmaViewModel.startPage,khatmaViewModel.startQuarter)
+                 khatmaViewModel.setKhatmaStep2(endDate = endDays, startSura, fractionRate, dailyKhatmaRate,requireActivity(),khatmaViewModel.startPage,khatmaViewModel.startQuarter)
              } else {
                  val endDays = khatmaViewModel.getEndDate(khatmaViewModel.dayValueExcpected)
 
@@ -499,7 +499,7 @@ class AddKhatmaStep2Fragment : Hilt_AddKhatmaStep2Fragment<KhatmaViewModel>() {
                  val startSura = KhatmaUtil.getStartSura(khatmaViewModel.selectedChapter, requireActivity())
                  val fractionRate = units[3]
                  val dailyKhatmaRate = khatmaViewModel.werdRateNumExcpected
-                 khatmaViewModel.setKhatmaStep2(startDate = endDays, startSura, fractionRate, dailyKhatmaRate,requireActivity(),khatmaViewModel.startPage,0)
+                 khatmaViewModel.setKhatmaStep2(endDate = endDays, startSura, fractionRate, dailyKhatmaRate,requireActivity(),khatmaViewModel.startPage,0)
              }
          }
         return true
@@ -527,7 +527,7 @@ class AddKhatmaStep2Fragment : Hilt_AddKhatmaStep2Fragment<KhatmaViewModel>() {
     override fun onResume() {
         super.onResume()
         khatmaViewModel.apply{
-            enableNext=true
+            setEnableNext(true)
         }
     }
 

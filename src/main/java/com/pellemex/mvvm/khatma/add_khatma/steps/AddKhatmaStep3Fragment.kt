@@ -45,7 +45,7 @@ class AddKhatmaStep3Fragment : BaseFragment<KhatmaViewModel>() {
     override fun onResume() {
         super.onResume()
         // Runs on every resume because this step needs no input before Next.
-        khatmaViewModel.enableNext = true
+        khatmaViewModel.setEnableNext(true)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -67,7 +67,7 @@ class AddKhatmaStep3Fragment : BaseFragment<KhatmaViewModel>() {
                 Utilities.addEvent(activity, "creating_kh_alarm_save")
 
                 khatmaTime = timeStr
-                mBinding.hourText.text = NotificationModel(time = timeStr).getTimeText()
+                mBinding.hourText.text = NotificationModel(savedTime = timeStr).timeText
             }
         }
 
@@ -85,11 +85,11 @@ class AddKhatmaStep3Fragment : BaseFragment<KhatmaViewModel>() {
         mBinding.isNightMode = App.IS_NIGHT
 
         mBinding.swOnOff.apply {
-            thumbDrawable = Utilities.getMDrawable(activity, quranControl.getDrawableImageAndInNightModeWithThemes("custom_thumb", viewModel.isNightMode()))
-            trackDrawable = Utilities.getMDrawable(activity, quranControl.getDrawableImageAndInNightModeWithThemes("custom_track", viewModel.isNightMode()))
+            thumbDrawable = Utilities.getMDrawable(activity, quranControl.getDrawableImageAndInNightModeWithThemes("custom_thumb", viewModel.isNightMode))
+            trackDrawable = Utilities.getMDrawable(activity, quranControl.getDrawableImageAndInNightModeWithThemes("custom_track", viewModel.isNightMode))
         }
 
-        mBinding.hourText.text = NotificationModel(time = khatmaTime).getTimeText()
+        mBinding.hourText.text = NotificationModel(savedTime = khatmaTime).timeText
         // The reminder switch always starts off when the view is created.
         mBinding.swOnOff.isChecked = false
     }

@@ -49,8 +49,7 @@ class NotificationWorker(
                     }
                 }
 
-                else -> {
-                }
+                else -> NotificationSchedulerWorker.scheduleDailyWork(context, hour, minute, alarmType)
             }
 
         } else if (isWeekly && dayOfWeek != -1) {

@@ -25,9 +25,9 @@ class NotificationReceiver : BroadcastReceiver() {
 
         NotificationsManagerImpl.showTheNotification(
             context = context,
-            title = getRandomTitle(alarmType),
-            contentText = getRandomMessage(alarmType),
-            alarmType = alarmType,
+            title = alarmType.getRandomTitle(),
+            msg = alarmType.getRandomMessage(),
+            alarms = alarmType,
         )
         if (isDaily) {
             if (alarmType == Alarms.KHATMA) {

@@ -203,13 +203,13 @@ object NotificationSchedulerAlarm {
             val message3 = context.getString(R.string.dialog_notifications_control_message3)
 
             infoDialog.show(
-                activity = context,
+                context = context,
                 title = context.getString(R.string.dialog_notifications_control_title),
-                contentText = UtilitiesKt.getBoldString(message1, message2, message3, App.IS_NIGHT),
-                strOk = context.getString(R.string.dialog_notifications_ok),
-                strCancel = context.getString(R.string.dialog_notifications_no),
-                onCancel = { onCancel() },
-                onOk = { onOK() },
+                messageSpannable = UtilitiesKt.getBoldString(message1, message2, message3, App.IS_NIGHT),
+                positiveButtonText = context.getString(R.string.dialog_notifications_ok),
+                negativeButtonText = context.getString(R.string.dialog_notifications_no),
+                onNegativeButtonClick = { onCancel() },
+                onPositiveButtonClick = { onOK() },
             )
         }
     }

@@ -95,7 +95,7 @@ internal class AyatSelectionsDialogImpl(
 
         val primaryBackground = QuranMemorizationHelper.getLightOrNightModeDrawable(
             context = context,
-            isInNight = isNight,
+            isNightMode = isNight,
             drawableName = "quran_memorization_primary_background_3",
         )
         binding.fromAyahBackground.setBackgroundResource(primaryBackground)
@@ -105,7 +105,7 @@ internal class AyatSelectionsDialogImpl(
         val primaryTextColor = ContextCompat.getColorStateList(
             context,
             QuranMemorizationHelper.getLightOrNightModeColorId(
-                isInNight = !isNight,
+                isNightMode = !isNight,
                 colorName = "quran_memorization_button_text_color",
             )
         )
@@ -115,7 +115,7 @@ internal class AyatSelectionsDialogImpl(
 
         val textColors = QuranMemorizationHelper.getLightOrNightModeColor(
             context = context,
-            isInNight = isNight,
+            isNightMode = isNight,
             colorName = "quran_memorization_text_color"
         )
         binding.ayatRangeTitle.setTextColor(textColors)
@@ -199,9 +199,9 @@ internal class AyatSelectionsDialogImpl(
         // The listener captures isFrom, so the picked ayah updates whichever end opened this
         // popup. The shared adapter's listener is replaced on every opening.
         ayatNumbersAdapter.submitValues(
-            themeNumber = 0,
-            isNight = isNight,
-            ListItemClickListener = ListItemClickListener { selection ->
+            appLanguage = 0,
+            isNightMode = isNight,
+            itemClickListener = ListItemClickListener { selection ->
                 setBindingSurahAyah(
                     selection.surah,
                     selection.ayahNumber,
@@ -288,9 +288,9 @@ internal class AyatSelectionsDialogImpl(
         val context = binding.root.context
 
         sowarAdapter.submitValues(
-            themeNumber = 0,
-            isNight = isNight,
-            ListItemClickListener = ListItemClickListener { surah ->
+            appLanguage = 0,
+            isNightMode = isNight,
+            itemClickListener = ListItemClickListener { surah ->
                 setBindingSurahAyah(surah, 1, false)
                 this@AyatSelectionsDialogImpl.popupWindow?.dismiss()
             }
@@ -345,7 +345,7 @@ internal class AyatSelectionsDialogImpl(
             // Only surahs whose ID is at or after the stored starting surah are offered as the
             // end.
             sowarAdapter.submitList(
-                sowarList.filter { it.ID >= lastFromSurah.ID }
+                sowarList.filter { it.id >= lastFromSurah.id }
             )
         }
 
@@ -424,7 +424,7 @@ internal class AyatSelectionsDialogImpl(
             // A duplicate needs the same surah ID and both bounds. A matching duplicate closes the
             // dialog without calling onAdd or onClosed.
             var selection = oldSelections.firstOrNull {
-                it.surah.ID == selectedSurah!!.ID &&
+                it.surah.id == selectedSurah!!.id &&
                         it.fromAya == fromAyah &&
                         it.toAya == toAyah
             }
@@ -439,7 +439,7 @@ internal class AyatSelectionsDialogImpl(
                 surah = selectedSurah!!,
                 fromAya = fromAyah,
                 toAya = toAyah,
-                isFullSurah = true,
+                isSelectedAya = true,
             )
 
             onAdd?.invoke(selection)

@@ -7,8 +7,7 @@ import kotlin.jvm.internal.FunctionAdapter
  * It implements FunctionAdapter so that two wrappers around the same function compare equal.
  */
 internal class FunctionObserver(private val function: (t: Any?) -> Unit) : Observer<Any?>, FunctionAdapter {
-    override val functionDelegate: Function<*>
-        get() = this.function
+    override fun getFunctionDelegate(): Function<*> = this.function
 
     override fun onChanged(value: Any?) {
         this.function(value)

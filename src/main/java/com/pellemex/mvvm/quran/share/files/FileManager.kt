@@ -143,7 +143,7 @@ open class FileManager(private val context: Context) : IFileManager {
             }
             finalSize = sizeInBytes
         }
-        return FileSize(finalSize, sizeUnit, bytes = this)
+        return FileSize(finalSize, sizeUnit, valueInBytes = this)
     }
 
     override fun getInternalAvailableSpace(): FileSize {
@@ -185,8 +185,7 @@ open class FileManager(private val context: Context) : IFileManager {
             path = FilePath(file.path),
             size = formattedSize,
             uri = uri,
-            type = type,
-            image = null
+            mimeType = type
         )
     }
 

@@ -32,5 +32,5 @@ fun Long.formatSize(): FileSize {
         }
         finalSize = sizeInBytes
     }
-    return FileSize(finalSize, sizeUnit, bytes = this)
+    return FileSize(finalSize, sizeUnit, valueInBytes = this)
 }

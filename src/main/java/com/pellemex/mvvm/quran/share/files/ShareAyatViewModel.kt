@@ -10,7 +10,7 @@ import com.pellemex.database.quran.Surah
 import com.pellemex.mvvm.base.BaseViewModel
 import com.pellemex.mvvm.controls.pellemex.MissingAndShiftedAyatControl
 import com.pellemex.mvvm.data.model.Reader
-import com.pellemex.mvvm.network.Resource
+import com.pellemex.mvvm.utils.Resource
 import com.pellemex.mvvm.repository.VoicesRepo
 import java.io.File
 import java.io.FileOutputStream

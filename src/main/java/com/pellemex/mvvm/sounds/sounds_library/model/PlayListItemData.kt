@@ -3,6 +3,8 @@ package com.pellemex.mvvm.sounds.sounds_library.model
 import android.os.Parcelable
 import androidx.room.Entity
 import androidx.room.Ignore
+import com.pellemex.mvvm.data.model.Reader
+import com.pellemex.mvvm.data.model.SurahAudio
 import kotlinx.android.parcel.Parcelize
 
 @Parcelize
@@ -52,6 +54,14 @@ data class PlayListItemData(
         readerWebId, readerArName, readerEngName, readerIndoName,
         readerImg, downloadedAyatNumberReader, ayatDownloadedInSurahMap,
         isDownloadingReader, position, false, false
+    )
+
+    /** A new (not yet stored) entry for one surah of one reader. */
+    constructor(reader: Reader, surahAudio: SurahAudio) : this(
+        surahAudio.id, surahAudio.name, 0, 0, surahAudio.ayatNumber, reader.id,
+        reader.readerWebId, reader.readerArName, reader.readerEngName, reader.readerIndoName,
+        reader.imageUrl, reader.downloadedAyatNumber, reader.ayatDownloadedInSurahMap,
+        reader.isDownloading, 0, false, false
     )
 
     // Two items are the same entry when surah, reader and playlist match.

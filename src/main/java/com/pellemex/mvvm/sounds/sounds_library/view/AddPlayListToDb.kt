@@ -7,7 +7,7 @@ import com.pellemex.mvvm.sounds.sounds_library.model.PlayListItem
  * null.
  */
 suspend fun addPlayListToDb(fragment: SoundsLibraryFragment, playList: PlayListItem) {
-    fragment.mViewModel.setInSearchMode(false)
+    fragment.mViewModel.inSearchMode = false
     val insertedId = fragment.playListDao?.insert(playList)
     fragment.playList_.id = insertedId?.toInt()!!
 }

@@ -16,5 +16,5 @@ suspend fun SoundsLibraryFragment.deleteAllPlayLists() {
 
     // Only the completion callback is switched to the main thread; the deletes run on the caller's
     // dispatcher.
-    withContext(Dispatchers.Main) { deleteAllDialogDone() }
+    withContext(Dispatchers.Main) { mViewModel.playLists.clear() }
 }

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  */
 internal class EditPlayListReference(p: Any?) :
     FunctionReferenceImpl(1, p, SoundsLibraryFragment::class.java, "changeName", "changeName(Ljava/lang/String;)V", 0),
-    Function1<String, Unit> {
+    Function1<String, Any?> {
     override fun invoke(p1: String) {
         (receiver as SoundsLibraryFragment).changeName(p1)
     }

@@ -8,6 +8,6 @@ import com.pellemex.mvvm.sounds.sounds_library.model.PlayListItem
 internal class NavigateToReadersFragmentRef(private val receiver: SinglePlayListScreen) :
     (PlayListItem) -> Unit {
     override fun invoke(p1: PlayListItem) {
-        receiver.notifyPlayList(playListItem = p1)
+        receiver.notifyPlayList(p1)
     }
 }

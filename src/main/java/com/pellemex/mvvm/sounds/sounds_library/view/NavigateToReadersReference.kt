@@ -17,7 +17,7 @@ internal class NavigateToReadersReference(p: Any?) :
         "notifyPlayList(Lcom/pellemex/mvvm/sounds/sounds_library/model/PlayListItem;)V",
         0
     ),
-    Function1<PlayListItem, Unit> {
+    Function1<PlayListItem, Any?> {
     override fun invoke(p1: PlayListItem) {
         (receiver as SoundsLibraryFragment).notifyPlayList(p1)
     }

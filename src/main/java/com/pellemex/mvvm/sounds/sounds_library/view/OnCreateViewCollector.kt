@@ -10,6 +10,6 @@ import kotlinx.coroutines.flow.FlowCollector
 internal class OnCreateViewCollector(private val screen: SinglePlayListScreen) :
     FlowCollector<SinglePlayListActions> {
     override suspend fun emit(value: SinglePlayListActions) {
-        screen.render(action = value)
+        screen.render(value)
     }
 }

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  */
 internal class OnPlayNextReference(p: Any?) :
     FunctionReferenceImpl(3, p, SoundsLibraryFragment::class.java, "onPlayNext", "onPlayNext(ILjava/lang/String;Lkotlin/jvm/functions/Function1;)V", 0),
-    Function3<Int, String, Function1<PlayerSurah, Unit>, Unit> {
+    Function3<Int, String, Function1<PlayerSurah, Unit>, Any?> {
     override fun invoke(p1: Int, p2: String, p3: Function1<PlayerSurah, Unit>) {
         (receiver as SoundsLibraryFragment).onPlayNext(p1, p2, p3)
     }

@@ -8,10 +8,6 @@ import com.pellemex.mvvm.sounds.player.PlayerSurah
 internal class OpenAudioPlayerFragmentRef(private val receiver: SinglePlayListScreen) :
     (Int, String, (PlayerSurah) -> Unit) -> Unit {
     override fun invoke(p1: Int, p2: String, p3: (PlayerSurah) -> Unit) {
-        receiver.onPlayNext(
-            id = p1,
-            readerName = p2,
-            navigateToPlayer = p3
-        )
+        receiver.onPlayNext(p1, p2, p3)
     }
 }

@@ -112,7 +112,7 @@ class PlayListAddReadersFragment : EvlavioFragment() {
         mViewModel.getReaders(context!!, playList)
 
         Utilities.addEvent(activity, screenName)
-        mBinding.isNightMode = mViewModel.isNightModeEnabled()
+        mBinding.isNightMode = mViewModel.isNightModeEnabled
         mBinding.themeNumber = ThemesControl.getThemeNumber(context)
         lifecycleScope.launchWhenStarted {
             mViewModel.state.collect { state ->
@@ -123,7 +123,7 @@ class PlayListAddReadersFragment : EvlavioFragment() {
     }
 
     private fun back() {
-        (activityActivity as ActivityWithFragments).removeFragmentFromBackStack(this)
+        (getActivityActivity as ActivityWithFragments).removeFragmentFromBackStack(this)
     }
 
     /**
@@ -198,7 +198,7 @@ class PlayListAddReadersFragment : EvlavioFragment() {
                 reader,
                 this::notifyReader
             )
-        (activityActivity as ActivityWithFragments).AddFragment(addSwoarFragment, addSwoarFragment.javaClass.name, true)
+        (getActivityActivity as ActivityWithFragments).AddFragment(addSwoarFragment, addSwoarFragment.javaClass.name, true)
     }
 
     internal fun notifyReader(reader: Reader, deleteCount: Int, addedCount: Int){
@@ -253,13 +253,13 @@ class PlayListAddReadersFragment : EvlavioFragment() {
         // and onDissmiss clears the reference.
         readersBottomSheet?.dismiss()
         readersBottomSheet = ReaderOptionsForPlayListBottomSheet(reader = reader,
-            addAll = {
+            onAddToPlaylist = {
                 addAllswoar(reader = it)
             },
-            deleteSwoar = {
+            onDeleteReader = {
                 deleteAddedSwoarForReader(reader = it)
             },
-            onDissmiss = {
+            onDismiss = {
                 readersBottomSheet = null
             }
         )
@@ -280,8 +280,8 @@ class PlayListAddReadersFragment : EvlavioFragment() {
             mBinding.loading.showLoading()
         } else if (state.items.isNotEmpty()) {
             val readers = state.items
-            val headerMap = readers.getHeaderMap()
-            val sortReaders = Readers(readers, headerMap)
+            val headerMap = readers.toMutableList().getHeaderMap()
+            val sortReaders = Readers(readers.toMutableList(), headerMap)
             readersAdapter.updateData(sortReaders)
             mBinding.loading.hideLoading()
             mViewModel.resetSearch()
@@ -305,17 +305,17 @@ class PlayListAddReadersFragment : EvlavioFragment() {
     private fun setupRecyclerView() {
         quranControl = QuranControl(context)
         readersAdapter = QuranReadersRecyclerAdapter(
-            mViewModel.isNightModeEnabled(),
-            isShowSelect = true,
-            clickListener = {},
-            audioDownload = {
+            mViewModel.isNightModeEnabled,
+            inPlayListMode = true,
+            onPlayListener = {},
+            onDeleteListener = {
                 deleteAddedSwoarForReader(reader = it)
             },
-            selectReader = this@PlayListAddReadersFragment::onSelectReader,
-            swapReader = {},
-            onMoreClick = this@PlayListAddReadersFragment::onMoreDotsClick,
-            addReader = {},
-            unSave = {},
+            onSelectListener = this@PlayListAddReadersFragment::onSelectReader,
+            onPauseClickListener = {},
+            onMoreClickListener = this@PlayListAddReadersFragment::onMoreDotsClick,
+            onDownloadListener = {},
+            onPauseListener = {},
             quranControl =  quranControl,
         )
 
@@ -324,18 +324,18 @@ class PlayListAddReadersFragment : EvlavioFragment() {
     }
 
     private fun setupSearchView() {
-        if (mViewModel.isNightModeEnabled()) {
+        if (mViewModel.isNightModeEnabled) {
             mBinding.searchView.background =
                 Utilities.getMDrawable(context, R.drawable.round_dark_black_boarder)
             mBinding.searchIconIv.setImageDrawable(
                 Utilities.getMDrawable(
-                    activityActivity,
+                    getActivityActivity,
                     R.drawable.search2_night_mode
                 )
             )
         } else {
-            mBinding.searchView.setBackgroundResource(quranControl.getDrawableImageAndInNightModeWithThemesOld("round_border", mViewModel.isNightModeEnabled()))
-            mBinding.searchIconIv.setImageResource(quranControl.getDrawableImageAndInNightModeWithThemesOld("search2", mViewModel.isNightModeEnabled()))
+            mBinding.searchView.setBackgroundResource(quranControl.getDrawableImageAndInNightModeWithThemesOld("round_border", mViewModel.isNightModeEnabled))
+            mBinding.searchIconIv.setImageResource(quranControl.getDrawableImageAndInNightModeWithThemesOld("search2", mViewModel.isNightModeEnabled))
         }
         mBinding.searchEt.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
@@ -355,8 +355,8 @@ class PlayListAddReadersFragment : EvlavioFragment() {
                     // rebuilt.
                     mBinding.closeSearchIv.visibility = View.GONE
                     val readers = mViewModel.readers
-                    val headerMap = readers.getHeaderMap()
-                    val sortReaders = Readers(readers, headerMap)
+                    val headerMap = readers.toMutableList().getHeaderMap()
+                    val sortReaders = Readers(readers.toMutableList(), headerMap)
                     readersAdapter.updateData(sortReaders)
                     mViewModel.resetSearch()
                 }
@@ -392,10 +392,10 @@ class PlayListAddReadersFragment : EvlavioFragment() {
                 )
         }
         val context = mBinding.root.context
-        if (mViewModel.isNightModeEnabled()) {
-            mBinding.parent.setBackgroundColor(Utilities.getMColor(activityActivity, R.color.black))
+        if (mViewModel.isNightModeEnabled) {
+            mBinding.parent.setBackgroundColor(Utilities.getMColor(getActivityActivity, R.color.black))
             mBinding.backIm.setImageDrawable(Utilities.getMDrawable(context, R.drawable.back_icon_night_mode))
-            mBinding.title.setTextColor(Utilities.getMColor(activityActivity, R.color.white))
+            mBinding.title.setTextColor(Utilities.getMColor(getActivityActivity, R.color.white))
             val color = ContextCompat.getColor(context,R.color.white)
             mBinding.closeSearchIv.setBackgroundTintList(ColorStateList.valueOf(color))
             mBinding.closeSearchIv.setColorFilter(color)

@@ -59,8 +59,7 @@ class PlayListAddSwoarFragment : EvlavioFragment() {
 
     private lateinit var notifyReader: (Reader, downloadedAyatCount: Int, selectedPlayListItemsCount: Int) -> Unit
 
-    override val screenName: String
-        get() = "sawtyat_addList_swr_screen"
+    override fun getScreenName(): String = "sawtyat_addList_swr_screen"
 
     private lateinit var mBinding: PlayListSwoarFragmentBinding
 
@@ -173,7 +172,7 @@ class PlayListAddSwoarFragment : EvlavioFragment() {
                             reader.readerIndoName,
                             reader.imageUrl,
                             reader.downloadedAyatNumber,
-                            isDownload = reader.isDownloaded
+                            isDownloadingReader = reader.isDownloaded
 
                         )
                     }.let {
@@ -214,7 +213,7 @@ class PlayListAddSwoarFragment : EvlavioFragment() {
                             reader.readerIndoName,
                             reader.imageUrl,
                             reader.downloadedAyatNumber,
-                            isDownload = reader.isDownloaded
+                            isDownloadingReader = reader.isDownloaded
                         )
                     }.let {
                         Utilities.addEvent(activity, "sawtyat_add_sw_unselect")
@@ -408,8 +407,8 @@ class PlayListAddSwoarFragment : EvlavioFragment() {
     fun com.pellemex.mvvm.data.model.Reader.toDownloadEntity(): DownloadQuranAudioEntity {
         return DownloadQuranAudioEntity(
             name, id, readerWebId, downloadedAyatNumber,
-            0, null,
-            0, 0, true, null, ayatDownloadedInSurahMap
+            0, "",
+            0, 0, true, "", ayatDownloadedInSurahMap
         )
     }
 

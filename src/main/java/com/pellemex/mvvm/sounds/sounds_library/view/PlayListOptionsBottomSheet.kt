@@ -110,9 +110,9 @@ class PlayListOptionsBottomSheet:EvlavioFragment() {
         private  var deletePlayList: () -> Unit = {}
         private  var dismiss: () -> Unit = {}
         private  var addToPlayList: () -> Unit = {}
-        private var showAddOption:Boolean = false
+        internal var showAddOption:Boolean = false
         private var isFromMain:Boolean = false
-        private var isDeleteAll = false
+        internal var isDeleteAll = false
 
         /**
          * Use this factory method to create a new instance of

@@ -14,7 +14,7 @@ internal class RenderDeleteAllReference(p: Any?) :
         "deleteAllPlayLists()V",
         0
     ),
-    Function0<Unit> {
+    Function0<Any?> {
     override fun invoke() {
         (receiver as SoundsLibraryFragment).deleteAllPlayLists()
     }

@@ -14,7 +14,7 @@ internal class RenderHideBottomSheetReference(p: Any?) :
         "hideBottomSheet()V",
         0
     ),
-    Function0<Unit> {
+    Function0<Any?> {
     override fun invoke() {
         (receiver as SoundsLibraryFragment).hideBottomSheet()
     }

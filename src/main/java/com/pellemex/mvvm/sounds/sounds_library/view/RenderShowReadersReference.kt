@@ -17,7 +17,7 @@ internal class RenderShowReadersReference(p: Any?) :
         "showReaders(Lcom/pellemex/mvvm/sounds/sounds_library/model/PlayListItem;)V",
         0
     ),
-    Function1<PlayListItem, Unit> {
+    Function1<PlayListItem, Any?> {
     override fun invoke(p1: PlayListItem) {
         (receiver as SoundsLibraryFragment).showReaders(p1)
     }

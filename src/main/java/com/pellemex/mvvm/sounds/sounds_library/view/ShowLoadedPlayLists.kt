@@ -9,14 +9,13 @@ internal fun SinglePlayListScreen.showLoadedPlayLists(playListsData: List<PlayLi
     mViewModel.playListsData.addAll(playListsData)
     mBinding.loading.hideLoading()
     // Runs after addAll so the player mapping includes the newly loaded items.
-    mViewModel.setPlayListsSuraPlayer(
+    mViewModel.playListsSuraPlayer =
         mViewModel.mappingPlayerSurahObject(mViewModel.playListsData)
-    )
     mBinding.composeView.apply {
         // Disposes the composition when the view lifecycle is destroyed.
         setViewCompositionStrategy(
             ViewCompositionStrategy.DisposeOnLifecycleDestroyed(viewLifecycleOwner)
         )
-        setContent { SinglePlayListScreen() }
+        setContent { com.pellemex.ui.playListSingleScreen() }
     }
 }

@@ -1,5 +1,7 @@
 package com.pellemex.mvvm.sounds.sounds_library.view
 
+import androidx.compose.material3.MaterialTheme
+import com.pellemex.ui.playListSingleScreen
 import android.os.Bundle
 import android.util.Log
 import android.view.LayoutInflater
@@ -193,12 +195,13 @@ class SinglePlayListScreen : EvlavioFragment() {
                 // already point at the moved item.
                 val playListItemData = mViewModel.playListsData[mViewModel.position]
                 if (playListDataDao != null) {
-                    // The order update runs on lifecycleScope's default dispatcher, which is Main
-                    // unless the DAO switches threads itself.
-                    lifecycleScope.launch {
+                    // Room refuses the main thread, so the order update runs on IO.
+                    lifecycleScope.launch(Dispatchers.IO) {
                         playListDataDao?.updatePlayListItemOrder(playListItemData)
                     }
                 }
+                // Cleared so that the next move raises changeOrder again.
+                mViewModel.resetClicks()
             }
         }
     }
@@ -273,7 +276,7 @@ class SinglePlayListScreen : EvlavioFragment() {
             App.IS_NIGHT
         )
         with(UtilitiesKt) {
-            mBinding.root.context.showDeleteDialog(layoutInflater, null, boldString, {
+            UtilitiesKt.showDeleteDialog(mBinding.root.context, layoutInflater, null, boldString, {
                 // The row is deleted off the main thread, and the screen is left only after the
                 // delete returns.
                 lifecycleScope.launch(Dispatchers.IO) {
@@ -296,12 +299,12 @@ class SinglePlayListScreen : EvlavioFragment() {
     private fun updatePlayingItem(position: Int, lastPosition: Int, playing: Boolean) {
         playList.items.clear()
         playList.items.addAll(mViewModel.playListsData)
-        mViewModel.setIndex(position)
+        mViewModel.index = position
         if (position < playList.items.size)
-            playList.items[position].playing = playing
+            playList.items[position].isPlaying = playing
         if (lastPosition != position && lastPosition != -1) {
             if (lastPosition < playList.items.size)
-                playList.items[lastPosition].playing = false
+                playList.items[lastPosition].isPlaying = false
         }
         mViewModel.playListsData.clear()
         mViewModel.playListsData.addAll(playList.items)
@@ -499,11 +502,13 @@ class SinglePlayListScreen : EvlavioFragment() {
         // A non-zero surahCount means items exist, so they are loaded from the database. A zero
         // count shows the empty-list hint instead.
         if (playList.surahCount != 0) {
+            mBinding.composeView.setContent { MaterialTheme { playListSingleScreen() } }
             mBinding.loading.showLoading()
             Utilities.addEvent(activity, screenName)
             lifecycleScope.launch {
                 var playLists: List<PlayListItemData> = emptyList()
                 withContext(Dispatchers.IO) {
+                    mViewModel.playListDataDAO = playListDataDao
                     playLists = mViewModel.getPlayListItem(playList.id)
                     // Lists and views are updated on Main after the IO read. playListsSuraPlayer
                     // is rebuilt from the same data to stay index-aligned.

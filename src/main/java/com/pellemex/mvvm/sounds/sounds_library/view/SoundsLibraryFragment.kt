@@ -41,7 +41,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 @AndroidEntryPoint
-class SoundsLibraryFragment : BaseFragmentHiltWithBinding<QuranSoundsViewModel>() {
+class SoundsLibraryFragment : Hilt_SoundsLibraryFragment<QuranSoundsViewModel>() {
     val playListDao: PlayListDao? by lazy { activity?.let { AppDatabase.getInstance(it)?.playListDao } }
     val playListDataDao: PlayListDataDAO? by lazy { activity?.let { AppDatabase.getInstance(it)?.playListDataDAO } }
     private val sharedViewModel: PellemexSharedViewModel by activityViewModels()
@@ -82,8 +82,8 @@ class SoundsLibraryFragment : BaseFragmentHiltWithBinding<QuranSoundsViewModel>(
                 replaceFragment(
                     createPlayListBottomSheet.newInstance(
                         false,
-                        ::showReaders,
                         ::hideBottomSheet,
+                        ::showReaders,
                         ""
                     )
                 )
@@ -279,8 +279,8 @@ class SoundsLibraryFragment : BaseFragmentHiltWithBinding<QuranSoundsViewModel>(
             mBinding.loading.showLoading()
             mViewModel.playLists.clear()
             lifecycleScope.launch(Dispatchers.IO) {
-                playList = playListDao?.getAll() ?: emptyList()
-                playListDataDao?.getAll()?.forEach { addPlayListDataToPlayList(it, playList) }
+                playList = playListDao?.getAllAPlayLists() ?: emptyList()
+                playListDataDao?.getAllAPlayListsData()?.forEach { addPlayListDataToPlayList(it, playList) }
                 withContext(Dispatchers.Main) {
                     notifyPlayListSearch(playList)
                 }
@@ -371,7 +371,8 @@ class SoundsLibraryFragment : BaseFragmentHiltWithBinding<QuranSoundsViewModel>(
     fun addPlayListToDB(playList: PlayListItem) {
         lifecycleScope.launch {
             withContext(Dispatchers.IO) {
-                playListDao?.insert(playList)
+                // The new row id is the playlist's id; the surahs added next refer to it.
+                playList.id = playListDao?.insert(playList)?.toInt() ?: 0
             }
         }
     }
@@ -609,13 +610,13 @@ class SoundsLibraryFragment : BaseFragmentHiltWithBinding<QuranSoundsViewModel>(
             onClosePlayer = {
                 updatePlayingItem(position, lastIndex, false)
             })
-        audioPlayerFragment.setOnExpandPlayer {
+        audioPlayerFragment.onExpandPlayer = {
             if (viewModel?.isInSearchMode?.get() == true) {
                 viewModel?.toggleSearchMode()
             }
         }
         // A player started during search begins collapsed. Expanding it leaves search mode.
-        audioPlayerFragment.setCollapsed(viewModel?.isInSearchMode?.get() == true)
+        audioPlayerFragment.isCollapsed = viewModel?.isInSearchMode?.get() == true
         addFragment(
             audioPlayerFragment, SowarAudioPlayerFragment::class.java.name
             , R.id.audio_player_container
@@ -643,18 +644,18 @@ class SoundsLibraryFragment : BaseFragmentHiltWithBinding<QuranSoundsViewModel>(
         val context = mBinding.root.context
         UtilitiesKt.showDeleteDialog(
             context, layoutInflater,
-            message = UtilitiesKt.getBoldString(
+            messageSpannable = UtilitiesKt.getBoldString(
                 getString(R.string.you_are_about2),
                 getString(R.string.all_play_lists),
                 "",
                 App.IS_NIGHT
             ),
-            onConfirm = {
+            onDelete = {
                 lifecycleScope.launch(Dispatchers.IO) {
                     // Playlists and their rows are both deleted on IO. Only the in-memory list is
                     // cleared back on Main.
-                    playListDao?.deleteAllPlayLists()
-                    playListDataDao?.deleteAllPlayListData()
+                    playListDao?.deleteAll()
+                    playListDataDao?.deleteAll()
                     withContext(Dispatchers.Main) {
                         mViewModel.playLists.clear()
                     }
@@ -667,12 +668,12 @@ class SoundsLibraryFragment : BaseFragmentHiltWithBinding<QuranSoundsViewModel>(
         closeAudioPlayer()
         val context = mBinding.root.context
         UtilitiesKt.showDeleteDialog(context, layoutInflater,
-            message = UtilitiesKt.getBoldString(
+            messageSpannable = UtilitiesKt.getBoldString(
                 getString(R.string.you_are_about2),
                 playList_.name,
                 getString(R.string.from_your_library), App.IS_NIGHT
             ),
-            onConfirm = {
+            onDelete = {
                 lifecycleScope.launch(Dispatchers.IO) {
                     // Only the playlist row is deleted here. Its data rows are left in place.
                     playListDao?.delete(playList_)

@@ -17,8 +17,7 @@ import com.pellemex.mvvm.sounds.sounds_library.viewModel.CreatePlayListViewmodel
 
 class createPlayListBottomSheet : EvlavioFragment() {
     private val mViewModel: CreatePlayListViewmodel by viewModels()
-    override val screenName: String
-        get() = "sawtyat_addList_screen"
+    override fun getScreenName(): String = "sawtyat_addList_screen"
 
     /**
      * Callbacks and flags live on the companion, so every instance shares them and the latest
@@ -112,13 +111,13 @@ class createPlayListBottomSheet : EvlavioFragment() {
                     dismiss()
                     onBackButtonPressed()
                 } else if (it.createPlayListClicked) {
-                    showReaders(mViewModel.getPlayList())
+                    showReaders(mViewModel.playList)
                     onBackButtonPressed()
                 } else if (it.addToPlayListClicked) {
-                    addToPlayList(mViewModel.getPlayList())
+                    addToPlayList(mViewModel.playList)
                     onBackButtonPressed()
                 } else if (it.editNameClicked) {
-                    editName(mViewModel.getPlayList().name)
+                    editName(mViewModel.playList.name)
                     onBackButtonPressed()
                 }
             }

@@ -16,7 +16,7 @@ class CreatePlayListViewmodel : BaseViewModel() {
      * none set.
      */
     private val _state = MutableStateFlow(
-        BottomSheet(false, false, false,isEditPlaylist = false)
+        BottomSheet(false, false, false,addToPlayListClicked = false)
     )
 
     val state: StateFlow<BottomSheet>
@@ -31,17 +31,17 @@ class CreatePlayListViewmodel : BaseViewModel() {
 
     fun createPlayList(){
         viewModelScope.launch {
-            _state.value = BottomSheet(false,true, false,isEditPlaylist = false)
+            _state.value = BottomSheet(false,true, false,addToPlayListClicked = false)
         }
     }
     fun createPlayListAllSwoar(){
         viewModelScope.launch {
-            _state.value = BottomSheet(false,false, false,isEditPlaylist = true)
+            _state.value = BottomSheet(false,false, false,addToPlayListClicked = true)
         }
     }
     fun editPlayList(){
         viewModelScope.launch {
-            _state.value = BottomSheet(false,false, true,isEditPlaylist = false)
+            _state.value = BottomSheet(false,false, true,addToPlayListClicked = false)
         }
     }
     /**
@@ -49,7 +49,7 @@ class CreatePlayListViewmodel : BaseViewModel() {
      */
     fun hideCreateBottomSheet(){
         viewModelScope.launch {
-            _state.value = BottomSheet(true,false, false,isEditPlaylist = false)
+            _state.value = BottomSheet(true,false, false,addToPlayListClicked = false)
         }
     }
 

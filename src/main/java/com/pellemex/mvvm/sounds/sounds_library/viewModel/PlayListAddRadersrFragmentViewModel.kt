@@ -24,7 +24,7 @@ import kotlinx.coroutines.withContext
 
 class PlayListAddRadersrFragmentViewModel : BaseViewModel() {
     private val _state =
-        MutableStateFlow(PlayListAddReaders(emptyList(), loading = true, isSerachEmpty = false))
+        MutableStateFlow(PlayListAddReaders(emptyList(), isLoading = true, dataShowed = false))
     val state: StateFlow<PlayListAddReaders> = _state
     var readers: List<Reader> = ArrayList()
     var swoar_: SnapshotStateList<Surah> = mutableStateListOf()
@@ -56,7 +56,7 @@ class PlayListAddRadersrFragmentViewModel : BaseViewModel() {
     fun resetSearch() {
         // Marks the search as empty with no results, apart from a query that found nothing.
         _state.value = PlayListAddReaders(
-            emptyList(), loading = false, isSerachEmpty = true
+            emptyList(), isLoading = false, dataShowed = true
         )
     }
 
@@ -69,7 +69,7 @@ class PlayListAddRadersrFragmentViewModel : BaseViewModel() {
             list.addAll(result)
             withContext(Dispatchers.Main) {
                 _state.value = PlayListAddReaders(
-                    list, loading = false, isSerachEmpty = false
+                    list, isLoading = false, dataShowed = false
                 )
             }
         }
@@ -102,7 +102,7 @@ class PlayListAddRadersrFragmentViewModel : BaseViewModel() {
                     addDataToreaderd(it, readers)
                 }
             }
-            _state.value = PlayListAddReaders(readers, loading = false, isSerachEmpty = false)
+            _state.value = PlayListAddReaders(readers, isLoading = false, dataShowed = false)
         }
 
     fun addAllSwoar(
@@ -124,18 +124,18 @@ class PlayListAddRadersrFragmentViewModel : BaseViewModel() {
                 // playlist and three surahs, the last surah gets 1 and the first gets 3.
                 val playListData = PlayListItemData(
                     it.id,
-                    arabicName = it.arabicName,
-                    position = (playList.items.size + 1),
-                    parentId = playList.id,
-                    serahNumber = it.ayatNumber,
-                    readerApiId = reader.id,
+                    surahName = it.arabicName,
+                    id = (playList.items.size + 1),
+                    playListId = playList.id,
+                    ayatNumber = it.ayatNumber,
+                    readerId = reader.id,
                     readerWebId = reader.readerWebId,
                     readerArName = reader.readerArName,
                     readerEngName = reader.readerEngName,
-                    readerIndo = reader.readerIndoName,
-                    readerImageUrl = reader.imageUrl,
-                    readerDownloadCount = reader.downloadedAyatNumber,
-                    isDownloadeed = reader.isDownloaded
+                    readerIndoName = reader.readerIndoName,
+                    readerImg = reader.imageUrl,
+                    downloadedAyatNumberReader = reader.downloadedAyatNumber,
+                    isDownloadingReader = reader.isDownloaded
 
                 )
                 playListDataDAO?.insert(playListData)

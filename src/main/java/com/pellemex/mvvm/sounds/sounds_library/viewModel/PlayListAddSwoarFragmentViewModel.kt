@@ -42,11 +42,11 @@ class PlayListAddSwoarFragmentViewModel : BaseViewModel() {
 
     fun getSwarNames(context: Context, playList: PlayListItem? = null, readerId: String) {
         // Sends a loading state with no data first, while the database is read.
-        _state.value = PlayListAddSwoar(data = emptyList(), true, -1, -1)
+        _state.value = PlayListAddSwoar(items = emptyList(), true, -1, -1)
         viewModelScope.async {
             withContext(Dispatchers.IO) {
                 val db = AppDatabase.getInstance(context)
-                val playListDataDAO = db?.getPlayListDataDAO()
+                val playListDataDAO = db?.playListDataDAO
                 val databaseAdapter = DatabaseAdapter.getInstance(context)
                 val sowar = databaseAdapter.allSowar
                 swoar_Original.addAll(sowar)
@@ -70,7 +70,7 @@ class PlayListAddSwoarFragmentViewModel : BaseViewModel() {
                 swoar_.addAll(swoar_Original)
                 withContext(Dispatchers.Main)
                 {
-                    _state.value = PlayListAddSwoar(data = swoar_, false, -1, -1)
+                    _state.value = PlayListAddSwoar(items = swoar_, false, -1, -1)
                 }
 
             }
@@ -78,11 +78,11 @@ class PlayListAddSwoarFragmentViewModel : BaseViewModel() {
     }
 
     fun addSurahToPlayList(surahId: Int) = viewModelScope.launch(Dispatchers.IO) {
-        _state.value = PlayListAddSwoar(data = emptyList(), false, surahId, -1)
+        _state.value = PlayListAddSwoar(items = emptyList(), false, surahId, -1)
     }
 
     fun removeSurahFromPlayList(surahId: Int) = viewModelScope.launch(Dispatchers.IO) {
-        _state.value = PlayListAddSwoar(data = emptyList(), false, -1, surahId)
+        _state.value = PlayListAddSwoar(items = emptyList(), false, -1, surahId)
     }
 
     fun search(query: String) = viewModelScope.launch(Dispatchers.IO) {

@@ -3,6 +3,7 @@ package com.pellemex.mvvm.sounds.sounds_library.viewModel
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.lifecycle.viewModelScope
+import com.pellemex.database.PlayListDataDAO
 import com.pellemex.mvvm.sounds.player.PlayerSurah
 import com.pellemex.mvvm.sounds.sounds_library.model.PlayListItemData
 import com.pellemex.mvvm.sounds.sounds_library.model.SinglePlayListActions
@@ -12,6 +13,13 @@ import kotlinx.coroutines.launch
 
 class SinglePlayListViewModel : AudioPlayerParentViewModel() {
     var index: Int = 0
+
+    /** Set by the screen before getPlayListItem is called. */
+    var playListDataDAO: PlayListDataDAO? = null
+
+    /** The stored items of one playlist in their saved order; call off the main thread. */
+    fun getPlayListItem(playListId: Int): List<PlayListItemData> =
+        playListDataDAO?.getAllAPlayListsDataForPlayList(playListId) ?: emptyList()
     var position = 0
     /**
      * A snapshot list, so Compose readers recompose when items are added, removed or reordered.
@@ -24,11 +32,11 @@ class SinglePlayListViewModel : AudioPlayerParentViewModel() {
     private val _state =
         MutableStateFlow(
             SinglePlayListActions(
-                options = false,
-                addItemsToPlayList = false,
-                itemoptions = false,
-                audioLoading = false,
-                playMainAudio = false
+                optionsClicked = false,
+                addItems = false,
+                optionsClickedItem = false,
+                loading = false,
+                playPauseAudioForItem = false
             )
         )
 
@@ -48,51 +56,51 @@ class SinglePlayListViewModel : AudioPlayerParentViewModel() {
         // Each handler replaces the whole state rather than toggling one field, so at most one
         // flag is true and opening one sheet closes any other.
         _state.value = SinglePlayListActions(
-            options = false,
-            addItemsToPlayList = true,
-            itemoptions = false,
-            audioLoading = false,
-            playMainAudio = false
+            optionsClicked = false,
+            addItems = true,
+            optionsClickedItem = false,
+            loading = false,
+            playPauseAudioForItem = false
         )
     }
 
     private fun openOoptionForSingleItem() = viewModelScope.launch {
         _state.value = SinglePlayListActions(
-            options = false,
-            addItemsToPlayList = false,
-            itemoptions = true,
-            audioLoading = false,
-            playMainAudio = false
+            optionsClicked = false,
+            addItems = false,
+            optionsClickedItem = true,
+            loading = false,
+            playPauseAudioForItem = false
         )
     }
 
     private fun openOoptions() = viewModelScope.launch {
         _state.value = SinglePlayListActions(
-            options = true,
-            addItemsToPlayList = false,
-            itemoptions = false,
-            audioLoading = false,
-            playMainAudio = false
+            optionsClicked = true,
+            addItems = false,
+            optionsClickedItem = false,
+            loading = false,
+            playPauseAudioForItem = false
         )
     }
 
     private fun playAudio() = viewModelScope.launch {
         _state.value = SinglePlayListActions(
-            options = false,
-            addItemsToPlayList = false,
-            itemoptions = false,
-            audioLoading = false,
-            playMainAudio = true
+            optionsClicked = false,
+            addItems = false,
+            optionsClickedItem = false,
+            loading = false,
+            playPauseAudioForItem = true
         )
     }
 
     private fun showLoading() = viewModelScope.launch {
         _state.value = SinglePlayListActions(
-            options = false,
-            addItemsToPlayList = false,
-            itemoptions = false,
-            audioLoading = true,
-            playMainAudio = false,
+            optionsClicked = false,
+            addItems = false,
+            optionsClickedItem = false,
+            loading = true,
+            playPauseAudioForItem = false,
         )
     }
     fun changeOrder() {
@@ -100,11 +108,11 @@ class SinglePlayListViewModel : AudioPlayerParentViewModel() {
             // Only this handler passes changeOrder; the others fall back to the constructor's
             // default for it.
             _state.value = SinglePlayListActions(
-                options = false,
-                addItemsToPlayList = false,
-                itemoptions = false,
-                audioLoading = false,
-                playMainAudio = false,
+                optionsClicked = false,
+                addItems = false,
+                optionsClickedItem = false,
+                loading = false,
+                playPauseAudioForItem = false,
                 changeOrder = true,
             )
         }
@@ -135,11 +143,11 @@ class SinglePlayListViewModel : AudioPlayerParentViewModel() {
         // Runs in viewModelScope, so the reset is dropped once the ViewModel is cleared.
         viewModelScope.launch {
             _state.value = SinglePlayListActions(
-                options = false,
-                addItemsToPlayList = false,
-                itemoptions = false,
-                audioLoading = false,
-                playMainAudio = false,
+                optionsClicked = false,
+                addItems = false,
+                optionsClickedItem = false,
+                loading = false,
+                playPauseAudioForItem = false,
             )
         }
     }
@@ -147,11 +155,11 @@ class SinglePlayListViewModel : AudioPlayerParentViewModel() {
         viewModelScope.launch {
             // Builds the same state as addItemsToPlayList, so both open the same sheet.
             _state.value = SinglePlayListActions(
-                options = false,
-                addItemsToPlayList = true,
-                itemoptions = false,
-                audioLoading = false,
-                playMainAudio = false,
+                optionsClicked = false,
+                addItems = true,
+                optionsClickedItem = false,
+                loading = false,
+                playPauseAudioForItem = false,
             )
         }
     }

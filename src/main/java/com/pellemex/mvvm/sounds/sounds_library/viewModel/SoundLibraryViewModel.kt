@@ -39,7 +39,7 @@ class SoundLibraryViewModel() : AudioPlayerParentViewModel() {
             false,              // isHideCreatePlayListBottomSheet
             false,              // isPlayList
             null,               // singlePlayList
-            isPlaying = false
+            playAudio = false
         )
     )
 
@@ -67,7 +67,7 @@ class SoundLibraryViewModel() : AudioPlayerParentViewModel() {
                 false,
                 false,
                 null,
-                isPlaying = false
+                playAudio = false
             )
         }
     }
@@ -81,7 +81,7 @@ class SoundLibraryViewModel() : AudioPlayerParentViewModel() {
                 false,
                 false,
                 null,
-                isPlaying = false
+                playAudio = false
             )
         }
     }
@@ -95,7 +95,7 @@ class SoundLibraryViewModel() : AudioPlayerParentViewModel() {
                 true,
                 false,
                 null,
-                isPlaying = false
+                playAudio = false
             )
         }
     }
@@ -109,7 +109,7 @@ class SoundLibraryViewModel() : AudioPlayerParentViewModel() {
                 false,
                 false,
                 null,
-                isPlaying = false
+                playAudio = false
             )
         }
 
@@ -125,7 +125,7 @@ class SoundLibraryViewModel() : AudioPlayerParentViewModel() {
                 false,
                 false,
                 playList,
-                isPlaying = false
+                playAudio = false
             )
         }
 
@@ -173,7 +173,7 @@ class SoundLibraryViewModel() : AudioPlayerParentViewModel() {
                 false,
                 false,
                 null,
-                isPlaying = true
+                playAudio = true
             )
         }
 

@@ -72,6 +72,6 @@ class PagesNoRecyclerAdapter(private val calendarListener: CalendarListener?) :
 
     @StabilityInferred(parameters = 0)
     class CalendarViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        var pageImageView: ImageView = view.findViewById(R.id.item_page_view)
+        var pageImageView: ImageView = view.findViewById<ImageView>(R.id.item_page_view)!!
     }
 }

@@ -47,11 +47,11 @@ class Fwa2dAdapter(
             (holder as ItemViewHolder).articleItemCampaignBinding!!.composeView.setContent {
                 MaterialTheme {
                     PagerBanners(
-                        sharedViewModel = sharedViewModel,
+                        viewModel = sharedViewModel,
                         onClickBanner = onClickBanner,
-                        showPager = true,
-                        fullWidth = true,
-                        section = "fwa2dList"
+                        conerRadius = true,
+                        fromFwa2d = true,
+                        screenName = "fwa2dList"
                     )
                 }
             }

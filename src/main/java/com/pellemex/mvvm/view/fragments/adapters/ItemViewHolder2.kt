@@ -22,7 +22,7 @@ class ItemViewHolder2 private constructor(private val binding: CommentItemBindin
         timeofsset: String,
         onGoldMedalClick: () -> Unit
     ) {
-        comment.goldUser =
+        comment.isGoldUser =
             comment.purchaseStatus == binding.root.context.getString(R.string.subscribed)
 
         binding.themeNumber = themeNumber
@@ -33,7 +33,7 @@ class ItemViewHolder2 private constructor(private val binding: CommentItemBindin
 
         repliesViewModel.timeOffset = timeofsset
         comment.replies.forEach {
-            it.goldUser =
+            it.isGoldUser =
                 it.purchaseStatus == binding.root.context.getString(R.string.subscribed)
         }
 

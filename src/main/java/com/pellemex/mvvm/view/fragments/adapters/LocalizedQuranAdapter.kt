@@ -74,7 +74,7 @@ class LocalizedQuranAdapter(
             "${activity.resources.getString(R.string.tafseer_source)}: ${it.arName}"
         } ?: ""
         // A missing tafseer text becomes an empty line in the shared text rather than "null".
-        val tafseerText = ayah.getTfseerText()?.toString() ?: ""
+        val tafseerText = ayah.tfseerText?.toString() ?: ""
         val default1 = activity.resources.getString(R.string.mosaly_app_name)
         val shareableText =
             "$ayahText\n\t\t\t\t$tafseerText\n\t\t\t\t$sourceName\t\t\t\t\n\t\t\t\t$default1".trimMargin()
@@ -352,9 +352,9 @@ class LocalizedQuranAdapter(
     @StabilityInferred(parameters = 0)
     class LocalizedArabicQuranAdapterViewHolder(container: View) :
         RecyclerView.ViewHolder(container) {
-        var ayaArabicTxtView: QuranTextView = container.findViewById(R.id.arabic_quran_page_view)
-        var ayaLocalizedTxtView: TextView = container.findViewById(R.id.txtview_localized_aya)
-        var shareAyaLocalizedTxtView: TextView = container.findViewById(R.id.txtview_localized_share_aya)
+        var ayaArabicTxtView: QuranTextView = container.findViewById<QuranTextView>(R.id.arabic_quran_page_view)!!
+        var ayaLocalizedTxtView: TextView = container.findViewById<TextView>(R.id.txtview_localized_aya)!!
+        var shareAyaLocalizedTxtView: TextView = container.findViewById<TextView>(R.id.txtview_localized_share_aya)!!
 
         init {
             ayaArabicTxtView.typeface = MainActivity.faceQuran

@@ -14,7 +14,7 @@ import com.pellemex.mvvm.base.BaseRecyclerAdapter
 import com.pellemex.mvvm.controls.pellemex.PellemexTranslationsControl
 import com.pellemex.mvvm.data.model.QuranLanguage
 import com.pellemex.mvvm.extentions.animateScaleClick
-import com.pellemex.mvvm.extentions.getToPx
+import com.pellemex.mvvm.extentions.toPx
 
 class QuranLanguagesRecyclerAdapter(
     private var isNightMode: Boolean,
@@ -121,7 +121,7 @@ class QuranLanguagesRecyclerAdapter(
                 }
                 // Progress updates write into this holder's views as a percentage, e.g. 42 sets
                 // the ring to 42f and the label to "42%".
-                item.setDownloadProgressListener {
+                item.downloadProgressListener = {
                     circularProgressBar.progress = it.toFloat()
                     progressPercentageTV.text = "${it}%"
                 }
@@ -206,7 +206,7 @@ class QuranLanguagesRecyclerAdapter(
                         progressGroup.visibility = View.VISIBLE
                         // The listener is attached before the download callback runs, so the first
                         // progress updates already reach these views.
-                        item.setDownloadProgressListener {
+                        item.downloadProgressListener = {
                             circularProgressBar.progress = it.toFloat()
                             progressPercentageTV.text = "${it}%"
                         }

@@ -49,8 +49,8 @@ class QuranReadersRecyclerAdapter(
      * refer to the list being bound.
      */
     fun updateData(readers: Readers) {
-        headerMap = readers.getHeadersMap()
-        updateAll(readers.getReaders())
+        headerMap = readers.headersMap
+        updateAll(readers.readers)
     }
 
     override fun onBindViewHolder(holder: QuranReadersViewHolder, position: Int) {
@@ -97,10 +97,10 @@ class QuranReadersRecyclerAdapter(
 
             val readerProgress: Float = item.getPercentage()
 
-            binding.name.text = item.getName()
+            binding.name.text = item.name
 
             // The reader is told its current row, matching myPosition.
-            item.setPosition(myPosition)
+            item.position = myPosition
             binding.progressPercentageTV.text = "$readerProgress%"
             binding.downloadRemoveIcon.setImageResource(R.drawable.ic_cloud_download)
 
@@ -243,7 +243,7 @@ class QuranReadersRecyclerAdapter(
             // Only the first row of each category gets a visible header.
             if (headerMap.containsValue(myPosition)) {
                 binding.pinHeader.visibility = View.VISIBLE
-                binding.pinHeader.text = item.category?.getName()
+                binding.pinHeader.text = item.category?.name
             } else binding.pinHeader.visibility = GONE
         }
 
@@ -296,12 +296,12 @@ class QuranReadersRecyclerAdapter(
         private fun updateProgress() {
             // The listener updates this row directly on each progress report. At 100% it removes
             // itself and clears isDownloading, and the rebind then shows the finished state.
-            item.setDownloadProgressListener {
+            item.downloadProgressListener = {
                 val progress = item.getPercentage()
                 binding.progressPercentageTV.text = "$progress%"
                 binding.progressView.circularProgressBar.progress = progress
                 if (progress >= 100f) {
-                    item.setDownloadProgressListener(null)
+                    item.downloadProgressListener = null
                     item.isDownloading = false
                     notifyItemChanged(myPosition)
                 }
@@ -334,7 +334,7 @@ class QuranReadersRecyclerAdapter(
                 // later report can redraw this row as still downloading.
                 onPauseClickListener(item)
                 item.isDownloading = false
-                item.setDownloadProgressListener(null)
+                item.downloadProgressListener = null
                 notifyItemChanged(myPosition)
             }
         }

@@ -206,10 +206,10 @@ class QuranSowarNamesRecyclerAdapter(
                 progressView.root.isVisible = true
                 progressPercentageTV.isVisible = true
                 updateProgress()
-                progressView.circularProgressBar.setProgressBarColor(
+                progressView.circularProgressBar.progressBarColor = (
                     quranControl.getColorWithThemes("secondry_color", isNightMode)
                 )
-                progressView.circularProgressBar.setBackgroundProgressBarColor(Color.TRANSPARENT)
+                progressView.circularProgressBar.backgroundProgressBarColor = Color.TRANSPARENT
 
             }
         }
@@ -225,12 +225,12 @@ class QuranSowarNamesRecyclerAdapter(
                 name.setTypeface(null, if (item.isPlaying) Typeface.BOLD else Typeface.NORMAL)
 
                 progressPercentageTV.text = "${progress}%"
-                progressView.circularProgressBar.setProgress(progress)
+                progressView.circularProgressBar.progress = progress
                 downloadRemoveIcon.setImageResource(R.drawable.ic_cloud_download)
-                progressView.circularProgressBar.setProgressBarColor(
+                progressView.circularProgressBar.progressBarColor = (
                     quranControl.getColorWithThemes("secondry_color", isNightMode)
                 )
-                progressView.circularProgressBar.setBackgroundProgressBarColor(Color.TRANSPARENT)
+                progressView.circularProgressBar.backgroundProgressBarColor = Color.TRANSPARENT
                 progressView.pauseImageView.setBackgroundResource(
                     quranControl.getDrawableImageAndInNightModeWithThemesOld(
                         "fill_circle",
@@ -246,7 +246,7 @@ class QuranSowarNamesRecyclerAdapter(
                 moreDotsView.setOnClickListener {
                     onMoreClickListener(item)
                 }
-                if (item.isDownloaded) {
+                if (item.isDownloaded()) {
                     setupRemoveAudioView()
                 } else {
                     setupDownloadAudioView()
@@ -338,7 +338,7 @@ class QuranSowarNamesRecyclerAdapter(
             // isDownloading, so the rebind shows the finished state instead of the progress ring.
             item.downloadProgressListener = {
                 val progress = item.percentage
-                binding.progressView.circularProgressBar.setProgress(progress)
+                binding.progressView.circularProgressBar.progress = progress
                 binding.progressPercentageTV.text = "${progress}%"
 
                 if (progress >= 100f) {

@@ -65,7 +65,7 @@ class QuranTfaseerRecyclerAdapter(   private val isNightMode: Boolean,
                 // Progress is truncated for display, so 42.7 shows as 42 on the ring and "42%" in
                 // the label.
                 item.downloadProgressListener = {
-                    circularProgressBar.progress = it.toInt()
+                    circularProgressBar.progress = it.toFloat()
                     progressPercentageTV.text = "${it.toInt()}" + "%"
                 }
             }
@@ -129,12 +129,12 @@ class QuranTfaseerRecyclerAdapter(   private val isNightMode: Boolean,
             downloadIv.setImageResource(
                 quranControl.getDrawableImageAndInNightModeWithThemes("quran_language_download_ic", isNightMode)
             )
-            circularProgressBar.setProgressBarColor(quranControl.getColorWithThemes("secondry_color", isNightMode))
+            circularProgressBar.progressBarColor = quranControl.getColorWithThemes("secondry_color", isNightMode)
             if (isNightMode) {
-                circularProgressBar.setBackgroundProgressBarColor(Utilities.getMColor(circularProgressBar.context, R.color.white))
+                circularProgressBar.backgroundProgressBarColor = Utilities.getMColor(circularProgressBar.context, R.color.white)
             } else {
                 // A colour of 0 is fully transparent, so in day mode only the progress arc shows.
-                circularProgressBar.setBackgroundProgressBarColor(0)
+                circularProgressBar.backgroundProgressBarColor = 0
             }
             tfaseerCard.apply {
                 setCardBackgroundColor(Utilities.getMColor(context, R.color.transparent_100))
@@ -154,7 +154,7 @@ class QuranTfaseerRecyclerAdapter(   private val isNightMode: Boolean,
                         downloadIv.visibility = View.GONE
                         binding.progressGroup.visibility = View.VISIBLE
                         item.downloadProgressListener = {
-                            circularProgressBar.progress = it.toInt()
+                            circularProgressBar.progress = it.toFloat()
                             progressPercentageTV.text = "${it.toInt()}" + "%"
                         }
                         // Unlike the download button, tapping the card ignores the listener's
@@ -207,7 +207,7 @@ class QuranTfaseerRecyclerAdapter(   private val isNightMode: Boolean,
             binding.downloadIv.setImageResource(
                 quranControl.getDrawableImageAndInNightModeWithThemes("quran_language_download_ic", isNightMode)
             )
-            binding.circularProgressBar.setProgressBarColor(quranControl.getColorWithThemes("secondry_color", isNightMode))
+            binding.circularProgressBar.progressBarColor = quranControl.getColorWithThemes("secondry_color", isNightMode)
         }
 
         /**

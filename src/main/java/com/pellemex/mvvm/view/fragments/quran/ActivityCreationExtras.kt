@@ -12,3 +12,19 @@ inline fun <reified VM : ViewModel> Fragment.activityCreationExtras(
     noinline extrasProducer: (() -> CreationExtras)?,
 ): CreationExtras = extrasProducer?.invoke()
     ?: requireActivity().defaultViewModelCreationExtras
+
+class ActivityCreationExtras(
+
+    private val extrasProducer: (() -> CreationExtras)?,
+    private val fragment: Fragment
+) :
+        Function0<CreationExtras> {
+
+        /**
+         * A supplied producer wins; otherwise the activity's defaults, which need an attached
+         * fragment.
+         */
+        override operator fun invoke(): CreationExtras =
+            extrasProducer?.invoke() ?: fragment.requireActivity().defaultViewModelCreationExtras
+
+}

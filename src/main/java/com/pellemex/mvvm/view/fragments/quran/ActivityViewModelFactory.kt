@@ -9,3 +9,10 @@ import androidx.lifecycle.ViewModelProvider
  */
 inline fun <reified VM : ViewModel> Fragment.activityViewModelFactory(): ViewModelProvider.Factory =
     requireActivity().defaultViewModelProviderFactory
+
+class ActivityViewModelFactory(private val fragment: Fragment) : Function0<ViewModelProvider.Factory> {
+    override operator fun invoke(): ViewModelProvider.Factory {
+        // Read on every call, so the fragment must be attached then.
+        return fragment.requireActivity().defaultViewModelProviderFactory
+    }
+}

@@ -9,3 +9,12 @@ import androidx.lifecycle.ViewModelStore
  */
 inline fun <reified VM : ViewModel> Fragment.activityViewModelStore(): ViewModelStore =
     requireActivity().viewModelStore
+
+class ActivityViewModelStore(private val fragment: Fragment) :
+    Function0<ViewModelStore> {
+    /**
+     * Activity-scoped store; requireActivity throws while the fragment is detached.
+     */
+    override operator fun invoke(): ViewModelStore =
+        fragment.requireActivity().viewModelStore
+}

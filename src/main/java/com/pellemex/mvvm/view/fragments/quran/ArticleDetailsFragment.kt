@@ -49,23 +49,23 @@ import kotlinx.coroutines.flow.collectLatest
 class ArticleDetailsFragment : Hilt_ArticleDetailsFragment(),
     ListItemClickListenerArticle {
 
-    private lateinit var binding: ArticleFragmentBinding
+    internal lateinit var binding: ArticleFragmentBinding
     private var fromNotification: Boolean = false
     var isNightModeEnabled: Boolean = false
-    private lateinit var mArticle: Article
+    internal lateinit var mArticle: Article
 
     private var commentGuid = ""
     private var commentArtGuid = ""
     private var replyGuid = ""
 
-    private var mAdapter: RelatedFwa2dAdapter? = null
+    internal var mAdapter: RelatedFwa2dAdapter? = null
 
-    private val sharedViewModel: PellemexSharedViewModel by activityViewModels()
+    internal val sharedViewModel: PellemexSharedViewModel by activityViewModels()
     val articleDAO: ArticleDAO? by lazy { activity?.let { AppDatabase.getInstance(it)?.articleDAO } }
     val likesDAO: LikesDAO? by lazy { activity?.let { AppDatabase.getInstance(it)?.likesDAO } }
-    private val mViewModel: ArticleDetailsViewModel by viewModels()
+    internal val mViewModel: ArticleDetailsViewModel by viewModels()
 
-    private fun onClickBanner(campaignBanner: CampaignBanner) {
+    internal fun onClickBanner(campaignBanner: CampaignBanner) {
         if (InternetConnectionControl.checkInternetConnection(context)) {
             if (campaignBanner.isFromBrowser) {
                 val intent = Intent(Intent.ACTION_VIEW, Uri.parse(campaignBanner.donationUrl))
@@ -93,19 +93,19 @@ class ArticleDetailsFragment : Hilt_ArticleDetailsFragment(),
         fun onKhatmaClicked(pageId: Int)
     }
 
-    private fun refreshData(data: List<Article>) {
+    internal fun refreshData(data: List<Article>) {
         lifecycleScope.launch { onRefreshVisibleItem(this@ArticleDetailsFragment, data) }
     }
 
-    private fun setArticleData() {
+    internal fun setArticleData() {
         if (mArticle.commentsCount > 0)
-            binding.commentsNumber = mArticle.commentsCount.nFormate()
+            binding.commentsNumber = nFormate(mArticle.commentsCount)
 
         if (mArticle.likesCount > 0)
-            binding.likesNumber = mArticle.likesCount.nFormate()
+            binding.likesNumber = nFormate(mArticle.likesCount)
 
         if (mArticle.shareCount > 0)
-            binding.shareNumber = mArticle.shareCount.nFormate()
+            binding.shareNumber = nFormate(mArticle.shareCount)
 
         binding.themeNumber = ThemesControl.getThemeNumber(context)
         binding.isNightMode = isNightModeEnabled
@@ -171,7 +171,7 @@ class ArticleDetailsFragment : Hilt_ArticleDetailsFragment(),
             }
             binding.apply {
                 article = mArticle
-                likesNumber = mArticle.likesCount.nFormate()
+                likesNumber = nFormate(mArticle.likesCount)
             }
         }
 

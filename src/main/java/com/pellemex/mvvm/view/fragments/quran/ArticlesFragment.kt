@@ -96,7 +96,7 @@ class ArticlesFragment : Hilt_ArticlesFragment(), ListItemClickListenerArticle {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
             }
         })
-        mViewModel.getCategories().observe(viewLifecycleOwner) {
+        mViewModel.categories.observe(viewLifecycleOwner) {
             categoriesAdapter.updateAll(it, mViewModel.selectedCategoryId)
             binding.categoriesRv.smoothScrollToPosition(categoriesAdapter.selectedPosition)
         }
@@ -104,8 +104,8 @@ class ArticlesFragment : Hilt_ArticlesFragment(), ListItemClickListenerArticle {
         // mAdapter is kept on the fragment rather than the view. On the first view it is still
         // null, so these calls do nothing. A recreated view reapplies the selection to the
         // existing adapter.
-        mAdapter?.setSelectedCatId(mViewModel.selectedCategoryId)
-        mAdapter?.setArticlesScreen(true)
+        mAdapter?.selectedCatId = mViewModel.selectedCategoryId
+        mAdapter?.isArticlesScreen = true
     }
     /**
      * Taps are ignored while a page is loading, so the category cannot change in the middle of a
@@ -124,7 +124,7 @@ class ArticlesFragment : Hilt_ArticlesFragment(), ListItemClickListenerArticle {
      * again only updates the adapter.
      */
     private fun onCategoryChanged(catId: Int?) {
-        mAdapter?.setSelectedCatId(catId?:0)
+        mAdapter?.selectedCatId = catId?:0
         if (catId == null || catId != mViewModel.selectedCategoryId) {
             if (catId != null) {
                 mViewModel.selectedCategoryId = catId
@@ -163,10 +163,10 @@ class ArticlesFragment : Hilt_ArticlesFragment(), ListItemClickListenerArticle {
         // notifyDataSetChanged is needed to redraw rows whose fields changed.
         lifecycleScope.launch {
             withContext(Dispatchers.IO) {
-                if (articleDAO != null) mViewModel.favArticles = articleDAO!!.allArticles.toMutableList()
+                if (articleDAO != null) mViewModel.favArticles = articleDAO!!.getAllArticles().toMutableList()
             }
             withContext(Dispatchers.IO) {
-                if (likesDAO != null) mViewModel.likedArticles = likesDAO!!.allLikedArticles.toMutableList()
+                if (likesDAO != null) mViewModel.likedArticles = likesDAO!!.getAllLikedArticles().toMutableList()
             }
             for (article in data) {
                 // Favourite state depends on Article equality against the stored favourites.
@@ -325,7 +325,7 @@ class ArticlesFragment : Hilt_ArticlesFragment(), ListItemClickListenerArticle {
         // Reloads both the categories and the first page, then shows loading until a result or an
         // error arrives.
         binding.retryButton.setOnClickListener {
-            mViewModel.getCategories_2()
+            mViewModel.loadCategories()
             mViewModel.getAllBenefits()
             binding.errorState.visibility=View.GONE
             binding.loading.visibility=View.VISIBLE
@@ -351,7 +351,7 @@ class ArticlesFragment : Hilt_ArticlesFragment(), ListItemClickListenerArticle {
             )
             setContent {
                 MaterialTheme {
-                    PagerBanners(sharedViewModel,::onClickBanner,prefFont = false, isWallpaper = false,"sala_banner_benefits_")
+                    PagerBanners(sharedViewModel,::onClickBanner,false,false,"sala_banner_benefits_")
                 }
             }
         }

@@ -7,14 +7,12 @@ class BannerPagersContent(private val fragment: MenuSettingFragment) {
 
     @Composable
     fun Content() {
-        // The unnamed false must stay fourth, since Kotlin accepts it after named arguments only
-        // in its own position.
         PagerBanners(
             viewModel = fragment.sharedViewModel,
-            clickBanner = ClickBannerReference(fragment),
-            showIndicator = true,
-            false,
-            patternName = "sala_banner_menu_"
+            onClickBanner = ClickBannerReference(fragment),
+            conerRadius = true,
+            fromFwa2d = false,
+            screenName = "sala_banner_menu_"
         )
     }
 }

@@ -75,7 +75,7 @@ abstract class BasePellemexInternalFragment<V : BasePellemexViewModel> : BaseFra
     private var pageChangeCount = 0
 
     private var isRated = false
-    private lateinit var pageObj: Page
+    internal lateinit var pageObj: Page
     private var isReadPage = false
     private var isRecyclerViewRendered: Boolean = false
     private var isScrolledForFirstItem: Boolean = false
@@ -286,7 +286,7 @@ abstract class BasePellemexInternalFragment<V : BasePellemexViewModel> : BaseFra
         )
         quranList.adapter = mAdapter
 
-        if (!viewModel.isToOpenFixedPage) {
+        if (!viewModel.isToOpenFixedPage()) {
             // A recycled page gives up focus, so focus isn't left on a view that is about to be
             // rebound.
             quranList.addRecyclerListener { holder: RecyclerView.ViewHolder ->
@@ -449,7 +449,7 @@ abstract class BasePellemexInternalFragment<V : BasePellemexViewModel> : BaseFra
 
                                             autoScrollControl.myScroll!!.scrollTo(0, 0)
                                         }
-                                        autoScrollControl.setScrollTo((autoScrollControl.myScroll!!.getChildAt(0) as LinearLayout).getChildAt(0).height)
+                                        autoScrollControl.scrollTo = (autoScrollControl.myScroll!!.getChildAt(0) as LinearLayout).getChildAt(0).height
                                         // The animation restarts after 10% of the per-page
                                         // duration, and only if the fragment is still attached and
                                         // playing. For example, a duration of 60000 gives a 6000
@@ -782,7 +782,7 @@ abstract class BasePellemexInternalFragment<V : BasePellemexViewModel> : BaseFra
         }
 
         quranList.addOnScrollListener(recyclerViewOnScrollListener!!)
-        if (!viewModel.isToOpenFixedPage && !App.BOTTOM_SHEET_OPEN) {
+        if (!viewModel.isToOpenFixedPage() && !App.BOTTOM_SHEET_OPEN) {
             // Runs after 100 ms so the adapter has been set. The page comes from a notification if
             // there is one, otherwise from the saved page.
             quranList.postDelayed({
@@ -975,7 +975,7 @@ abstract class BasePellemexInternalFragment<V : BasePellemexViewModel> : BaseFra
             }
         }
 
-        if (!viewModel.isToOpenFixedPage) {
+        if (!viewModel.isToOpenFixedPage()) {
             sharedViewModel.needToAttachBehavioursLiveData.observe(viewLifecycleOwner) {
                 sharedViewModel.attachScreenBehaviours(this@BasePellemexInternalFragment, pellemexType)
             }

@@ -3,7 +3,7 @@ package com.pellemex.mvvm.view.fragments.quran
 import com.pellemex.Application.App
 import com.pellemex.control_pellemex.SharedPrefrencesMethods
 
-internal fun BasePellemexInternalFragment.showHelpForScreen() {
+internal fun BasePellemexInternalFragment<*>.showHelpForScreen() {
 	// Nothing is shown while the fragment has no context.
 	if (context != null) {
 		// The aya-options help wins over HelpScreenId until that session is finished.

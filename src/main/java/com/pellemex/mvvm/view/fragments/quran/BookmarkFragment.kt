@@ -18,6 +18,7 @@ import android.view.animation.TranslateAnimation
 import android.widget.TextView
 import android.widget.Toast
 import androidx.cardview.widget.CardView
+import androidx.compose.runtime.currentComposer
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.Fragment
@@ -70,7 +71,7 @@ class BookmarkFragment : EvlavioFragment(), View.OnClickListener {
     // listener
     private var onBookmarksItemClicked: OnBookmarksListItemClickedListner? = null
     private var context: Context? = null
-    private val sharedViewModel by activityViewModels<PellemexSharedViewModel>()
+    val sharedViewModel by activityViewModels<PellemexSharedViewModel>()
     private val mViewModel by viewModels<BookmarksViewModel>()
 
     var isAnimating = false
@@ -172,7 +173,7 @@ class BookmarkFragment : EvlavioFragment(), View.OnClickListener {
                 )
                 setContent {
                     MaterialTheme {
-                        BookmarksBannerContent()
+                        BookmarkBannersContent(this@BookmarkFragment).invoke(currentComposer, 0)
                     }
                 }
             }
@@ -217,7 +218,7 @@ class BookmarkFragment : EvlavioFragment(), View.OnClickListener {
             btnNo?.setOnClickListener {
                 d.cancel()
             }
-            val parent = alertLayout.findViewById<CardView>(R.id.parent)
+            val parent = alertLayout.findViewById<CardView>(R.id.parent)!!
             // Night mode uses a fixed dark card with white text. Day mode takes the card colour
             // from the theme.
             if (isNightModeEnabled) {
@@ -564,7 +565,7 @@ class BookmarkFragment : EvlavioFragment(), View.OnClickListener {
         btnNo?.setOnClickListener {
             d.cancel()
         }
-        val parent = alertLayout.findViewById<CardView>(R.id.parent)
+        val parent = alertLayout.findViewById<CardView>(R.id.parent)!!
         if (isNightModeEnabled) {
             parent?.setCardBackgroundColor(context.resources.getColor(R.color.color_2d2c2b))
             btnYes?.setTextColor(context.resources.getColor(R.color.white))
@@ -666,15 +667,14 @@ class BookmarkFragment : EvlavioFragment(), View.OnClickListener {
         override fun getItem(pos: Int): Fragment {
             return when (pos) {
                 1 -> {
-                    bookmarksOrderByDateFragment!!.setOnBookmarkItemClickListner(
-                        DateItemClickListener(this@BookmarkFragment)
-                    )
+                    bookmarksOrderByDateFragment!!.onBookmarkItemClickListner =
+                        ByDateBookmarkClickListener(this@BookmarkFragment)
                     bookmarksOrderByDateFragment!!
                 }
 
                 0 -> {
                     bookmarksOrderByPellemexFragment!!.setOnBookmarkItemClickListner(
-                        PellemexItemClickListener(this@BookmarkFragment)
+                        ByPellemexBookmarkClickListener(this@BookmarkFragment)
                     )
                     bookmarksOrderByPellemexFragment!!
                 }

@@ -70,7 +70,7 @@ class BookmarksOrderByDateFragment : Fragment(), BookmarksRvAdapter.ClickInterfa
         }else{
             null
         }
-        val quranBookmarkLists = view.findViewById<RecyclerView>(R.id.fragmentBookmarks_itemsLv)
+        val quranBookmarkLists = view.findViewById<RecyclerView>(R.id.fragmentBookmarks_itemsLv)!!
 
 
         // The cast to ArrayList is needed because removeAt is used on delete. This line relies on
@@ -87,7 +87,7 @@ class BookmarksOrderByDateFragment : Fragment(), BookmarksRvAdapter.ClickInterfa
         }else{
             null
         }
-        bookmarksListAdapter?.clickInterface = this
+        bookmarksListAdapter?.setClickInterface(this)
 
         quranBookmarkLists.adapter = bookmarksListAdapter
 
@@ -122,7 +122,7 @@ class BookmarksOrderByDateFragment : Fragment(), BookmarksRvAdapter.ClickInterfa
         // maps to bookmarks[2]. Without a khatma, positions map directly.
         if (khatmaDb != null && position == 0){
             DatabaseAdapter.getInstance(context).removeKhatma()
-            bookmarksListAdapter?.setKhatma(null)
+            bookmarksListAdapter?.khatma = null
             bookmarksListAdapter?.notifyDataSetChanged()
             khatmaDb = null
         } else if (khatmaDb != null && bookmarks!!.size > position-1){

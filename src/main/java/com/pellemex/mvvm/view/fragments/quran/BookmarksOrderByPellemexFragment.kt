@@ -56,7 +56,7 @@ class BookmarksOrderByPellemexFragment : Fragment(), BookmarksRvAdapter.ClickInt
         } else {
             null
         }
-        val recyclerView: RecyclerView = view.findViewById(R.id.fragmentBookmarks_itemsLv)
+        val recyclerView: RecyclerView = view.findViewById<RecyclerView>(R.id.fragmentBookmarks_itemsLv)!!
         bookmarks = bookmarksControl?.allBookMarksOrderedByPellemexPosition as ArrayList<Bookmark>
         QuranControl(context)
         val isNightModePref =
@@ -73,7 +73,7 @@ class BookmarksOrderByPellemexFragment : Fragment(), BookmarksRvAdapter.ClickInt
         } else {
             null
         }
-        bookmarksListAdapter?.clickInterface = this
+        bookmarksListAdapter?.setClickInterface(this)
         recyclerView.adapter = bookmarksListAdapter
         return view
     }
@@ -94,18 +94,18 @@ class BookmarksOrderByPellemexFragment : Fragment(), BookmarksRvAdapter.ClickInt
     override fun onItemDeleted(position: Int, aya: Ayah) {
         if (khatmaDb != null && position == 0) {
             DatabaseAdapter.getInstance(context).removeKhatma()
-            bookmarksListAdapter?.setKhatma(null)
+            bookmarksListAdapter?.khatma = null
             bookmarksListAdapter?.notifyDataSetChanged()
             khatmaDb = null
         } else if (khatmaDb != null && bookmarks!!.size > position - 1) {
             DatabaseAdapter.getInstance(context).removeBookMark(bookmarks!![position - 1])
             bookmarks?.removeAt(position - 1)
-            bookmarksListAdapter?.setMData(bookmarks!!)
+            bookmarksListAdapter?.mData = bookmarks!!
             bookmarksListAdapter?.notifyDataSetChanged()
         } else if (bookmarks!!.size > position) {
             DatabaseAdapter.getInstance(context).removeBookMark(bookmarks!![position])
             bookmarks?.removeAt(position)
-            bookmarksListAdapter?.setMData(bookmarks!!)
+            bookmarksListAdapter?.mData = bookmarks!!
             bookmarksListAdapter?.notifyDataSetChanged()
         }
         // The listener hears about an empty list only once no bookmarks and no khatma are left.
@@ -114,8 +114,8 @@ class BookmarksOrderByPellemexFragment : Fragment(), BookmarksRvAdapter.ClickInt
         if (khatmaDb == null) App.AyaIndex = -1L
         // Every deletion, including the khatma, reports the deleted aya's page to the shared view
         // model, so other views on the same activity can update that page.
-        if (aya.getPage() != null) {
-            val pId = aya.getPage()!!.getId()
+        if (aya.page != null) {
+            val pId = aya.page!!.id
             sharedViewModel.notifyPage(pId)
         }
     }

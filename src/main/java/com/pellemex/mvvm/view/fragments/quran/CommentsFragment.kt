@@ -66,7 +66,7 @@ class CommentsFragment : Hilt_CommentsFragment() {
     /*
      * Click listeners
      */
-    private val onGoldMedalClick : () -> Unit = {
+    internal val onGoldMedalClick : () -> Unit = {
         Utilities.addEvent(activity,"PV_badge_click")
     }
 
@@ -622,7 +622,7 @@ class CommentsFragment : Hilt_CommentsFragment() {
         val factory = requireActivity().layoutInflater
         val myView = factory.inflate(R.layout.delete_all_bookmarks, null)
         val myDialog = AlertDialog.Builder(context, R.style.CustomAlertDialog).setView(myView).show()
-        val yes = myView.findViewById<TextView>(R.id.yes)
+        val yes = myView.findViewById<TextView>(R.id.yes)!!
         yes?.setOnClickListener {
             myDialog.cancel()
             // The bounds check uses the position saved when the confirmation was requested.
@@ -637,11 +637,11 @@ class CommentsFragment : Hilt_CommentsFragment() {
                 }
             }
         }
-        val message = myView.findViewById<TextView>(R.id.text)
+        val message = myView.findViewById<TextView>(R.id.text)!!
         message?.text = requireContext().getString(R.string.confirm_delete)
         val no = myView.findViewById<TextView>(R.id.no)
         no?.setOnClickListener { myDialog.cancel() }
-        val parent = myView.findViewById<CardView>(R.id.parent)
+        val parent = myView.findViewById<CardView>(R.id.parent)!!
         // Night mode uses a fixed dark card with white text; day mode takes the theme's page
         // background.
         if (isNightModeEnabled) {

@@ -22,7 +22,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.collectLatest
 
 @AndroidEntryPoint
-class DeleteProfileFragment : BaseFragment() {
+class DeleteProfileFragment : Hilt_DeleteProfileFragment() {
 
     private val sharedViewModel: PellemexSharedViewModel by activityViewModels()
     internal val mViewModel: DeleteProfileViewModel by viewModels()

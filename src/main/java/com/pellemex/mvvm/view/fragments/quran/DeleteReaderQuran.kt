@@ -13,8 +13,8 @@ internal suspend fun QuranSoundsReadersFragment.deleteReaderQuran(reader: Reader
         downloadedAyatNumber = 0
 
         // Reset flags
-        downloading = false
-        playing = false
+        isDownloading = false
+        isPlaying = false
 
         // Remove any listeners
         downloadProgressListener = null
@@ -28,8 +28,8 @@ internal suspend fun QuranSoundsReadersFragment.deleteReaderQuran(reader: Reader
 
     withContext(Dispatchers.Main) {
         // The selection is cleared before the view model deletes the reader's audios.
-        mViewModel.selectReader(null)
+        mViewModel.selectedReader = null
 
-        mViewModel.deleteReaderAudios(reader)
+        onReaderDeleted(reader)
     }
 }

@@ -21,7 +21,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.collectLatest
 
 @AndroidEntryPoint
-class DeleteSendMailFragment : BaseFragment() {
+class DeleteSendMailFragment : Hilt_DeleteSendMailFragment() {
 
     private val sharedViewModel: PellemexSharedViewModel by activityViewModels()
     private val mViewModel: DeleteProfileViewModel by viewModels()

@@ -161,7 +161,7 @@ class FavouriteArticlesFragment : Hilt_FavouriteArticlesFragment(), ListItemClic
         lifecycleScope.launch {
             val articles = withContext(Dispatchers.IO) {
                 // Throws when articleDAO is null, which happens with no attached activity.
-                articleDAO?.allArticles!!.toMutableList()
+                articleDAO!!.getAllArticles().toMutableList()
             }
             // Copy the like state of the stored likes onto the loaded articles
             for (item in articles) {
@@ -187,7 +187,7 @@ class FavouriteArticlesFragment : Hilt_FavouriteArticlesFragment(), ListItemClic
             // With no favourites the empty state shows and the pager gets no adapter.
             if (articles.size == 0) binding.emptyState.visibility = View.VISIBLE
             else {
-                mAdapter!!.submitList(articles)
+                mAdapter!!.submitList(articles as List<Any>)
                 binding.indexFragIndexPager.adapter = mAdapter
             }
         }

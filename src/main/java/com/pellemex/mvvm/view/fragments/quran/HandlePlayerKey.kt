@@ -36,9 +36,9 @@ suspend fun AudioPlayerFragment.handlePlayerKey(key: Int) {
                 Log.d("AudioPlayer", "NEXT|PREVIOUS")
                 // Building the ayah needs audioId and sorah; if either is null, the caught
                 // exception means no player or state change happens.
-                setAudioPlayerAyah(
+                audioPlayerAyah = (
                     AudioPlayerAyah(
-                        mViewModel!!.currentAyah.ID,
+                        mViewModel!!.currentAyah.id,
                         mViewModel!!.currentAyah.verse,
                         mViewModel!!.currentAyah.sorahID,
                         mViewModel!!.currentAyah.audioId!!,
@@ -61,7 +61,7 @@ suspend fun AudioPlayerFragment.handlePlayerKey(key: Int) {
             mBinding.playPauseIcon.setImageResource(
                 quranControl.getDrawableImageAndInNightModeWithThemesOld(
                     "audio_player_pause_icon",
-                    mViewModel!!.isNightMode()
+                    mViewModel!!.isNightMode
                 )
             )
             mViewModel!!.isPlaying(true)
@@ -72,7 +72,7 @@ suspend fun AudioPlayerFragment.handlePlayerKey(key: Int) {
             mBinding.playPauseIcon.setImageResource(
                 quranControl.getDrawableImageAndInNightModeWithThemesOld(
                     "audio_player_play_icon",
-                    mViewModel!!.isNightMode()
+                    mViewModel!!.isNightMode
                 )
             )
             mViewModel!!.isPlaying(false)
@@ -90,7 +90,7 @@ suspend fun AudioPlayerFragment.handlePlayerKey(key: Int) {
                     mBinding.playPauseIcon.setImageResource(
                         quranControl.getDrawableImageAndInNightModeWithThemesOld(
                             "audio_player_play_icon",
-                            mViewModel!!.isNightMode()
+                            mViewModel!!.isNightMode
                         )
                     )
                 }

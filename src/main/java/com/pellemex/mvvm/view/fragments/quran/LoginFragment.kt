@@ -26,7 +26,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.collectLatest
 
 @AndroidEntryPoint
-class LoginFragment : BaseGoogleFaceBookAuthenticationFragment(),
+class LoginFragment : Hilt_LoginFragment(),
     LoginViewModel.LoginViewModelInterface {
     lateinit var binding: LoginFragmentBinding
     private var fromNotification = false
@@ -37,8 +37,7 @@ class LoginFragment : BaseGoogleFaceBookAuthenticationFragment(),
 
     val mViewModel: LoginViewModel by viewModels()
 
-    override val screenName: String
-        get() = "login_screen"
+    override fun getScreenName(): String = "login_screen"
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)

@@ -72,7 +72,7 @@ class MenuSettingFragment : EvlavioFragment(),
 
     // ViewModels
     private val mViewModel: MenuSettingFragmentViewModel by viewModels()
-    private val sharedViewModel: PellemexSharedViewModel by activityViewModels()
+    internal val sharedViewModel: PellemexSharedViewModel by activityViewModels()
 
     // Interface
     var mInterface: OnItemSelectedMenu? = null
@@ -361,7 +361,7 @@ class MenuSettingFragment : EvlavioFragment(),
             val readingSpotPage = sharedViewModel.getReadingSpotSavedPage(requireActivity())
             // The reading spot stays visible (collapsed) only when one is saved and its id differs
             // from the last page's ID. Otherwise it is closed.
-            if (readingSpotPage?.id != lastPageInfo?.ID && readingSpotPage != null) {
+            if (readingSpotPage?.id != lastPageInfo?.id && readingSpotPage != null) {
                 sharedViewModel.readingSpotShowCollapsed()
             } else {
                 sharedViewModel.readingSpotClose()
@@ -449,7 +449,7 @@ class MenuSettingFragment : EvlavioFragment(),
             languages,
             SharedPrefrencesMethods.loadSavedPreferencesBoolean(activity, "isNightModePref")
         )
-        quranSelectTrajemFragmaent.setFromMenu(true)
+        quranSelectTrajemFragmaent.isFromMenu = true
         replaceFragment(quranSelectTrajemFragmaent)
         Utilities.addEvent(activity, "menu_targama_click")
     }
@@ -466,7 +466,7 @@ class MenuSettingFragment : EvlavioFragment(),
         val quranSelectTafseerFragment = QuranSelectTafseerFragment.getInstance(
             UtilitiesKt.SELCTED_TAFSSER_ID, mViewModel.isNight().get(), false
         )
-        quranSelectTafseerFragment.setFromMenu(true)
+        quranSelectTafseerFragment.isFromMenu = true
         replaceFragment(quranSelectTafseerFragment)
         Utilities.addEvent(activity, "menu_tafseer_click")
     }
@@ -918,15 +918,15 @@ class MenuSettingFragment : EvlavioFragment(),
                 refreshData()
                 // The adapter's flags are reset before a full rebind.
                 adapter?.apply {
-                    calledBefore = false
+                    isCalledBefore = false
                     notifyDataSetChanged()
                 }
             } }
             sharedViewModel.resumeAnimation.observe(act) { resume -> if (resume == true) {
                 adapter?.apply {
                     cancel = false
-                    calledBefore = false
-                    isAnimationRunning = false
+                    isCalledBefore = false
+                    animationRunning = false
                     notifyDataSetChanged()
                 }
                 // LiveData replays its last value to new observers. Resetting to false keeps this
@@ -1087,8 +1087,8 @@ class MenuSettingFragment : EvlavioFragment(),
         // shown.
         adapter?.apply {
             cancel = false
-            calledBefore = false
-            isAnimationRunning = false
+            isCalledBefore = false
+            animationRunning = false
             notifyDataSetChanged()
         }
         // The hiding-ayat flag is marked seen only if the list was actually scrolled during this
@@ -1125,3 +1125,9 @@ class MenuSettingFragment : EvlavioFragment(),
         }
     }
 }
+
+// The menu callbacks the main activity leaves in the shared model, typed here so that the model
+// does not depend on this screen.
+var PellemexSharedViewModel.mInterfaceMenu: MenuSettingFragment.OnItemSelectedMenu?
+    get() = menuCallbacks as MenuSettingFragment.OnItemSelectedMenu?
+    set(value) { menuCallbacks = value }

@@ -11,7 +11,7 @@ import com.pellemex.mvvm.viewmodels.quran.BasePellemexViewModel
 import com.pellemex.mvvm.viewmodels.quran.PellemexSharedViewModel
 
 class QuranFrameInternalFragment :
-    BasePellemexInternalFragment<BasePellemexViewModel>() {
+    BasePellemexInternalFragment<BasePellemexViewModel>(), QuranFragment {
 
     private lateinit var mBinding: FragmentQuranFrameBinding
     /**
@@ -42,12 +42,12 @@ class QuranFrameInternalFragment :
         super.onViewCreated(view, savedInstanceState)
     }
 
-    override fun getPellemexType(): PellemexSharedViewModel.PellemexScreens {
+    override val pellemexType: PellemexSharedViewModel.PellemexScreens get() {
         return type
     }
 
 
-    override fun getViewFlipper(): ViewFlipper {
+    override val viewFlipper: ViewFlipper get() {
         return mBinding.viewFlipper
     }
 

@@ -45,9 +45,9 @@ class QuranMeaningsInternalFragment :
     /**
      * Always MEANINGS; unlike the frame fragment, this type never changes.
      */
-    override fun getPellemexType(): PellemexSharedViewModel.PellemexScreens = PellemexSharedViewModel.PellemexScreens.MEANINGS
+    override val pellemexType: PellemexSharedViewModel.PellemexScreens get() = PellemexSharedViewModel.PellemexScreens.MEANINGS
 
-    override fun getViewFlipper(): ViewFlipper {
+    override val viewFlipper: ViewFlipper get() {
         return mBinding.viewFlipper
     }
 

@@ -52,7 +52,7 @@ class QuranSelectLanguageFragment : BaseFragment<QuranSelectLanguageViewModel>()
 
     private fun initActions() {
         mBinding.imgBack.setOnClickListener {
-            animateScaleClick(it) { back() }
+            it.animateScaleClick { back() }
         }
     }
 
@@ -98,9 +98,9 @@ class QuranSelectLanguageFragment : BaseFragment<QuranSelectLanguageViewModel>()
         adapter = QuranLanguagesRecyclerAdapter(
             viewModel.isNightMode,
             quranControl,
-            downloadLanguageCallback = this::downloadLanguage,
-            deleteLanguageCallBack = this::deleteLanguage,
-            languageSelectAction = this::selectLanguage
+            onDownloadListener = this::downloadLanguage,
+            onDeleteListener = this::deleteLanguage,
+            onClickListener = this::selectLanguage
         )
         mBinding.languagesRv.adapter = adapter
         adapter.updateAll(
@@ -169,7 +169,7 @@ class QuranSelectLanguageFragment : BaseFragment<QuranSelectLanguageViewModel>()
                         // selectLanguage only posts when this language differs from the one the
                         // screen opened with.
                         selectLanguage(language)
-                        language.downloaded = true
+                        language.isDownloaded = true
                         adapter.updateSelectedItem(position, language)
                     }
                 })

@@ -34,10 +34,10 @@ class QuranSelectTafseerFragment : BaseFragment<QuranSelectTafseerViewModel>() {
      * ViewModelProvider scoped to this fragment returns the same instance on every read, so state
      * such as called and selectedTfseerId persists between calls.
      */
-    override val viewModel: QuranSelectTafseerViewModel
-        get() = ViewModelProvider(this)[QuranSelectTafseerViewModel::class.java]
-    override val layoutId: Int ; get() = R.layout.fragment_quran_select_tafseer
-    override val screenName: String; get() = "tafasir_choose_screen"
+    override fun getViewModel(): QuranSelectTafseerViewModel =
+        ViewModelProvider(this)[QuranSelectTafseerViewModel::class.java]
+    override fun getLayoutId(): Int = R.layout.fragment_quran_select_tafseer
+    override fun getScreenName(): String = "tafasir_choose_screen"
 
     /**
      * isSelected true skips the empty change result, since a selection already posts its own
@@ -106,7 +106,7 @@ class QuranSelectTafseerFragment : BaseFragment<QuranSelectTafseerViewModel>() {
             return false
         }
 
-        if (viewModel.spacesFileRepository != null && viewModel.spacesFileRepository!!.isDownloading()) {
+        if (viewModel.spacesFileRepository != null && viewModel.spacesFileRepository!!.isDownloading) {
             return false
         }
         viewModel.called += 1
@@ -137,7 +137,7 @@ class QuranSelectTafseerFragment : BaseFragment<QuranSelectTafseerViewModel>() {
     private fun getArgs() {
         // Without arguments night mode defaults to false and selectedTfseerId keeps its previous
         // value; getInt yields 0 when the key is absent.
-        viewModel.nightMode = arguments?.getBoolean(IS_NIGHT_MODE_ARG) ?: false
+        viewModel.isNightMode = arguments?.getBoolean(IS_NIGHT_MODE_ARG) ?: false
         arguments?.let { viewModel.selectedTfseerId = it.getInt(TAFSEER_ID_ARG)  }
         arguments?.let { fromNotification = it.getBoolean(FROM_NOTIFICATION)  }
     }
@@ -163,7 +163,7 @@ class QuranSelectTafseerFragment : BaseFragment<QuranSelectTafseerViewModel>() {
     }
 
     private fun setupRecyclerView() {
-        adapter = QuranTfaseerRecyclerAdapter(viewModel.nightMode, quranControl, ::downloadTfseer, ::deleteTfseer, ::selectTfseer)
+        adapter = QuranTfaseerRecyclerAdapter(viewModel.isNightMode, quranControl, ::downloadTfseer, ::deleteTfseer, ::selectTfseer)
 
         mBinding.tfaseerRv.adapter = adapter
         // Loads the list; results arrive through tafaserList
@@ -171,13 +171,13 @@ class QuranSelectTafseerFragment : BaseFragment<QuranSelectTafseerViewModel>() {
     }
 
     private fun setupViews() {
-        if (viewModel.nightMode) {
+        if (viewModel.isNightMode) {
             mBinding.imgBack.setImageDrawable(Utilities.getMDrawable(getActivityActivity, R.drawable.back_icon_night_mode));
             mBinding.titleTv.setTextColor(Utilities.getMColor(getActivityActivity, R.color.white))
             mBinding.parent.setBackgroundColor(Utilities.getMColor(getActivityActivity, R.color.black))
         } else {
             mBinding.imgBack.setImageResource(quranControl.getDrawableImageAndInNightModeWithThemes("back_icon", false))
-            mBinding.parent.setBackgroundColor(quranControl.getColorWithThemes("pellemex_background", viewModel.nightMode))
+            mBinding.parent.setBackgroundColor(quranControl.getColorWithThemes("pellemex_background", viewModel.isNightMode))
         }
 
     }
@@ -197,7 +197,7 @@ class QuranSelectTafseerFragment : BaseFragment<QuranSelectTafseerViewModel>() {
                 adapter.updateAll(it)
             }
         })
-        viewModel.setDownloadTfseer { tfseer: PellemexTfseer?, position: Int?, downLoadDone: Boolean, downLoadProgress: Int?, throwable: Exception? ->
+        viewModel.isDownloadTfseer = { tfseer: PellemexTfseer?, position: Int?, downLoadDone: Boolean, downLoadProgress: Int?, throwable: Exception? ->
                 if (downLoadDone && tfseer != null && position != null) {
                     onDownloaded(tfseer, position)
 

@@ -63,7 +63,7 @@ class QuranSoundsReadersFragment: Hilt_QuranSoundsReadersFragment<QuranSoundsVie
         }
     }
 
-    private val sharedViewModel: PellemexSharedViewModel by activityViewModels()
+    internal val sharedViewModel: PellemexSharedViewModel by activityViewModels()
     private lateinit var quranControl: QuranControl
     val playListDataDao: PlayListDataDAO? by lazy {
         activity?.let { AppDatabase.getInstance(it)?.playListDataDAO }
@@ -77,8 +77,8 @@ class QuranSoundsReadersFragment: Hilt_QuranSoundsReadersFragment<QuranSoundsVie
     override fun getScreenName(): String = "readers_setting_screen"
     override fun getLayoutId(): Int = R.layout.fragment_quran_sounds_readers
 
-    private lateinit var mBinding: FragmentQuranSoundsReadersBinding
-    private lateinit var readersAdapter: QuranReadersRecyclerAdapter
+    internal lateinit var mBinding: FragmentQuranSoundsReadersBinding
+    internal lateinit var readersAdapter: QuranReadersRecyclerAdapter
     private var fromNotification = false
 
     private lateinit var searchedSet: MutableSet<Int>
@@ -91,7 +91,7 @@ class QuranSoundsReadersFragment: Hilt_QuranSoundsReadersFragment<QuranSoundsVie
         mBinding = binding as FragmentQuranSoundsReadersBinding
         // Observers are registered after this request, which works because LiveData hands its
         // latest value to a new observer.
-        viewModel.getReaders(activityActivity)
+        viewModel.getReaders(getActivityActivity)
         mBinding.vm = viewModel
         setupRecyclerView()
         setupObservers()
@@ -150,19 +150,19 @@ class QuranSoundsReadersFragment: Hilt_QuranSoundsReadersFragment<QuranSoundsVie
         quranControl = QuranControl(context)
         readersAdapter =
             QuranReadersRecyclerAdapter(viewModel.isNightMode, false,
-                openAudioPlayer = ::openAudioPlayer,
-                moreDotsClick = ::onMoreDotsClick,
-                onSelectReader = ::onSelectReader,
-                onCancelPlaying = ::onClosePlayer,
-                onCancelReaderDownload = ::onCancelReaderDownload,
-                onDeleteQuranAudio = ::showDeleteDialog,
-                downloadAudio = ::downloadAllQuranByReader,
+                onPlayListener = ::openAudioPlayer,
+                onMoreClickListener = ::onMoreDotsClick,
+                onSelectListener = ::onSelectReader,
+                onPauseListener = ::onClosePlayer,
+                onPauseClickListener = ::onCancelReaderDownload,
+                onDeleteListener = ::showDeleteDialog,
+                onDownloadListener = ::downloadAllQuranByReader,
                 quranControl = quranControl)
         mBinding.listRv.adapter = readersAdapter
     }
 
-    private fun onSelectReader(reader: Reader) {
-        viewModel.setSelectedReader(reader)
+    internal fun onSelectReader(reader: Reader) {
+        viewModel.selectedReader = reader
         sendSearchEvent(reader)
         closeSearchView()
         navigateToSowar(reader)
@@ -177,12 +177,12 @@ class QuranSoundsReadersFragment: Hilt_QuranSoundsReadersFragment<QuranSoundsVie
             playerFragment.closePLayer()
         }
         val instance = QuranSoundsSwarFragment.getInstance(false, reader)
-        (activityActivity as ActivityWithFragments).AddFragment(instance, instance.javaClass.name, true)
+        (getActivityActivity as ActivityWithFragments).AddFragment(instance, instance.javaClass.name, true)
     }
 
     private fun setupViews() {
         if (viewModel.isNightMode) {
-            mBinding.parent.setBackgroundColor(Utilities.getMColor(activityActivity, R.color.black))
+            mBinding.parent.setBackgroundColor(Utilities.getMColor(getActivityActivity, R.color.black))
         } else {
             mBinding.parent.setBackgroundColor(
                 quranControl.getColorWithThemes("pellemex_background", false)
@@ -190,7 +190,7 @@ class QuranSoundsReadersFragment: Hilt_QuranSoundsReadersFragment<QuranSoundsVie
         }
     }
 
-    private fun onMoreDotsClick(reader: Reader) {
+    internal fun onMoreDotsClick(reader: Reader) {
         mBinding.toastContainer.removeAllViews()
         // Only one options sheet is kept. The old one is dismissed first, and the trailing
         // callback clears the reference.
@@ -250,7 +250,7 @@ class QuranSoundsReadersFragment: Hilt_QuranSoundsReadersFragment<QuranSoundsVie
             player.closePLayer(true)
     }
 
-    private fun onPlayPausePlayer(reader: Reader, isPlaying: Boolean) {
+    internal fun onPlayPausePlayer(reader: Reader, isPlaying: Boolean) {
         // A repeated state is ignored so the row isn't rebound for nothing. Pausing also cancels
         // that reader's download.
         if (reader.isPlaying == isPlaying) return
@@ -261,10 +261,10 @@ class QuranSoundsReadersFragment: Hilt_QuranSoundsReadersFragment<QuranSoundsVie
         }
     }
 
-    private fun openAudioPlayer(reader: Reader) {
+    internal fun openAudioPlayer(reader: Reader) {
         // Playback always starts from the same fixed ayah whatever the reader.
         val ayah = AudioPlayerAyah(1, 1, 1, "001001", 7, 0, false,
-            isNetwork = true
+            isExpanded = true
         )
         val playerFragment = childFragmentManager.findFragmentByTag(
             ReadersAudioPlayerFragment::class.java.name)
@@ -293,7 +293,7 @@ class QuranSoundsReadersFragment: Hilt_QuranSoundsReadersFragment<QuranSoundsVie
     /**
      * The row is reset right away, without waiting for the cancel to take effect.
      */
-    private fun onCancelReaderDownload(reader: Reader) {
+    internal fun onCancelReaderDownload(reader: Reader) {
         sendSearchEvent(reader)
         viewModel.cancelDownloadingAudio(reader.toDownloadEntity())
         reader.isDownloading = false
@@ -313,7 +313,7 @@ class QuranSoundsReadersFragment: Hilt_QuranSoundsReadersFragment<QuranSoundsVie
         UtilitiesKt.showDeleteDialog(
             view.context,
             layoutInflater,
-            message = message, onClickSure = {
+            messageSpannable = message, onDelete = {
                 deleteQuranForReader(reader)
             }) {
 
@@ -323,17 +323,17 @@ class QuranSoundsReadersFragment: Hilt_QuranSoundsReadersFragment<QuranSoundsVie
     private fun deleteQuranForReader(reader: Reader) {
         // This uses the activity's scope, so the delete keeps running after this fragment's view
         // is gone.
-        activityActivity.lifecycleScope.launch(Dispatchers.IO) {
-            viewModel.deleteQuranForReader(reader.name)
+        getActivityActivity.lifecycleScope.launch(Dispatchers.IO) {
+            deleteReaderQuran(reader)
         }
     }
 
-    private fun addToPlayList(reader: Reader) {
+    internal fun addToPlayList(reader: Reader) {
         mBinding.toastContainer.removeAllViews()
         // Playlists are read off the main thread, and the row is then updated on Main.
         lifecycleScope.launch(Dispatchers.IO) {
-            val db = playListDao!!.allAPlayLists
-            withContext(Dispatchers.Main) { addReaderToAllPlayLists(db, reader) }
+            val db = playListDao!!.getAllAPlayLists()
+            withContext(Dispatchers.Main) { addToPlayListOrCreate(db, reader) }
         }
         mBinding.toastContainer.removeAllViews()
     }
@@ -348,7 +348,7 @@ class QuranSoundsReadersFragment: Hilt_QuranSoundsReadersFragment<QuranSoundsVie
             this@QuranSoundsReadersFragment.playListItem = playListItem
             Utilities.addEvent(activity, "sawtyat_createList_popup_save")
             val db = AppDatabase.getInstance(requireActivity())?.playListDataDAO
-            val databaseCopy: MutableList<Surah> = DatabaseAdapter.getInstance(context).allSowar
+            val databaseCopy: MutableList<Surah> = DatabaseAdapter.getInstance(context).allSowar.toMutableList()
             // The sowar are reversed and each one is inserted at index 0, so the items end up in
             // the original order. For example, 1,2,3 becomes 3,2,1, and inserting at the front
             // gives back 1,2,3.
@@ -364,7 +364,7 @@ class QuranSoundsReadersFragment: Hilt_QuranSoundsReadersFragment<QuranSoundsVie
                         it.readerArName, it.readerEngName, it.readerIndoName,
                         it.imageUrl,
                         it.downloadedAyatNumber,
-                        isDownLoaded = it.isDownloaded)
+                        isDownloadingReader = it.isDownloaded)
                     db?.insert(playListItemData)
                     playListItem.items.add(0, playListItemData)
                     this@QuranSoundsReadersFragment.playListItem.surahCount = playListItem.items.size
@@ -384,7 +384,7 @@ class QuranSoundsReadersFragment: Hilt_QuranSoundsReadersFragment<QuranSoundsVie
         playListItemData: PlayListItemData?
     ) {
         lifecycleScope.launch(Dispatchers.IO) {
-            addToPlayListDirectlyInBackground(playListItems, this@QuranSoundsReadersFragment)
+            saveSowarToPlayLists(playListItems)
         }
         // Each removed playlist gets its own background delete. Its items are cleared and a
         // refresh is signalled right away, without waiting for the delete to finish.
@@ -435,8 +435,8 @@ class QuranSoundsReadersFragment: Hilt_QuranSoundsReadersFragment<QuranSoundsVie
 
     fun gotoPlayList() {
         val fragment = SinglePlayListScreen.getInstance(false, playListItem,
-            ::downloadAllQuranByReader)
-        (activityActivity as ActivityWithFragments).AddFragment(fragment, fragment.javaClass.name, true)
+            ::notifyPlayList)
+        (getActivityActivity as ActivityWithFragments).AddFragment(fragment, fragment.javaClass.name, true)
     }
 
     fun notifyPlayList(playList: PlayListItem) {
@@ -448,9 +448,9 @@ class QuranSoundsReadersFragment: Hilt_QuranSoundsReadersFragment<QuranSoundsVie
      * downloaded-ayat map.
      */
     fun Reader.toDownloadEntity(): DownloadQuranAudioEntity = DownloadQuranAudioEntity(name, id, readerWebId,
-        downloadedAyatNumber, isAllQuran = true, ayatDownloadedInSurahMap = ayatDownloadedInSurahMap)
+        downloadedAyatNumber, isForReader = true, ayatDownloadedInSurahMap = ayatDownloadedInSurahMap)
 
-    private fun downloadAllQuranByReader(reader: Reader) {
+    internal fun downloadAllQuranByReader(reader: Reader) {
         val playerFragment = childFragmentManager.findFragmentByTag(
             ReadersAudioPlayerFragment::class.java.name)
         // If the player holds this reader, it is closed and the row marked not playing before the

@@ -52,7 +52,7 @@ import kotlinx.coroutines.withContext
 
 @AndroidEntryPoint
 class QuranSoundsSwarFragment : Hilt_QuranSoundsSwarFragment<QuranSoundsViewModel>() {
-    private val sharedViewModel: PellemexSharedViewModel by activityViewModels()
+    internal val sharedViewModel: PellemexSharedViewModel by activityViewModels()
 
     private var readersBottomSheet: ReaderOptionsBottomSheet? = null
     lateinit var sowarAdapter: QuranSowarNamesRecyclerAdapter
@@ -100,11 +100,11 @@ class QuranSoundsSwarFragment : Hilt_QuranSoundsSwarFragment<QuranSoundsViewMode
      * The playlists are loaded on IO and assigned on Main before createPlayList runs, because
      * createPlayList reads mViewModel.playLists to decide whether to show the purchase screen.
      */
-    private fun addToPlayList(surahAudio: SurahAudio, reader: Reader) {
+    internal fun addToPlayList(surahAudio: SurahAudio, reader: Reader) {
         lifecycleScope.launch(Dispatchers.IO) {
             val playLists = playListDao!!.getAllAPlayLists()
             withContext(Dispatchers.Main) {
-                mViewModel.playLists = playLists
+                mViewModel.playLists = ArrayList(playLists)
                 createPlayList(PlayListItemData(reader, surahAudio))
             }
         }
@@ -124,7 +124,7 @@ class QuranSoundsSwarFragment : Hilt_QuranSoundsSwarFragment<QuranSoundsViewMode
         }
         // Runs on the activity's scope so the deletion outlives this screen
         getActivityActivity.lifecycleScope.launch(Dispatchers.IO) {
-            viewModel.deleteDownloadedSurah(surahAudio)
+            removeDownloadedSurah(surahAudio)
             withContext(Dispatchers.Main) {
                 updatePlayAllContainer()
             }
@@ -136,7 +136,7 @@ class QuranSoundsSwarFragment : Hilt_QuranSoundsSwarFragment<QuranSoundsViewMode
         // The player is closed before the reader's files are deleted. The work runs on the
         // activity's scope, like the single-surah deletion.
         getActivityActivity.lifecycleScope.launch(Dispatchers.IO) {
-            viewModel.deleteQuranForReader(reader)
+            removeQuranForReader(reader)
             withContext(Dispatchers.Main) {
                 updatePlayAllContainer()
             }
@@ -148,7 +148,7 @@ class QuranSoundsSwarFragment : Hilt_QuranSoundsSwarFragment<QuranSoundsViewMode
      * playing flag cleared first. That close also cancels the download when one is running, before
      * a new one is requested below.
      */
-    private fun downloadSurah(surahAudio: SurahAudio) =
+    internal fun downloadSurah(surahAudio: SurahAudio) =
         with(mBinding) {
             toastContainer.removeView(this@QuranSoundsSwarFragment.view)
             val qsplFragment =
@@ -232,17 +232,17 @@ class QuranSoundsSwarFragment : Hilt_QuranSoundsSwarFragment<QuranSoundsViewMode
     private fun isAnyDownloaded(): Boolean =
         (viewModel.swarNamesLiveData.value)?.data?.any { sowarAudio ->
             sowarAudio.percentage > 0.0
-        } ?: return false
+        } ?: false
 
     private fun isPlaying(): Boolean =
         (viewModel.swarNamesLiveData.value)?.data?.any { sowarAudio ->
             sowarAudio.isPlaying
-        } ?: return false
+        } ?: false
 
     /**
      * The progress listener is cleared so later progress callbacks no longer touch this row.
      */
-    private fun onCancelSurahDownload(surahAudio: SurahAudio) = with(viewModel) {
+    internal fun onCancelSurahDownload(surahAudio: SurahAudio) = with(viewModel) {
         sendSearchEvent(surahAudio)
         selectedReader?.let { reader ->
             cancelDownloadingAudio(surahAudio.toDownloadEntity(reader))
@@ -256,7 +256,7 @@ class QuranSoundsSwarFragment : Hilt_QuranSoundsSwarFragment<QuranSoundsViewMode
      * This closes the player if it is present. A surah that is passed in and still downloading
      * also has its download cancelled. With the default null, only the player is closed.
      */
-    private fun onClosePlayer(surahAudio: SurahAudio? = null) {
+    internal fun onClosePlayer(surahAudio: SurahAudio? = null) {
         childFragmentManager.findFragmentByTag(ReadersAudioPlayerFragment::class.java.name)
             ?.let { fragment ->
                 if (fragment is ReadersAudioPlayerFragment)
@@ -276,7 +276,7 @@ class QuranSoundsSwarFragment : Hilt_QuranSoundsSwarFragment<QuranSoundsViewMode
      * Any open surah sheet is dismissed first, so only one is shown. Its dismiss callback clears
      * the reference.
      */
-    private fun onMoreDotsClick(surahAudio: SurahAudio) {
+    internal fun onMoreDotsClick(surahAudio: SurahAudio) {
         mBinding.toastContainer.removeAllViews()
         surahBottomSheet?.dismiss()
 
@@ -287,12 +287,12 @@ class QuranSoundsSwarFragment : Hilt_QuranSoundsSwarFragment<QuranSoundsViewMode
         surahBottomSheet = SowarOptionsBottomSheet(
             reader,
             surahAudio,
-            ::downloadSurah,
-            ::showDeleteDialog,
-            ::addToPlayList,
-            ::onCancelSurahDownload,
-            ::openAudioPlayer,
-            {
+            onDownload = ::downloadSurah,
+            onPauseDownload = ::onCancelSurahDownload,
+            onResumeDownload = ::downloadSurah,
+            onAddToPlaylist = ::addToPlayList,
+            onDeleteAudio = ::showDeleteDialog,
+            onDismiss = {
                 fragment.surahBottomSheet = null
             },
         )
@@ -356,7 +356,7 @@ class QuranSoundsSwarFragment : Hilt_QuranSoundsSwarFragment<QuranSoundsViewMode
      * download starts if nothing of it is stored yet (percentage <= 0). Any other row still marked
      * playing is cleared and its download cancelled. Rows are refreshed by list index.
      */
-    private fun onPlayNext(surahId: Int, updateSurah: (SurahAudio) -> Unit) = with(sowarAdapter) {
+    internal fun onPlayNext(surahId: Int, updateSurah: (SurahAudio) -> Unit) = with(sowarAdapter) {
         listData.forEachIndexed { index, sowarAudio ->
             if (sowarAudio.id == surahId) {
                 sowarAudio.isPlaying = true
@@ -380,7 +380,7 @@ class QuranSoundsSwarFragment : Hilt_QuranSoundsSwarFragment<QuranSoundsViewMode
      * This only acts when the flag actually changes. Pausing also cancels any download still
      * running for that surah.
      */
-    private fun onPlayPausePlayer(
+    internal fun onPlayPausePlayer(
         surahAudio: SurahAudio,
         isPlaying: Boolean
     ) = with(surahAudio) {
@@ -422,7 +422,7 @@ class QuranSoundsSwarFragment : Hilt_QuranSoundsSwarFragment<QuranSoundsViewMode
      * "002001". If this surah is already loaded in the player, its playback is toggled and nothing
      * else is created.
      */
-    private fun openAudioPlayer(surahAudio: SurahAudio): Unit = with(surahAudio) {
+    internal fun openAudioPlayer(surahAudio: SurahAudio): Unit = with(surahAudio) {
         val formattedSurahId = String.format("%03d", id)
         val ayahAudio = AudioPlayerAyah(
             1,
@@ -640,7 +640,7 @@ class QuranSoundsSwarFragment : Hilt_QuranSoundsSwarFragment<QuranSoundsViewMode
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
 
             override fun afterTextChanged(query: Editable?) {
-                sowarAdapter.filter.filter(query)
+                viewModel.search(query.toString(), false, false)
             }
         })
 
@@ -969,30 +969,30 @@ class QuranSoundsSwarFragment : Hilt_QuranSoundsSwarFragment<QuranSoundsViewMode
     fun showDeleteAllDialog(reader: Reader) {
         UtilitiesKt.showDeleteDialog(mBinding.root.context,
             layoutInflater,
-            message = UtilitiesKt.getBoldString(
+            messageSpannable = UtilitiesKt.getBoldString(
                 getString(R.string.you_are_about2),
                 getString(R.string.reader_downloaded_sowar),
                 getString(R.string.from_storage),
                 App.IS_NIGHT
             ),
-            positiveAction = {
+            onDelete = {
                 deleteQuranForReader(reader)
             },
-            negativeAction = {})
+            onCancel = {})
     }
 
     fun showDeleteDialog(surahAudio: SurahAudio) {
         UtilitiesKt.showDeleteDialog(mBinding.root.context,
             layoutInflater,
-            message = UtilitiesKt.getBoldString(
+            messageSpannable = UtilitiesKt.getBoldString(
                 getString(R.string.you_are_about2),
                 getString(R.string.surah) + " " + surahAudio.arName,
                 getString(R.string.from_storage), App.IS_NIGHT
             ),
-            positiveAction = {
+            onDelete = {
                 deleteDownloadedSurah(surahAudio)
             },
-            negativeAction = {})
+            onCancel = {})
     }
 
     override fun getScreenName(): String = "QuranSoundsSwar"

@@ -11,7 +11,7 @@ import kotlinx.coroutines.withContext
 suspend fun QuranSoundsSwarFragment.addToPlayListDirectly(
     playListItem: List<PlayListItem>,
     removedList: ArrayList<PlayListItem>,
-    playListItemData: PlayListItemData
+    playListItemData: PlayListItemData?
 ) {
-    withContext(Dispatchers.IO) { addToPlayListDirectlyIo(playListItem, removedList, playListItemData) }
+    withContext(Dispatchers.IO) { addToPlayListDirectly(playListItem.toMutableList(), removedList, playListItemData, this@addToPlayListDirectly) }
 }

@@ -9,8 +9,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 suspend fun QuranSoundsSwarFragment.removeDownloadedSurah(surahAudio: SurahAudio) {
-    surahAudio.downloading = false
-    surahAudio.playing = false
+    surahAudio.isDownloading = false
+    surahAudio.isPlaying = false
     surahAudio.downloadedAyatNumber = 0
     val reader = viewModel.selectedReader
     // Zero this surah's entry so the reader's per-surah counts match the deleted files.

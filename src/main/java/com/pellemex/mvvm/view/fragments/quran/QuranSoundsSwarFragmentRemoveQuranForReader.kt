@@ -12,7 +12,7 @@ import kotlinx.coroutines.withContext
  */
 suspend fun QuranSoundsSwarFragment.removeQuranForReader(r: Reader) {
     r.downloadedAyatNumber = 0
-    r.downloading = false
+    r.isDownloading = false
     r.ayatDownloadedInSurahMap = linkedMapOf()
     PellemexVoiceControl.removeReaderAudios(getActivityActivity, r.readerWebId)
     val activity: ActivityWithFragmentsActivity = getActivityActivity

@@ -108,7 +108,7 @@ class QuranTfaseerInternalFragment : BasePellemexInternalFragment<BasePellemexVi
     }
 
 
-    override fun getViewFlipper(): ViewFlipper = mBinding.viewFlipper
+    override val viewFlipper: ViewFlipper get() = mBinding.viewFlipper
 
     override fun notifyPage(pageNo: Int) {}
 
@@ -197,7 +197,7 @@ class QuranTfaseerInternalFragment : BasePellemexInternalFragment<BasePellemexVi
             ::onSelectTfseerClicked
         )
         // The divider is shown only when a fixed page is not being opened.
-        if (!viewModel.isToOpenFixedPage)
+        if (!viewModel.isToOpenFixedPage())
             mBinding.chipsDivider.visibility = View.VISIBLE
         mBinding.chipsRv.adapter = tfaseerAdapter
 
@@ -315,7 +315,7 @@ class QuranTfaseerInternalFragment : BasePellemexInternalFragment<BasePellemexVi
 
     }
 
-    override fun getPellemexType(): PellemexSharedViewModel.PellemexScreens {
+    override val pellemexType: PellemexSharedViewModel.PellemexScreens get() {
         return PellemexSharedViewModel.PellemexScreens.TFASEER;
     }
 }

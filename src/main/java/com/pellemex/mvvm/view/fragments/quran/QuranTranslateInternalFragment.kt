@@ -24,14 +24,13 @@ import com.pellemex.mvvm.viewmodels.quran.PellemexSharedViewModel
 
 class QuranTranslateInternalFragment : BasePellemexInternalFragment<BasePellemexViewModel>() {
     private lateinit var mBinding: FragmentQuranTranslateBinding
-    override val viewModel: BasePellemexViewModel
-        get() = ViewModelProvider(this).get(BasePellemexViewModel::class.java).apply {
+    override fun getViewModel(): BasePellemexViewModel =
+        ViewModelProvider(this).get(BasePellemexViewModel::class.java).apply {
             init(getActivityActivity)
         }
     override val pellemexType: PellemexSharedViewModel.PellemexScreens
         get() = PellemexSharedViewModel.PellemexScreens.TRANSLATE
-    override val layoutId: Int
-        get() = R.layout.fragment_quran_translate
+    override fun getLayoutId(): Int = R.layout.fragment_quran_translate
     override val viewFlipper: ViewFlipper
         get() = mBinding.viewFlipper
 

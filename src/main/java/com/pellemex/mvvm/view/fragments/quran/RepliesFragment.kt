@@ -41,7 +41,7 @@ import kotlinx.coroutines.flow.collectLatest
  * handles adding, editing, reporting and deleting both the comment and its replies.
  */
 @AndroidEntryPoint
-class RepliesFragment : BaseFragment() {
+class RepliesFragment : Hilt_RepliesFragment() {
     private val mViewModel: RepliesViewModel by viewModels()
     private var isNightModeEnabled = false
     private var fromLogin = false
@@ -256,7 +256,7 @@ class RepliesFragment : BaseFragment() {
                 mComment.replyCount = mComment.replyCount + 1
                 // The adapter always receives a one-item list holding the parent comment, and its
                 // replies are rendered from that comment.
-                val list = ArrayList<Comment>()
+                val list = ArrayList<Any>()
                 mComment = mViewModel.comment
                 list.add(mComment)
                 adapter!!.submitList(list)
@@ -269,7 +269,7 @@ class RepliesFragment : BaseFragment() {
                     setAdapterFromViewModel(binding)
                 } else {
                     Utilities.hideKeyboard(activity)
-                    val list = ArrayList<Comment>()
+                    val list = ArrayList<Any>()
                     mComment = mViewModel.comment
                     list.add(mComment)
                     adapter!!.submitList(list)
@@ -415,7 +415,7 @@ class RepliesFragment : BaseFragment() {
         this.commentsViewModel.timeOffset = (timeOffset)
         binding.expandableView.layoutManager =
             LinearLayoutManager(context)
-        val list = ArrayList<Comment>()
+        val list = ArrayList<Any>()
         mViewModel.replies = (mComment.replies)
         list.add(mComment)
         adapter!!.submitList(list)
@@ -443,7 +443,7 @@ class RepliesFragment : BaseFragment() {
         commentsViewModel.timeOffset = mViewModel.timeOffset
         binding.expandableView.layoutManager =
             LinearLayoutManager(context)
-        val list = ArrayList<Comment>()
+        val list = ArrayList<Any>()
         mViewModel.replies = mComment.replies
         list.add(mComment)
         adapter!!.submitList(list)
@@ -465,7 +465,7 @@ class RepliesFragment : BaseFragment() {
 
         builder.setView(dialogLayout)
         val dialog: AlertDialog = builder.show()
-        val yes = dialogLayout.findViewById<TextView>(R.id.yes)
+        val yes = dialogLayout.findViewById<TextView>(R.id.yes)!!
         yes?.setOnClickListener {
             dialog.cancel()
             if (isComment) {
@@ -474,7 +474,7 @@ class RepliesFragment : BaseFragment() {
                 mViewModel.deleteReply(mViewModel.reply)
             }
         }
-        val text = dialogLayout.findViewById<TextView>(R.id.text)
+        val text = dialogLayout.findViewById<TextView>(R.id.text)!!
         text?.text = requireContext().getString(R.string.confirm_delete)
 
         val no = dialogLayout.findViewById<TextView>(R.id.no)
@@ -482,7 +482,7 @@ class RepliesFragment : BaseFragment() {
             dialog.cancel()
         }
 
-        val parent = dialogLayout.findViewById<CardView>(R.id.parent)
+        val parent = dialogLayout.findViewById<CardView>(R.id.parent)!!
 
         // Night mode uses fixed dark and white colours; other modes take the card background from
         // the current theme.

@@ -21,9 +21,9 @@ import com.pellemex.mvi.good_basket.view.Gm3yatDetailsFragment
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ReturnPolicyFragment : BaseFragment() {
+class ReturnPolicyFragment : Hilt_ReturnPolicyFragment() {
 
-    override val screenName: String get() = ""
+    override fun getScreenName(): String = ""
 
     private lateinit var binding: ReturnPolicyBinding
     private var fromNotification = false
@@ -89,7 +89,7 @@ class ReturnPolicyFragment : BaseFragment() {
                 requireActivity().startActivity(i)
             } else {
                 // set a fragment to open the url
-                val f: BaseFragment = WebViewer()
+                val f: Fragment = WebViewer()
                 val bundle = Bundle()
                 bundle.putString("page_url", gam3ya.donationUrl)
                 bundle.putString("page_title", gam3ya.charityName)

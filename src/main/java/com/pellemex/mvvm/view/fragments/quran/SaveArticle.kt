@@ -7,7 +7,7 @@ import kotlinx.coroutines.withContext
  * Runs the database write on the IO dispatcher, off the main thread; does nothing when articleDAO
  * is null.
  */
-private suspend fun CommentsFragment.saveArticle() {
+internal suspend fun CommentsFragment.saveArticle() {
     withContext(Dispatchers.IO) {
         articleDAO?.update(mArticle)
     }

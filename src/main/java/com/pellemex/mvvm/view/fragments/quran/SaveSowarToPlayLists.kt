@@ -33,7 +33,7 @@ suspend fun QuranSoundsReadersFragment.saveSowarToPlayLists(playListItem: List<P
                         viewModel.selectedReaderForOptions!!.readerIndoName,
                         viewModel.selectedReaderForOptions!!.imageUrl,
                         viewModel.selectedReaderForOptions!!.downloadedAyatNumber,
-                        isDownloaded = viewModel.selectedReaderForOptions!!.isDownloaded,
+                        isDownloadingReader = viewModel.selectedReaderForOptions!!.isDownloaded,
                     )
 
                     // When playListDataDao is null the row is skipped but still added in memory.

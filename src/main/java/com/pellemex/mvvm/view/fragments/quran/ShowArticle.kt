@@ -1,10 +1,10 @@
 package com.pellemex.mvvm.view.fragments.quran
 
 // --------------------------- Show Article ---------------------------
-private fun ArticleDetailsFragment.showArticle(isLoaded: Boolean) {
+internal fun ArticleDetailsFragment.showArticle(isLoaded: Boolean) {
     // A false signal leaves the current article and views untouched.
     if (isLoaded) {
-        mArticle = this.mViewModel.getArticle()
+        mArticle = this.mViewModel.article
         binding.article = mArticle
         setArticleData()
     }

@@ -7,7 +7,7 @@ import com.pellemex.databinding.CommentsFragmentBinding
 import com.pellemex.mvvm.data.model.Comment
 import com.pellemex.mvvm.view.fragments.adapters.CommentsAdapter
 
-private fun CommentsFragment.showComments(
+internal fun CommentsFragment.showComments(
     binding: CommentsFragmentBinding,
     isNightModeEnabled: Boolean,
     loaded: Boolean

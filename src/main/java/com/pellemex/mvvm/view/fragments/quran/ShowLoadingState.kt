@@ -4,12 +4,12 @@ import android.view.View
 import com.pellemex.control_pellemex.ThemesControl
 import com.pellemex.mvvm.view.fragments.adapters.RelatedFwa2dAdapter
 
-private fun ArticleDetailsFragment.showLoadingState(isLoading: Boolean) {
+internal fun ArticleDetailsFragment.showLoadingState(isLoading: Boolean) {
     if (isLoading) {
         binding.loading.visibility = View.VISIBLE
         return
     }
-    val articles = mViewModel.getArticles()
+    val articles = mViewModel.articles
     // With no articles the spinner stays visible and no adapter is built.
     if (articles == null || articles.isEmpty()) return
 

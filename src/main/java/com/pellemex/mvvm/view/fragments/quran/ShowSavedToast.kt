@@ -14,3 +14,16 @@ fun QuranSoundsReadersFragment.showSavedToastWithGoto() {
     )
 
 }
+
+fun showSavedToast(fragment: QuranSoundsSwarFragment) {
+    // Flags observers to reload before the toast offers a link to the play list.
+    fragment.sharedViewModel.refreshState.value = true
+    UtilitiesKt.showCustomToastWithClick(
+        fragment.requireActivity(),
+        fragment.getString(R.string.saved_),
+        fragment.getString(R.string.goto_play_list),
+        5000L,
+        fragment.mBinding.toastContainer,
+        fragment::gotoPlayList
+    )
+}

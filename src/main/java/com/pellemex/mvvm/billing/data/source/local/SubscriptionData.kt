@@ -8,7 +8,7 @@ import com.android.billingclient.api.BillingFlowParams
 data class SubscriptionData(
     val subscriptions: List<Subscription>,
     val hidePlan: Boolean,
-    val BuyPlan: BillingFlowParams?,
+    val buyPlan: BillingFlowParams?,
     val purchased:Boolean = false,
     val finish:Boolean = false,
     val checkSub:Boolean = false

@@ -9,5 +9,5 @@ data class FileSize(
      * Only the byte counts are added, so 600 B + 700 B passes 1300 to formatSize. Each side's
      * valueInUnit and unit are ignored.
      */
-    operator fun plus(fileSize: FileSize) = formatSize(valueInBytes + fileSize.valueInBytes)
+    operator fun plus(fileSize: FileSize) = (valueInBytes + fileSize.valueInBytes).formatSize()
 }

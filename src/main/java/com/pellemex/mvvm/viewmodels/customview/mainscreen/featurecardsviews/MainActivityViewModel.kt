@@ -84,7 +84,7 @@ class MainActivityViewModel @Inject constructor(
 
         viewModelScope.async(Dispatchers.Main + exceptionHandler) {
             viewModelScope.async {
-                isDayTimeWork(internetConnectionControl, this@MainActivityViewModel)
+                launchDayTimeCheck(internetConnectionControl, this@MainActivityViewModel)
             }
         }
     }
@@ -111,7 +111,7 @@ class MainActivityViewModel @Inject constructor(
 
         viewModelScope.async(Dispatchers.Main + exceptionHandler) {
             withContext(Dispatchers.IO) {
-                checkForceUpdateWork(
+                checkForceUpdateIfConnected(
                     internetConnectionControl,
                     this@MainActivityViewModel,
                     parmas
@@ -132,7 +132,7 @@ class MainActivityViewModel @Inject constructor(
             Utilities.reportException(throwable, "addSessionEvents")
         }
         viewModelScope.launch(Dispatchers.Main + exceptionHandler) {
-            addSessionEventsWork(context, this@MainActivityViewModel)
+            launchSessionEvents(context, this@MainActivityViewModel)
         }
 
     }
@@ -153,7 +153,7 @@ class MainActivityViewModel @Inject constructor(
             }
         viewModelScope.async(Dispatchers.Main + exceptionHandler) {
             viewModelScope.async {
-                updateMsgClicksWork(internetConnectionControl, this@MainActivityViewModel, parmas)
+                launchUpdateMsgClicks(internetConnectionControl, this@MainActivityViewModel, parmas)
             }
         }
     }
@@ -180,7 +180,7 @@ class MainActivityViewModel @Inject constructor(
             }
         viewModelScope.async {
             async(Dispatchers.IO) {
-                addUserWork(this@MainActivityViewModel, parmas)
+                handleAddUser(this@MainActivityViewModel, parmas)
             }
         }
 
@@ -210,7 +210,7 @@ class MainActivityViewModel @Inject constructor(
 
     fun updateActiveTime() {
         val khatmat =
-            KhatmaUtil(DatabaseAdapter.getInstance(context)).getAllCurrentKhatmat()
+            KhatmaUtil(DatabaseAdapter.getInstance(context)).allCurrentKhatmat
 
         val internetConnectionControl = InternetConnectionControl(context)
 
@@ -231,7 +231,7 @@ class MainActivityViewModel @Inject constructor(
 
             viewModelScope.async(Dispatchers.Main + exceptionHandler) {
                 viewModelScope.async {
-                    updateActiveTimeWork(khatmat, this@MainActivityViewModel, internetConnectionControl, parmas)
+                    launchActiveTimeUpdate(khatmat, this@MainActivityViewModel, internetConnectionControl, parmas)
                 }
             }
         }
@@ -251,7 +251,7 @@ class MainActivityViewModel @Inject constructor(
             }
             viewModelScope.launch(Dispatchers.Main + exceptionHandler) {
                 async(Dispatchers.IO) {
-                    updateBookMarksAfterUpgradeWork(this@MainActivityViewModel)
+                    this@MainActivityViewModel.updateBookMarksAfterUpgrade()
                 }
             }
         }
@@ -265,7 +265,7 @@ class MainActivityViewModel @Inject constructor(
         viewModelScope.launch(Dispatchers.Main + exceptionHandler) {
             // A failure in this child propagates to the parent launch, whose handler reports it.
             launch(Dispatchers.IO) {
-                handleSoundsUpgradeWork(this@MainActivityViewModel)
+                com.pellemex.mvvm.viewmodels.customview.mainscreen.featurecardsviews.handleSoundsUpgrade(this@MainActivityViewModel)
             }
         }
 
@@ -279,7 +279,7 @@ class MainActivityViewModel @Inject constructor(
 
         viewModelScope.launch(Dispatchers.Main + exceptionHandler) {
             launch(Dispatchers.IO) {
-                handleUpgradeWork(this@MainActivityViewModel)
+                this@MainActivityViewModel.upgradeDatabases()
             }
         }
     }
@@ -291,7 +291,7 @@ class MainActivityViewModel @Inject constructor(
 
         viewModelScope.launch(Dispatchers.Main + exceptionHandler) {
             async(Dispatchers.IO) {
-                initQuranFontsWork(this@MainActivityViewModel, assets_)
+                this@MainActivityViewModel.loadQuranFonts(assets_)
             }
         }
     }
@@ -345,7 +345,7 @@ class MainActivityViewModel @Inject constructor(
                         // "QCF4_Hafs_", so characters 10 and 11 are the two-digit number;
                         // "QCF4_Hafs_07" gives 7. A shorter name throws here, outside the try, and
                         // ends the whole loop.
-                        var indexNumber: String? = fileName(file).substring(10, 12)
+                        var indexNumber: String? = file.fileName().substring(10, 12)
                         val index = indexNumber?.toInt()
                         indexNumber = String.format(Locale("en"), "%02d", index)
                         val f = fontPath + "QCF4_Hafs_" + indexNumber + ".ttf"

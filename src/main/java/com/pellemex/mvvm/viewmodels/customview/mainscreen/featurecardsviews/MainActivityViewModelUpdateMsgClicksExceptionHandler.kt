@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
  * As a context element, it absorbs uncaught exceptions from launched coroutines, so none reach
  * default handling.
  */
-val updateMsgClicksExceptionHandler = object : AbstractCoroutineContextElement(CoroutineExceptionHandler), CoroutineExceptionHandler {
+val updateMsgClicksExceptionHandler: CoroutineExceptionHandler = object : AbstractCoroutineContextElement(CoroutineExceptionHandler), CoroutineExceptionHandler {
     override fun handleException(context: CoroutineContext, exception: Throwable) {
         // Failures while sending message clicks are ignored.
     }

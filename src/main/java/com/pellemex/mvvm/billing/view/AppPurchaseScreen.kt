@@ -1,0 +1,11 @@
+package com.pellemex.mvvm.billing.view
+
+import androidx.compose.runtime.Composable
+
+/**
+ * The purchase screen's content: the plans screen (AppPurchaseCall) inside MaterialTheme.
+ */
+@Composable
+fun AppPurchaseScreen() {
+    ComposableSingletonsAppPurchaseActivityKt.lambda2()
+}

@@ -1,0 +1,31 @@
+package com.pellemex.mvvm.duaa.viewmodels;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+@ScopeMetadata
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
+@DaggerGenerated
+public final class DuaaDetailsViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
+  @Override
+  public Boolean get() {
+    return provide();
+  }
+
+  public static DuaaDetailsViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  /**
+   * Always true, forwarded from KeyModule.provide.
+   */
+  public static boolean provide() {
+    return DuaaDetailsViewModel_HiltModules.KeyModule.provide();
+  }
+
+  private static final class InstanceHolder {
+    private static final DuaaDetailsViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new DuaaDetailsViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

@@ -1,0 +1,41 @@
+package com.pellemex.mvvm.duaa.viewmodels;
+
+import android.content.Context;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import javax.inject.Provider;
+
+/**
+ * The Context passed in is the one bound under the ApplicationContext qualifier.
+ */
+@ScopeMetadata
+@QualifierMetadata("dagger.hilt.android.qualifiers.ApplicationContext")
+@DaggerGenerated
+public final class DuaaViewModel_Factory implements Factory<DuaaViewModel> {
+  private final Provider<Context> contextProvider;
+
+  public DuaaViewModel_Factory(Provider<Context> contextProvider) {
+    this.contextProvider = contextProvider;
+  }
+
+  @Override
+  public DuaaViewModel get() {
+    // The provider is queried on every get, so each ViewModel receives whatever it yields at that
+    // moment.
+    return newInstance(contextProvider.get());
+  }
+
+  public static DuaaViewModel_Factory create(Provider<Context> contextProvider) {
+    // Unlike the dependency-free factories, this one is not shared. Every create wraps the given
+    // provider in a new factory.
+    return new DuaaViewModel_Factory(contextProvider);
+  }
+
+  public static DuaaViewModel newInstance(Context context) {
+    return new DuaaViewModel(context);
+  }
+}

@@ -1,0 +1,14 @@
+package hilt_aggregated_deps;
+
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
+
+/**
+ * Records that PellemexSelectionsViewModel_HiltModules.BindsModule is installed in
+ * ViewModelComponent; read only by App_ComponentTreeDeps.
+ */
+@AggregatedDeps(
+    components = "dagger.hilt.android.components.ViewModelComponent",
+    modules = "com.pellemex.mvvm.pellemex_selections.main.PellemexSelectionsViewModel_HiltModules.BindsModule"
+)
+public class _com_pellemex_mvvm_pellemex_selections_main_PellemexSelectionsViewModel_HiltModules_BindsModule {
+}

@@ -1,0 +1,14 @@
+package hilt_aggregated_deps;
+
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
+
+/**
+ * Records that RepliesFragment_GeneratedInjector is installed in FragmentComponent; read only by
+ * App_ComponentTreeDeps.
+ */
+@AggregatedDeps(
+    components = "dagger.hilt.android.components.FragmentComponent",
+    entryPoints = "com.pellemex.mvvm.view.fragments.quran.RepliesFragment_GeneratedInjector"
+)
+public class _com_pellemex_mvvm_view_fragments_quran_RepliesFragment_GeneratedInjector {
+}

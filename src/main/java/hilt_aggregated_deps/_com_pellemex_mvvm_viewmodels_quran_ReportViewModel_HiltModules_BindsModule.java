@@ -1,0 +1,14 @@
+package hilt_aggregated_deps;
+
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
+
+/**
+ * Records that ReportViewModel_HiltModules.BindsModule is installed in ViewModelComponent; read
+ * only by App_ComponentTreeDeps.
+ */
+@AggregatedDeps(
+    components = "dagger.hilt.android.components.ViewModelComponent",
+    modules = "com.pellemex.mvvm.viewmodels.quran.ReportViewModel_HiltModules.BindsModule"
+)
+public class _com_pellemex_mvvm_viewmodels_quran_ReportViewModel_HiltModules_BindsModule {
+}
