@@ -5,7 +5,8 @@ unpack <aar-files dir> <aars dir> <classes dir>
     Unzips each AAR into <aars dir>/<name>/ and each one's classes.jar and libs/*.jar into
     <classes dir>, the class path the app compiles against (with their .kotlin_module files).
 aapt <manifest> <app res> <aars dir> <framework-res.apk> <R source dir> <resources.ap_> <assets> <test config dir> [package ...]
-    Runs Debian's aapt over the app's res and every library's res, making R for com.pellemex, for
+    Merges the libraries' manifests into the app's, then runs Debian's aapt over the merged
+    manifest, the app's res and every library's res, making R for com.pellemex, for
     each library package and for each package named last (the app's own code under other
     packages), and the resource table; then writes the test_config.properties from which
     Robolectric loads them. aapt is older than the libraries' res, so it reads a copy of each in
@@ -15,6 +16,12 @@ aapt <manifest> <app res> <aars dir> <framework-res.apk> <R source dir> <resourc
     and no folder is for an API newer than its framework.
 """
 import glob, io, os, re, shutil, subprocess, sys, zipfile
+import xml.etree.ElementTree as ET
+
+ANDROID = 'http://schemas.android.com/apk/res/android'
+TOOLS = 'http://schemas.android.com/tools'
+ET.register_namespace('android', ANDROID)
+ET.register_namespace('tools', TOOLS)
 
 # Debian's framework-res.apk is API 29: library resources for newer APIs name framework
 # attributes it lacks, so their -v30 and later folders are left out of the copy aapt reads.
@@ -96,8 +103,50 @@ def add_newer_attrs(r_java, newer_attrs):
     open(r_java, 'w', encoding='utf-8').write(text)
 
 
+def merge_manifests(manifest, aars, out):
+    """What Gradle's manifest merger does, in its plainest form: the components, permissions and
+    meta-data of every library's manifest join the app's (a component declared by several
+    libraries, such as Firebase's ComponentDiscoveryService, gathers all their meta-data), with
+    ${applicationId} filled in and the tools: markup left out."""
+    name = '{%s}name' % ANDROID
+    tree = ET.parse(manifest)
+    root = tree.getroot()
+    package = root.get('package')
+    app = root.find('application')
+    def key(e):
+        return (e.tag, e.get(name))
+    have = {key(e): e for e in app}
+    top = {key(e) for e in root if e.tag in ('uses-permission', 'permission')}
+    for lib in sorted(glob.glob(os.path.join(aars, '*', 'AndroidManifest.xml'))):
+        text = open(lib, encoding='utf-8').read().replace('${applicationId}', package)
+        lib_root = ET.fromstring(text)
+        for e in lib_root:
+            if e.tag in ('uses-permission', 'permission') and key(e) not in top:
+                root.insert(list(root).index(app), e)
+                top.add(key(e))
+        for e in (lib_root.find('application') if lib_root.find('application') is not None else []):
+            if e.get('{%s}node' % TOOLS) == 'remove':
+                continue
+            if key(e) in have:
+                mine = have[key(e)]
+                names = {key(c) for c in mine}
+                for c in e:
+                    if key(c) not in names:
+                        mine.append(c)
+            else:
+                app.append(e)
+                have[key(e)] = e
+    for e in root.iter():
+        for attr in [k for k in e.attrib if k.startswith('{%s}' % TOOLS)]:
+            del e.attrib[attr]
+    os.makedirs(os.path.dirname(out), exist_ok=True)
+    tree.write(out, encoding='utf-8', xml_declaration=True)
+    return out
+
+
 def aapt(manifest, app_res, aars, framework, gen, ap, assets, test_config, *own_packages):
     libs, packages, newer_attrs = [], [], {}
+    manifest = merge_manifests(manifest, aars, os.path.join(os.path.dirname(ap), 'manifest', 'AndroidManifest.xml'))
     work = os.path.join(os.path.dirname(ap), 'lib-res')
     for d in sorted(glob.glob(os.path.join(aars, '*'))):
         pkg = package_of(os.path.join(d, 'AndroidManifest.xml')) if os.path.exists(os.path.join(d, 'AndroidManifest.xml')) else None

@@ -4193,8 +4193,6 @@ class DatabaseAdapter private constructor(context: Context?) {
      * This returns the ayat for pageId from database 3, or an empty list when no cursor is
      * returned.
      */
-    fun getAllAyat(): ArrayList<Ayah> = (1..604).flatMapTo(ArrayList()) { getAllAyat(it) }
-
     fun getAllAyat(pageId: Int): ArrayList<Ayah> {
         val list: ArrayList<Ayah> = ArrayList<Ayah>()
         val cursor: Cursor? = selectAyat(3, pageId)

@@ -13,6 +13,6 @@ class SelectIndexAction(
 ) : () -> Unit {
     override fun invoke() {
         selectedIndex.value = index
-        viewModel.setSelectedIndex(index)
+        viewModel.selectedIndex = index
     }
 }

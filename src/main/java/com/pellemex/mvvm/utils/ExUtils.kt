@@ -79,4 +79,4 @@ fun Any.logInfo(tag: String = "Info", message: String) {
 }
 
 // Error log hook for callers that pass the source object first
-fun logError(source: Any, tag: String, message: String) = source.logError(tag, message)
+@JvmName("logErrorFrom") fun logError(source: Any, tag: String, message: String) = source.logError(tag, message)

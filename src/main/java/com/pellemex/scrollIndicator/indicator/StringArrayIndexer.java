@@ -27,7 +27,7 @@ public class StringArrayIndexer extends SectionedSectionIndexer
     	// Create a map to hold the quarters of each chapter
 		Map<String, ArrayList<String>> chaptersMap = new HashMap<String, ArrayList<String>>();
 		// Create a set to hold distinct chapter numbers
-		Set<String> chaptersSet = new TreeSet<String>();
+		Set<Integer> chaptersSet = new TreeSet<Integer>();
 		
 		for (ChapterIndex chapterIndex : chaptersIndex) {
 			ArrayList<String> chapterQuarters = chaptersMap.get(""+chapterIndex.getChapter().getChapterNo());
@@ -39,19 +39,19 @@ public class StringArrayIndexer extends SectionedSectionIndexer
 
 			
 			// Add the chapter number to the set
-			chaptersSet.add(""+chapterIndex.getChapter().getChapterNo());
+			chaptersSet.add(chapterIndex.getChapter().getChapterNo());
 			
 		}
 		
 		SimpleSection[] chapters = new SimpleSection[chaptersSet.size()];
         int c = 0;
-        // Only the number of distinct chapters is used here. The c-th section is named c+1 and
-        // takes that chapter's quarters, so chapters 1, 2, 3 give sections "1", "2", "3".
-        for(String surah : chaptersSet) {
-            ArrayList<String> quarters = chaptersMap.get(""+(c+1));
+        // Sections follow the chapter numbers in numeric order, each named by its chapter number
+        // and holding that chapter's quarters, so chapters 1, 2, 30 give sections "1", "2", "30".
+        for(Integer surah : chaptersSet) {
+            ArrayList<String> quarters = chaptersMap.get(""+surah);
             
             SimpleSection chapter = new AlphaBetSection(quarters);
-            chapter.setName(""+(c+1));
+            chapter.setName(""+surah);
             chapters[c++] = chapter;
         }
         return chapters;

@@ -67,6 +67,9 @@ class EditKhatmaFragment : EvlavioFragment() {
         binding.rateText.text = khatmaObject.rateValue.toString()
         binding.expectedWerdQuarter.text = units[if (khatmaObject.khatmaMode == 1) khatmaObject.werdUnitId else 3]
 
+        // Texts left in the shared state by an earlier screen are cleared, so only this screen's
+        // recalculations reach the collector.
+        khatmaViewModel.resetState()
         viewLifecycleOwner.lifecycleScope.launch {
             khatmaViewModel.state.collect(EditKhatmaFragmentTextCollector(this@EditKhatmaFragment))
         }

@@ -72,9 +72,7 @@ class BookmarksHelpDialog : Hilt_BookmarksHelpDialog() {
         binding.composeView.setViewCompositionStrategy(
             ViewCompositionStrategy.DisposeOnLifecycleDestroyed(viewLifecycleOwner)
         )
-        binding.composeView.setContent {
-            BookmarksHelpDialogUI()
-        }
+        binding.composeView.setContent(`ComposableSingletons$BookmarksHelpDialogKt`.lambda_2)
 
         Utilities.addEvent(activity, "bookmark_help_popup")
         setupObservers()

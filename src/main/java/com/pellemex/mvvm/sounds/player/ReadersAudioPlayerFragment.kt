@@ -50,6 +50,7 @@ class ReadersAudioPlayerFragment : BaseFragment<AudioPlayerViewModel>() {
     internal lateinit var quranControl: QuranControl
     internal var isBasmala = false
     internal var isUserSeeking = false
+    @set:JvmName("updateCollapsed")
     var isCollapsed = false
     var selectedReader: Reader? = null
     var selectedSurah: SurahAudio? = null
@@ -196,9 +197,12 @@ class ReadersAudioPlayerFragment : BaseFragment<AudioPlayerViewModel>() {
     fun playPause() {
         val viewModel = mViewModel ?: return
         when {
-            viewModel.isPlaying() -> viewModel.setIsPlayingState(viewModel.PAUSE_KEY)
-            currentAudioPlayer != null && viewModel.currentAyah.audioId == audioPlayerAyah.audioId ->
-                viewModel.setIsPlayingState(viewModel.RESUME_KEY)
+            viewModel.isPlaying() -> {
+                viewModel.setIsPlayingState(viewModel.PAUSE_KEY)
+                notifyPlayPause(false)
+                return
+            }
+            // A paused ayah resumes where it stopped.
             currentAudioPlayer != null -> viewModel.setIsPlayingState(viewModel.RESUME_KEY)
             else -> {
                 viewModel.resetReadyAyat()
@@ -309,7 +313,7 @@ class ReadersAudioPlayerFragment : BaseFragment<AudioPlayerViewModel>() {
     fun startSurah(surah: SurahAudio) {
         selectedSurah?.let { onSurahPlayPause(it, false) }
         selectedSurah = surah
-        val audioId = String.format("%03d001", surah.id)
+        val audioId = String.format(java.util.Locale.US, "%03d001", surah.id)
         audioPlayerAyah = AudioPlayerAyah(1, 1, surah.id, audioId, surah.ayatNumber, 0, false, true)
         if (isAdded) mBinding.surahName.text = surah.arName
         val viewModel = mViewModel ?: return

@@ -344,7 +344,7 @@ class SowarAudioPlayerFragment : BaseFragment<AudioPlayerViewModel>() {
             this.onClosePlayer = onClosePlayer
 
             // Pads the id to three digits, so surah 7 gives "007" and an audioId of "007001".
-            val surahIdFormatted = String.format("%03d", this.selectedSurah.id)
+            val surahIdFormatted = String.format(java.util.Locale.US, "%03d", this.selectedSurah.id)
 
             val ayah = AudioPlayerAyah(
                 1,

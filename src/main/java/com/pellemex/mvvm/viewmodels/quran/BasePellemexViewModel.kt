@@ -68,7 +68,7 @@ open class BasePellemexViewModel : BaseViewModel() {
         val databaseAdapter = DatabaseAdapter.getInstance(context)
         return if (isOld) {
             if (!isToOpenFixedPage()) {
-                databaseAdapter.getAllAyat()
+                ArrayList(databaseAdapter.allAyat.filterNotNull())
             } else {
                 databaseAdapter.getAllAyat(ayahFeaturePageID)
             }

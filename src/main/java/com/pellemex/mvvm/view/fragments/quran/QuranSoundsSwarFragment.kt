@@ -423,7 +423,7 @@ class QuranSoundsSwarFragment : Hilt_QuranSoundsSwarFragment<QuranSoundsViewMode
      * else is created.
      */
     internal fun openAudioPlayer(surahAudio: SurahAudio): Unit = with(surahAudio) {
-        val formattedSurahId = String.format("%03d", id)
+        val formattedSurahId = String.format(java.util.Locale.US, "%03d", id)
         val ayahAudio = AudioPlayerAyah(
             1,
             1,
@@ -556,16 +556,16 @@ class QuranSoundsSwarFragment : Hilt_QuranSoundsSwarFragment<QuranSoundsViewMode
      */
     private fun setupRecyclerView() = with(mBinding) {
         quranControl = QuranControl(this@QuranSoundsSwarFragment.context)
-        // isLateinit is always true for this property, so the adapter is rebuilt each time
-        if (this@QuranSoundsSwarFragment::sowarAdapter.isLateinit) {
+        // The adapter is rebuilt each time the view is set up.
+        run {
             val isInNightMode = viewModel.isNightMode
             val quranControl = quranControl
             sowarAdapter = QuranSowarNamesRecyclerAdapter(
                 isInNightMode,
-                this@QuranSoundsSwarFragment::openAudioPlayer,
                 this@QuranSoundsSwarFragment::downloadSurah,
                 this@QuranSoundsSwarFragment::onCancelSurahDownload,
                 this@QuranSoundsSwarFragment::onMoreDotsClick,
+                this@QuranSoundsSwarFragment::openAudioPlayer,
                 this@QuranSoundsSwarFragment::onPausePlayer,
                 quranControl
             )
