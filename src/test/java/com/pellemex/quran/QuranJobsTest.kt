@@ -87,7 +87,9 @@ class QuranJobsTest {
         val mushaf = main.supportFragmentManager.findFragmentById(R.id.rl_main) as QuranFrameInternalFragment
         waitFor("pages loaded") { mushaf.viewModel.ayatInPagesList.isNotEmpty() }
         assertEquals((1..7).toList(), mushaf.viewModel.ayatInPagesList[0].pageAyatList.map { it.verse })
-        val pages = mushaf.requireView().all().filterIsInstance<RecyclerView>().first { it.adapter?.itemCount == 604 }
+        fun pager() = mushaf.requireView().all().filterIsInstance<RecyclerView>().firstOrNull { it.adapter?.itemCount == 604 }
+        waitFor("pages adapter filled") { pager() != null }
+        val pages = pager()!!
         waitFor("page 1 drawn") { pages.texts().any { it.contains('\uF201') } }
     }
 
