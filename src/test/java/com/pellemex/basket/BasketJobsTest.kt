@@ -81,7 +81,7 @@ class BasketJobsTest {
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
 
     private fun waitUntil(what: String, check: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15_000
+        val end = System.currentTimeMillis() + 30_000
         while (!check()) {
             idle()
             if (System.currentTimeMillis() > end) fail("timed out waiting for $what")

@@ -154,6 +154,7 @@ class StartJobsTest {
         idle()
         val paidIcons = main.supportFragmentManager.fragments.last { it is AppIconsFragment }.requireView()
         paidIcons.findViewById<android.view.View>(R.id.iconGold)!!.findViewById<android.view.View>(R.id.container)!!.performClick()
+        idle()
         ShadowDialog.getLatestDialog().findViewById<android.view.View>(R.id.confirm_Button)!!.performClick()
         idle()
         assertEquals(1, AppIconsFragment.getCurrentActiveAliasIndex(main))
