@@ -2,12 +2,18 @@ package com.pellemex
 
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Color
+import android.graphics.Rect
 import android.os.Looper
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.testing.WorkManagerTestInitHelper
 import com.pellemex.activities.SplashScreenActivity
+import com.pellemex.control_pellemex.SharedPrefrencesMethods
 import com.pellemex.mvvm.view.activities.mainscreen.MainActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -19,7 +25,8 @@ import java.io.File
 
 /**
  * The app's start, as a launcher starts it: SplashScreenActivity routes to MainActivity, whose
- * main screen is saved as target/main-screen.png. The README's start command runs this.
+ * main screen, the mushaf open at its page, is saved as target/main-screen.png. The README's start
+ * command runs this.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -29,8 +36,11 @@ class AppStartTest {
     fun splashRoutesToTheMainScreen() {
         BackendServer.start(0)
         System.setProperty("pellemex.server", "http://127.0.0.1:" + BackendServer.port())
+        val app = ApplicationProvider.getApplicationContext<android.content.Context>()
         // What androidx.startup's provider does on a device; Robolectric starts no providers.
-        WorkManagerTestInitHelper.initializeTestWorkManager(ApplicationProvider.getApplicationContext())
+        WorkManagerTestInitHelper.initializeTestWorkManager(app)
+        // A returning user: the first start's onboarding pages (StartJobsTest) are done.
+        SharedPrefrencesMethods.savePreferences(app, MainActivity.FINISH_ONBOARDING, true)
         try {
             // The splash routes and finishes within onCreate, as on a device, so it is never drawn.
             val splash = Robolectric.buildActivity(SplashScreenActivity::class.java).create().get()
@@ -38,12 +48,32 @@ class AppStartTest {
             assertEquals(MainActivity::class.java.name, next.component!!.className)
 
             val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().visible().get()
-            shadowOf(Looper.getMainLooper()).idle()
+            // The mushaf reads its pages on a background thread and lays out the page once they
+            // are back: wait (30 s at most) for page 1's text, its first word's glyph U+F201.
+            val pages = main.findViewById<RecyclerView>(R.id.quran_pages_list)!!
+            fun pageText(): TextView? = (0 until pages.childCount).firstNotNullOfOrNull {
+                pages.getChildAt(it).findViewById<TextView>(R.id.quran_text)
+            }?.takeIf { it.isShown && it.width > 0 && it.height > 0 && it.text.contains('\uF201') }
+            val deadline = System.currentTimeMillis() + 30_000
+            while (pageText() == null && System.currentTimeMillis() < deadline) {
+                Thread.sleep(50)
+                shadowOf(Looper.getMainLooper()).idle()
+            }
+            val text = pageText()
+            assertTrue("the mushaf page is shown with its ayat", text != null)
+
             val root = main.window.decorView
             val shot = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
             root.draw(Canvas(shot))
             File("target").mkdirs()
             File("target/main-screen.png").outputStream().use { shot.compress(Bitmap.CompressFormat.PNG, 100, it) }
+
+            // Nothing covers the page: the picture holds the ayat's dark glyphs where the text lies.
+            val box = Rect().also { text!!.getGlobalVisibleRect(it) }
+            val dark = (box.left until box.right).sumOf { x ->
+                (box.top until box.bottom).count { y -> Color.luminance(shot.getPixel(x, y)) < 0.3f }
+            }
+            assertTrue("dark text pixels in the page area: $dark", dark > 200)
         } finally {
             BackendServer.stop()
         }

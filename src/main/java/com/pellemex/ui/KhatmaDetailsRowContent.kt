@@ -43,10 +43,10 @@ internal class KhatmaDetailsRowContent(
             // percentage text keeps the surrounding layout direction.
             CompositionLocalProvider(
                 LocalLayoutDirection provides LayoutDirection.Rtl,
-                content =
+                content = {
                 KhatmaDetailsProgressContent(
                     khatmaObject, isNightModeEnabled
-                )
+                ).invoke() }
             )
         }
     }

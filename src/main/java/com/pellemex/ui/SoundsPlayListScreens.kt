@@ -31,7 +31,9 @@ import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import coil.compose.rememberAsyncImagePainter
 import coil.request.ImageRequest
@@ -66,8 +68,16 @@ fun soundsLibraryMain() {
     val viewModel: SoundLibraryViewModel = viewModel()
     val isNightMode = SharedPrefrencesMethods.loadSavedPreferencesBoolean(context, "isNightModePref")
     val content = PlayListItemsContent(viewModel.playLists, isNightMode, context, viewModel, viewModel.playLists as SnapshotStateList<Any?>)
-    LazyColumn {
-        items(count = viewModel.playLists.size) { index -> content(this, index) }
+    val createButton = remember { CreateListButtonContent(context, TextStyle(fontSize = 16.sp)) }
+    Column {
+        // The "create list" bar opens the library's create sheet (the render's showBottomSheet).
+        Row(
+            verticalAlignment = Alignment.CenterVertically,
+            modifier = Modifier.fillMaxWidth().clickable { viewModel.showCreateBottomSheet() }.padding(16.dp)
+        ) { createButton(this) }
+        LazyColumn {
+            items(count = viewModel.playLists.size) { index -> content(this, index) }
+        }
     }
 }
 

@@ -12,8 +12,6 @@ import com.pellemex.mvvm.khatma.main.KhatamType
 import com.pellemex.mvvm.khatma.main.KhatmaMainViewModel
 import com.pellemex.mvvm.khatma.main.KhatmaViewModel
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.Test
@@ -22,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** The khatma jobs through KhatmaViewModel as the three add steps, the list and the edit screen drive it. */
+/** Finishing today's werd through KhatmaMainViewModel: no screen of the build shows the card whose Read button calls it. */
 @RunWith(RobolectricTestRunner::class)
 class KhatmaTest {
     private lateinit var ctx: Application
@@ -70,25 +68,6 @@ class KhatmaTest {
     }
 
     @Test
-    fun addKhatmaOverDaysGivesItsDailyWerd() {
-        val vm = KhatmaViewModel(db)
-        // Next stays disabled until step 1 has a name
-        assertEquals(false, vm.enableNext.value)
-        val khatma = addDailyKhatma(vm, pagesADay = 1)
-
-        val stored = KhatmaUtil(db).getKhatmaById(khatma.id)!!
-        assertEquals("ورد الفجر", stored.name)
-        assertEquals(1, stored.rateValue)
-        // today's werd: from page 1 to page 2, starting at Al-Fatihah
-        assertEquals(1, stored.startPageNumber)
-        assertEquals(2, stored.endPageNumber)
-        assertEquals("الفاتحة", stored.startWerdSurahName)
-        assertTrue(stored.currentAyaText.isNotBlank())
-        // 604 pages at one a day
-        assertEquals(603L, KhatmaUtil.getDaysDiffenceInTwoDates(stored.endDate, stored.startDate))
-    }
-
-    @Test
     fun finishingTodaysWerdMovesTheProgress() {
         val khatma = addDailyKhatma(KhatmaViewModel(db), pagesADay = 603)
         assertEquals(604, khatma.endPageNumber)
@@ -98,25 +77,5 @@ class KhatmaTest {
         await("next werd") { khatma.currentPageNumber == 604 }
         assertEquals(604, khatma.startPageNumber)
         assertEquals(100, KhatmaUtil.getProgress(khatma.currentPageNumber, khatma.startInitialPageNumber))
-    }
-
-    @Test
-    fun editingTheDaysChangesTheExpectedEnd() {
-        val vm = KhatmaViewModel(db)
-        val khatma = addDailyKhatma(vm, pagesADay = 1)
-        val oldEnd = khatma.endDate
-
-        // the edit screen's rate change: 603 pages a day finishes in one day
-        vm.selectedUnit = khatma.werdUnitId
-        vm.clculationsEdit(602, ctx, 1)
-        assertEquals("1", vm.state.value.excpectedText)
-        khatma.endDate = vm.getEndDate(vm.expectedDays)
-        vm.updateKhhatma(khatma, KhatmaUtil.getStartSura(1, ctx), 603, ctx, 1, vm.startQuarter, khatma.werdUnitId, 1)
-        await("khatma updated") { KhatmaUtil(db).getKhatmaById(khatma.id)!!.rateValue == 603 }
-
-        val stored = KhatmaUtil(db).getKhatmaById(khatma.id)!!
-        assertEquals(604, stored.endPageNumber)
-        assertFalse(stored.endDate == oldEnd)
-        assertEquals(0L, KhatmaUtil.getDaysDiffenceInTwoDates(stored.endDate, System.currentTimeMillis()))
     }
 }

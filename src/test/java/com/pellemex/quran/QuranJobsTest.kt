@@ -9,12 +9,16 @@ import android.widget.ListView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
 import androidx.test.core.app.ApplicationProvider
 import com.pellemex.R
 import com.pellemex.activities.SplashScreenActivity
 import com.pellemex.control_pellemex.SharedPrefrencesMethods
 import com.pellemex.control_pellemex.quran.BookmarksControl
 import com.pellemex.database.DatabaseAdapter
+import com.pellemex.databinding.BookmarksListRowBinding
+import com.pellemex.fragments.quran.ChapterIndexFragment
 import com.pellemex.fragments.quran.FragmentTextSearch
 import com.pellemex.fragments.quran.QuranIndexFragment
 import com.pellemex.fragments.quran.QuranSearchFragment
@@ -25,6 +29,7 @@ import com.pellemex.mvvm.controls.pellemex.PellemexTranslationsControl.Translati
 import com.pellemex.mvvm.quran.share.ShareAyatFragment
 import com.pellemex.mvvm.view.activities.mainscreen.MainActivity
 import com.pellemex.mvvm.view.fragments.quran.BookmarkFragment
+import com.pellemex.mvvm.view.fragments.quran.BookmarksOrderByDateFragment
 import com.pellemex.mvvm.view.fragments.quran.MenuSettingFragment
 import com.pellemex.mvvm.view.fragments.quran.QuranFrameInternalFragment
 import com.pellemex.mvvm.view.fragments.quran.QuranTranslateInternalFragment
@@ -34,12 +39,14 @@ import org.junit.After
 import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 import stubs.server.BackendServer
 
 /** The quran part's jobs, each begun from SplashScreenActivity as a user starts the app. */
@@ -54,6 +61,9 @@ class QuranJobsTest {
     fun stopServer() = BackendServer.stop()
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** Lets a second of the main looper's clock pass, so posted layout passes and delays run. */
+    private fun settle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
 
     /** Idles the main looper until the condition holds (work on other threads posts back to it). */
     private fun waitFor(what: String, condition: () -> Boolean) {
@@ -75,6 +85,20 @@ class QuranJobsTest {
     }
 
     private fun MainActivity.shown(cls: Class<out Fragment>) = supportFragmentManager.findFragmentByTag(cls.name)
+
+    /**
+     * The mushaf on the main screen with its pages loaded, turned to page 1 (it opens on the last
+     * page read, which an earlier test in this JVM may have left elsewhere).
+     */
+    private fun MainActivity.loadedMushaf(): QuranFrameInternalFragment {
+        val mushaf = supportFragmentManager.findFragmentById(R.id.rl_main) as QuranFrameInternalFragment
+        waitFor("pages loaded") { mushaf.viewModel.ayatInPagesList.isNotEmpty() }
+        settle()
+        mushaf.goToPage(1, false)
+        settle()
+        assertEquals(1, mushaf.getPageNumber())
+        return mushaf
+    }
 
     private fun View.all(): List<View> =
         listOf(this) + if (this is ViewGroup) (0 until childCount).flatMap { getChildAt(it).all() } else emptyList()
@@ -105,12 +129,18 @@ class QuranJobsTest {
         val ayat = results.requireView().findViewById<ListView>(R.id.fragTextSearch_textLv)!!.adapter
         val found = (0 until ayat.count).map { ayat.getItem(it) as com.pellemex.database.quran.Ayah }
         assertEquals(listOf(6223), found.map { it.id })
+        // the hit chosen opens its page
+        results.requireView().findViewById<ListView>(R.id.fragTextSearch_textLv)!!.performItemClick(null, 0, 0L)
+        idle()
+        assertEquals(6223, main.sharedViewModel.gotoPage.value!!.id)
     }
 
     @Test
     fun anAddedBookmarkIsListed() {
         val main = openMain()
         val ayah = DatabaseAdapter.getInstance(main).getAyatByPageID(604)[0]
+        // The settings database stays open across the tests of this JVM: start with no bookmarks.
+        BookmarksControl(main).removeAllBookmarks()
         BookmarksControl(main).addAyahToBookMarks(ayah)
         main.sharedViewModel.openSettingFragment()
         idle()
@@ -137,5 +167,121 @@ class QuranJobsTest {
         assertEquals("text/plain", sent.type)
         val text = sent.getStringExtra(Intent.EXTRA_TEXT)!!
         assertTrue(text, text.contains("اللَّهُ الصَّمَدُ (2)"))
+    }
+
+    @Test
+    fun aDownloadedTranslationIsShownUnderTheAyah() {
+        BackendServer.start(0)
+        System.setProperty("pellemex.server", "http://127.0.0.1:" + BackendServer.port())
+        val main = openMain()
+        var downloaded = false
+        runBlocking {
+            PellemexTranslationsControl.downloadPellemexTranslationFromDigitalOcean(main, TranslationsLanguages.GERMAN, object : DownloadingCases {
+                override fun onDownloaded() { downloaded = true }
+            })
+        }
+        assertTrue(downloaded && PellemexTranslationsControl.isLanguageExist(TranslationsLanguages.GERMAN))
+        PellemexTranslationsControl.setPellemexTranslationLanguage(main, TranslationsLanguages.GERMAN)
+
+        main.addMenuScreen(QuranTranslateInternalFragment.newInstance(604, 2))
+        idle()
+        val sheet = main.shown(QuranTranslateInternalFragment::class.java)!!
+        waitFor("translation shown") { sheet.requireView().texts().any { it.contains("Gott, der Unabhängige") } }
+    }
+
+    @Test
+    fun aSurahChosenInTheIndexOpensItsPage() {
+        val main = openMain()
+        val mushaf = main.loadedMushaf()
+        main.onIndexClick()
+        idle()
+        val index = main.shown(QuranIndexFragment::class.java)!!
+        index.requireView().findViewById<View>(R.id.indexFrag_sowarLo)!!.performClick()
+        idle()
+        val sowar = index.childFragmentManager.fragments.filterIsInstance<SowarIndexFragment>().first()
+        val list = sowar.requireView().findViewById<ListView>(R.id.fragSowarIndex_sowatLv)!!
+        list.performItemClick(null, 111, 111L)
+        idle()
+        val target = main.sharedViewModel.gotoPage.value!!
+        assertEquals(604, target.page!!.id)
+        assertEquals(6222, target.id)
+        waitFor("the mushaf on page 604") { mushaf.getPageNumber() == 604 }
+    }
+
+    @Test
+    fun aChapterOrAFoundAyahChosenFromTheIndexOpensItsPage() {
+        val main = openMain()
+        main.onIndexClick()
+        idle()
+        var index = main.shown(QuranIndexFragment::class.java)!!
+        index.requireView().findViewById<View>(R.id.indexFrag_chaptersLo)!!.performClick()
+        idle()
+        val chapters = index.childFragmentManager.fragments.filterIsInstance<ChapterIndexFragment>().first()
+        val list = chapters.requireView().findViewById<ListView>(R.id.fragChapterIndex_itemLv)!!
+        val last = list.adapter.count - 1
+        val chapter = list.adapter.getItem(last) as com.pellemex.database.quran.ChapterIndex
+        list.performItemClick(null, last, last.toLong())
+        idle()
+        assertEquals(chapter.ayah.id, main.sharedViewModel.gotoPage.value!!.id)
+        assertNull(main.shown(QuranIndexFragment::class.java))
+
+        // The index's search: a found ayah chosen there opens its page too.
+        main.onIndexClick()
+        idle()
+        index = main.shown(QuranIndexFragment::class.java)!!
+        index.requireView().findViewById<View>(R.id.indexFrag_searchSowarSv)!!.performClick()
+        idle()
+        val search = main.supportFragmentManager.fragments.filterIsInstance<QuranSearchFragment>().last()
+        QuranSearchFragment.runSearch(search, "الصمد")
+        idle()
+        val results = main.supportFragmentManager.fragments.filterIsInstance<FragmentTextSearch>().last()
+        results.requireView().findViewById<ListView>(R.id.fragTextSearch_textLv)!!.performItemClick(null, 0, 0L)
+        idle()
+        assertEquals(6223, main.sharedViewModel.gotoPage.value!!.id)
+        assertNull(main.shown(QuranIndexFragment::class.java))
+    }
+
+    @Test
+    fun aWordWithNoHitListsNoAyat() {
+        val main = openMain()
+        main.onSearchClick()
+        idle()
+        val search = main.shown(QuranSearchFragment::class.java) as QuranSearchFragment
+        QuranSearchFragment.runSearch(search, "حاسوب")
+        idle()
+        val results = main.supportFragmentManager.fragments.filterIsInstance<FragmentTextSearch>().last()
+        assertEquals(View.INVISIBLE, results.requireView().findViewById<View>(R.id.fragTextSearch_textLo)!!.visibility)
+        assertEquals(main.getString(R.string.no_result), QuranSearchFragment.getResultTopTv(search).text.toString())
+    }
+
+    @Test
+    fun aRemovedBookmarkLeavesTheListAndATappedOneOpensItsPage() {
+        val main = openMain()
+        val mushaf = main.loadedMushaf()
+        val db = DatabaseAdapter.getInstance(main)
+        val first = db.getAyatByPageID(604)[0]
+        val second = db.getAyatByPageID(2)[0]
+        BookmarksControl(main).removeAllBookmarks()
+        BookmarksControl(main).addAyahToBookMarks(first)
+        BookmarksControl(main).addAyahToBookMarks(second)
+        main.sharedViewModel.openSettingFragment()
+        idle()
+        (main.shown(MenuSettingFragment::class.java) as MenuSettingFragment).onBookMarkClick()
+        settle()
+        val bookmarks = main.shown(BookmarkFragment::class.java) as BookmarkFragment
+        val byDate = bookmarks.childFragmentManager.fragments.filterIsInstance<BookmarksOrderByDateFragment>().first()
+        val list = byDate.requireView().findViewById<RecyclerView>(R.id.fragmentBookmarks_itemsLv)!!
+        fun row(pageId: Int) = list.all().mapNotNull { DataBindingUtil.getBinding<ViewDataBinding>(it) as? BookmarksListRowBinding }
+            .firstOrNull { it.pageNumber.text.endsWith(" $pageId") }
+
+        row(604)!!.bookmarksListRowRemoveIm.performClick()
+        settle()
+        assertEquals(listOf(second.id), db.getAllBookmarks().map { it.ayaId })
+        assertNull(row(604))
+
+        row(2)!!.parent.performClick()
+        idle()
+        assertNull(main.shown(BookmarkFragment::class.java))
+        waitFor("the mushaf on page 2") { mushaf.getPageNumber() == 2 }
     }
 }

@@ -84,6 +84,19 @@ class StartJobsTest {
     fun splashOpensTheMainScreenWithTheMushafAndRoutesPushExtras() {
         val main = openMain()
         assertNotNull(main.supportFragmentManager.findFragmentById(R.id.rl_main))
+        // The mushaf shows page 1 with its ayat (first word's glyph U+F201), the khatma bar hidden
+        // while no khatma runs.
+        val pages = main.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.quran_pages_list)!!
+        fun pageText() = (0 until pages.childCount).firstNotNullOfOrNull {
+            pages.getChildAt(it).findViewById<android.widget.TextView>(R.id.quran_text)
+        }?.takeIf { it.isShown && it.width > 0 && it.height > 0 && it.text.contains('\uF201') }
+        val deadline = System.currentTimeMillis() + 30_000
+        while (pageText() == null && System.currentTimeMillis() < deadline) {
+            Thread.sleep(50)
+            idle()
+        }
+        assertNotNull("the mushaf page is shown with its ayat", pageText())
+        assertEquals(android.view.View.GONE, main.khatmaView.visibility)
 
         val fromPush = openMain(Intent().putExtra("type", "share-app"))
         assertNotNull(fromPush.supportFragmentManager.findFragmentByTag("ShareAppDialog"))
@@ -155,7 +168,9 @@ class StartJobsTest {
         val paidIcons = main.supportFragmentManager.fragments.last { it is AppIconsFragment }.requireView()
         paidIcons.findViewById<android.view.View>(R.id.iconGold)!!.findViewById<android.view.View>(R.id.container)!!.performClick()
         idle()
-        ShadowDialog.getLatestDialog().findViewById<android.view.View>(R.id.confirm_Button)!!.performClick()
+        // The restart question; a one-time help the mushaf opens meanwhile may stand above it.
+        ShadowDialog.getShownDialogs().last { it.findViewById<android.view.View>(R.id.confirm_Button) != null }
+            .findViewById<android.view.View>(R.id.confirm_Button)!!.performClick()
         idle()
         assertEquals(1, AppIconsFragment.getCurrentActiveAliasIndex(main))
     }

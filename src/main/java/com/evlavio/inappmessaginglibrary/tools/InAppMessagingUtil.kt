@@ -569,7 +569,7 @@ class InAppMessagingUtil(private var context: Context) {
         var input: InputStream? = null
         var connection: HttpURLConnection? = null
         try {
-            val url = URL(savedUrl).openConnection()
+            val url = URL(com.pellemex.constants.Constants.serverUrl(savedUrl)).openConnection()
             connection = FirebasePerfUrlConnection.instrument(url) as HttpURLConnection
             connection.connect()
             val directory = File(context.filesDir, downloadedFolder)
@@ -621,7 +621,7 @@ class InAppMessagingUtil(private var context: Context) {
 
     suspend fun downloadImage(savedUrl: String, inApp: InApp, cardIndex: Int) {
         try {
-            val resourcesURL = URL(savedUrl).openConnection()
+            val resourcesURL = URL(com.pellemex.constants.Constants.serverUrl(savedUrl)).openConnection()
             val connection = FirebasePerfUrlConnection.instrument(resourcesURL) as HttpURLConnection
             with(connection) {
                 doInput = true

@@ -13,6 +13,7 @@ import android.os.IBinder
 
 import androidx.annotation.RequiresApi
 import androidx.core.app.NotificationCompat
+import androidx.core.content.ContextCompat
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 
@@ -276,10 +277,10 @@ class DownloadQuranService : Service() {
             )
 
             // LiveData.value may only be set on the main thread, and this callback can run off it.
-            scope.launch {
-                withContext(Dispatchers.Main) {
-                    _updateDownloadStateLiveData.value = data
-                }
+            // Posted outside scope: removeCachedJobs below cancels scope after the last ayah, which
+            // would drop the final (done) update and leave the surah at one ayah short.
+            ContextCompat.getMainExecutor(this).execute {
+                _updateDownloadStateLiveData.value = data
             }
 
             // Update notification.

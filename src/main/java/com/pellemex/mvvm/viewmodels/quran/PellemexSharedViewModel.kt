@@ -360,7 +360,8 @@ class PellemexSharedViewModel @Inject constructor(
     /** Makes the saved khatma current again, read afresh from the database. */
     fun loadLastKhatma(context: Context?, showKhatmaView: Boolean) {
         val khatma = KhatmaUtil(db).getKhatmaById(SharedPrefrencesMethods.loadSavedPreferences(context, LAST_KHATMA_ID))
-        if (khatma != null) {
+        // getKhatmaById answers an empty object (id 0) when no stored khatma has the id.
+        if (khatma != null && khatma.id != 0) {
             currentKhatma.value = khatma
             if (showKhatmaView) this.showKhatmaView.value = true
         }

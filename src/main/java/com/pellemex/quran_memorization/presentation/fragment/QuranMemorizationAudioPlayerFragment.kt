@@ -355,17 +355,12 @@ class QuranMemorizationAudioPlayerFragment :
                 sharedViewModel.getTahfizStoped().setValue(false)
             }
         }
-        // State 4 pauses the player and shows the play icon. Any other state loads the current
-        // item again through setAudioPlayer. collectLatest drops a pending handling when a newer
-        // state arrives. The job is kept so finishMemorizationMode and onDestroyView can stop it.
+        // AudioPlayerStateHandler acts on each state (play, basmala, resume, pause, end, next).
+        // collectLatest drops a pending handling when a newer state arrives. The job is kept so
+        // finishMemorizationMode and onDestroyView can stop it.
         audioPlayerJob = lifecycleScope.launch {
             mViewModel.isPlayingState.collectLatest { state ->
-                if (state == 4) {
-                    audioPlayer?.pause()
-                    updatePlayPauseButtonText(false)
-                } else {
-                    setAudioPlayer()
-                }
+                AudioPlayerStateHandler(this@QuranMemorizationAudioPlayerFragment).handleState(state)
             }
         }
 

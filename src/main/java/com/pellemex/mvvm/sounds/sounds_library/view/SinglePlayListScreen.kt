@@ -143,13 +143,13 @@ class SinglePlayListScreen : EvlavioFragment() {
                 PlayListOptionsBottomSheet.newInstance(
                     false,
                     {
-                        back()
+                        deletePlayList()
                     },
                     {
                         editPlayList()
                     },
                     {
-                        deletePlayList()
+                        back()
                     },
                     {},
                     false
@@ -507,8 +507,10 @@ class SinglePlayListScreen : EvlavioFragment() {
             Utilities.addEvent(activity, screenName)
             lifecycleScope.launch {
                 var playLists: List<PlayListItemData> = emptyList()
+                // The view model, with its snapshot list, is made here on Main before the
+                // composition reads it; made on IO it races the first composition's snapshot.
+                mViewModel.playListDataDAO = playListDataDao
                 withContext(Dispatchers.IO) {
-                    mViewModel.playListDataDAO = playListDataDao
                     playLists = mViewModel.getPlayListItem(playList.id)
                     // Lists and views are updated on Main after the IO read. playListsSuraPlayer
                     // is rebuilt from the same data to stay index-aligned.

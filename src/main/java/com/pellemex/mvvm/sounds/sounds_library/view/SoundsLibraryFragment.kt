@@ -326,8 +326,8 @@ class SoundsLibraryFragment : Hilt_SoundsLibraryFragment<QuranSoundsViewModel>()
                 true,
                 ::deletePlayList,
                 ::editPlayList,
-                ::addToPlayList,
                 ::dismiss,
+                ::addToPlayList,
                 false,
                 true
             )

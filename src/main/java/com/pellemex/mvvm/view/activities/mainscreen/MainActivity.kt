@@ -47,6 +47,14 @@ import com.pellemex.mvvm.viewmodels.quran.PellemexSharedViewModel
 import com.pellemex.mvvm.viewmodels.quran.ReadingSpotState
 import com.pellemex.view.ZoomHelp
 import com.pellemex.quran_memorization.presentation.fragment.QuranMemorizationBottomSheet
+import com.pellemex.quran_memorization.presentation.fragment.QuranMemorizationAudioPlayerFragment
+import com.pellemex.quran_memorization.domain.model.QuranMemorizationAudioPlayerData
+import com.pellemex.quran_memorization.utils.QuranMemorizationBottomSheetListener
+import com.pellemex.mvvm.view.fragments.quran.AudioPlayerFragment
+import com.pellemex.mvvm.view.fragments.quran.BasePellemexInternalFragment
+import com.pellemex.mvvm.view.fragments.quran.FinishTahfizDialog
+import com.pellemex.database.quran.Ayah
+import com.pellemex.view.RevisionTestView
 import dagger.hilt.android.AndroidEntryPoint
 
 /**
@@ -55,7 +63,9 @@ import dagger.hilt.android.AndroidEntryPoint
  * push messages and reminders send, and starts the start-up work of MainActivityViewModel.
  */
 @AndroidEntryPoint
-class MainActivity : Hilt_MainActivity<MainActivityViewModel>(), MenuSettingFragment.OnItemSelectedMenu {
+class MainActivity : Hilt_MainActivity<MainActivityViewModel>(), MenuSettingFragment.OnItemSelectedMenu,
+    QuranIndexFragment.OnSowarListItemClicked, QuranIndexFragment.OnSearchListItemFromIndexClicked,
+    QuranMemorizationBottomSheetListener, AudioPlayerFragment.PlayNextAyahListener {
 
     companion object {
         // Typefaces shared by every screen, loaded once per process from src/main/assets/fonts.
@@ -139,6 +149,8 @@ class MainActivity : Hilt_MainActivity<MainActivityViewModel>(), MenuSettingFrag
         binding.mainViewModel = mainViewModel
         binding.lifecycleOwner = this
         sharedViewModel.mInterfaceMenu = this
+        sharedViewModel.memorizationBottomSheetListener = this
+        sharedViewModel.memorizationAudioPlayerListener = this
         setupObservers()
         applyNightMode()
         if (mSavedInstanceState == null) {
@@ -184,6 +196,8 @@ class MainActivity : Hilt_MainActivity<MainActivityViewModel>(), MenuSettingFrag
             }
         }
         sharedViewModel.returnToMainFragment.observe(this) { if (it == true) closeMenuScreens() }
+        // A chapter, surah, found ayah or bookmark chosen on a menu screen moves the mushaf to its page.
+        sharedViewModel.gotoPage.observe(this) { ayah -> ayah?.page?.let { sharedViewModel.goToPage(it.id) } }
         sharedViewModel.readingSpotState.observe(this) { state ->
             // The bar's visibility is bound to the view model's readingSpotVisibility.
             mainViewModel.readingSpotVisibility.set(if (state == ReadingSpotState.SHOWN || state == ReadingSpotState.SHOWN_COLLAPSED) View.VISIBLE else View.GONE)
@@ -379,6 +393,8 @@ class MainActivity : Hilt_MainActivity<MainActivityViewModel>(), MenuSettingFrag
                 }
             })
             manager.subscribeGettingInAppMessagingLocal(MainControl.isAppPurchased(this), Constants.getUserID(this) ?: "", 1)
+            // Stores the server's new messages (program 17) for a later start to show.
+            manager.callInAppMessagesApi(1, 17)
             inAppManager = manager
         }
     }
@@ -424,10 +440,45 @@ class MainActivity : Hilt_MainActivity<MainActivityViewModel>(), MenuSettingFrag
     fun setIsPellemexShown(shown: Boolean) = sharedViewModel.setIsPellemexShown(shown)
 
     // MenuSettingFragment.OnItemSelectedMenu: what the menu leaves to the main screen
-    override fun onSearchClick() = addMenuScreen(QuranSearchFragment.newInstance(false))
-    override fun onIndexClick() = addMenuScreen(QuranIndexFragment.newInstance(false, App.pageNumber))
+    override fun onSearchClick() = addMenuScreen(QuranSearchFragment.newInstance(false).also {
+        it.setOnItemSelected { _, ayah -> sharedViewModel.gotoPage.value = ayah }
+    })
+    override fun onIndexClick() = addMenuScreen(QuranIndexFragment.newInstance(false, App.pageNumber).also {
+        it.setOnSowarListItemClicked(this)
+        it.setOnSearchListItemFromIndexClicked(this)
+    })
+    // QuranIndexFragment's listeners: a chosen chapter, surah or found ayah moves the mushaf there
+    override fun onSowarListItemClicked(ayah: com.pellemex.database.quran.Ayah) { sharedViewModel.gotoPage.value = ayah }
+    override fun onSowarListItemClicked(pageId: Int, surah: com.pellemex.database.quran.Surah) = sharedViewModel.goToPageSora(pageId, surah)
+    override fun onSearchListItemFromIndexClicked(position: Int, ayah: com.pellemex.database.quran.Ayah) { sharedViewModel.gotoPage.value = ayah }
     override fun onTlawatClick() = startActivity(Intent(this, QuranSoundsActivity::class.java))
     override fun onTahfizClick() = addMenuScreen(QuranMemorizationBottomSheet.newInstance(false, false))
+
+    // Memorization: the settings sheet starts a session, whose player shows each ayah on the mushaf
+    // and then the test, ayat hidden, with the revision bar; finishing it shows the end dialog.
+    override fun onQuranMemorizationDismissListener(startSession: Boolean, fromRotation: Boolean, mixedReadersHeadersList: List<Any>?) {
+        if (startSession) addMenuScreen(QuranMemorizationAudioPlayerFragment.newInstance(QuranMemorizationAudioPlayerData()))
+    }
+    override fun onQuranMemorizationReadersDismissListener() {}
+    override fun onQuranMemorizationIntroDismissListener(index: Int) {}
+    override fun onPlayNextAyah(ayah: Ayah) { ayah.page?.let { mushaf()?.highlightRunningAyah(ayah, it) } }
+    override fun onShowTestAyat(ayat: Map<Int, ArrayList<Int>>, ayah: Ayah) {
+        App.IN_TAHFIZ_RESVISION = true
+        ayah.page?.let { sharedViewModel.goToPage(it.id) }
+        mushaf()?.showRivisionTahfiz()
+        val test = RevisionTestView(this)
+        test.setRevisionTestViewListener(object : RevisionTestView.RevisionTestViewListener {
+            override fun showAllAyat() { mushaf()?.showAyat() }
+            override fun hideAllAyat() { mushaf()?.hideAyat() }
+            override fun finishRevision() {
+                binding.rlParent.removeView(test)
+                mushaf()?.finishRevision()
+                FinishTahfizDialog.newInstance(true).show(supportFragmentManager, FinishTahfizDialog::class.java.name)
+            }
+        })
+        binding.rlParent.addView(test)
+    }
+    private fun mushaf() = supportFragmentManager.findFragmentById(R.id.rl_main) as? BasePellemexInternalFragment<*>
     override fun onTrajemClick() = sharedViewModel.notifyRecyclerViewAdapter(PellemexSharedViewModel.PellemexScreens.TRANSLATE)
     override fun onTafaseerClick() = sharedViewModel.notifyRecyclerViewAdapter(PellemexSharedViewModel.PellemexScreens.TFASEER)
     override fun onBookMarkClick() {}

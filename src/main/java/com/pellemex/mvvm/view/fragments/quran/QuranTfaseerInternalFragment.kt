@@ -89,7 +89,7 @@ class QuranTfaseerInternalFragment : BasePellemexInternalFragment<BasePellemexVi
         // Bundle.getInt returns 0 for a missing key, so -1 appears only when there are no
         // arguments at all, as with the second newInstance. These fields are set before
         // super.onViewCreated so they are in place when it runs.
-        viewModel.ayahFeaturePageID2 = arguments?.getInt(PAGE_ID_ARGS)?:-1
+        viewModel.ayahFeaturePageID = arguments?.getInt(PAGE_ID_ARGS)?:-1
         viewModel.ayahFeatureNumber = arguments?.getInt(AYA_NO_ARGS)?:-1
 
         viewModel.tafseerId = arguments?.getInt(TAFSEER_ID_ARGS)?:-1

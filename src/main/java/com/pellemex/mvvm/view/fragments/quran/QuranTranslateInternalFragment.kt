@@ -49,7 +49,7 @@ class QuranTranslateInternalFragment : BasePellemexInternalFragment<BasePellemex
         // The page and aya numbers must be on the view model before super.onViewCreated runs.
         // Bundle.getInt gives 0 for a missing key, so -1 appears only when no arguments were set,
         // as with the khatma overload of newInstance.
-        viewModel.ayahFeaturePageID2 = arguments?.getInt(PAGE_ID_ARGS) ?: -1
+        viewModel.ayahFeaturePageID = arguments?.getInt(PAGE_ID_ARGS) ?: -1
         viewModel.ayahFeatureNumber = arguments?.getInt(AYA_NO_ARGS) ?: -1
 
         super.onViewCreated(view, savedInstanceState)
