@@ -17,6 +17,8 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import com.pellemex.Entities.KhatmaObject
 import com.pellemex.R
+import com.pellemex.menu
+import com.pellemex.openMainFromSplash
 import com.pellemex.mvvm.khatma.KhatmaUtil
 import com.pellemex.mvvm.khatma.details.KhatmaDetailsFragment
 import com.pellemex.mvvm.khatma.editKhatma.EditKhatmaFragment
@@ -94,19 +96,7 @@ class KhatmaJobsTest {
         assertTrue(what, condition())
     }
 
-    private fun openMain(): MainActivity {
-        SharedPrefrencesMethods.savePreferences(app, MainActivity.FINISH_ONBOARDING, true)
-        val splash = Robolectric.buildActivity(SplashScreenActivity::class.java, Intent(app, SplashScreenActivity::class.java)).setup().get()
-        val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(splash).nextStartedActivity).setup().get()
-        idle()
-        return main
-    }
-
-    private fun MainActivity.menu(): MenuSettingFragment {
-        sharedViewModel.openSettingFragment()
-        idle()
-        return supportFragmentManager.findFragmentByTag(MenuSettingFragment::class.java.name) as MenuSettingFragment
-    }
+    private fun openMain() = openMainFromSplash(app)
 
     private inline fun <reified F : Fragment> MainActivity.last(): F = supportFragmentManager.fragments.filterIsInstance<F>().last()
 

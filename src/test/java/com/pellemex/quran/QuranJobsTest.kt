@@ -13,6 +13,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.test.core.app.ApplicationProvider
 import com.pellemex.R
+import com.pellemex.openMainFromSplash
 import com.pellemex.activities.SplashScreenActivity
 import com.pellemex.control_pellemex.SharedPrefrencesMethods
 import com.pellemex.control_pellemex.quran.BookmarksControl
@@ -75,14 +76,7 @@ class QuranJobsTest {
         assertTrue(what, condition())
     }
 
-    private fun openMain(): MainActivity {
-        SharedPrefrencesMethods.savePreferences(app, MainActivity.FINISH_ONBOARDING, true)
-        val splash = Robolectric.buildActivity(SplashScreenActivity::class.java, Intent(app, SplashScreenActivity::class.java)).setup().get()
-        val next = shadowOf(splash).nextStartedActivity
-        val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
-        idle()
-        return main
-    }
+    private fun openMain() = openMainFromSplash(app)
 
     private fun MainActivity.shown(cls: Class<out Fragment>) = supportFragmentManager.findFragmentByTag(cls.name)
 

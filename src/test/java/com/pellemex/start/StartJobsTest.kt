@@ -10,6 +10,8 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
 import com.pellemex.Application.App
 import com.pellemex.R
+import com.pellemex.menu
+import com.pellemex.openMainFromSplash
 import com.pellemex.activities.SplashScreenActivity
 import com.pellemex.control_pellemex.SharedPrefrencesMethods
 import com.pellemex.control_pellemex.assetsPack.MainControl
@@ -61,22 +63,7 @@ class StartJobsTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    private fun openMain(extras: Intent = Intent(), onboardingDone: Boolean = true): MainActivity {
-        SharedPrefrencesMethods.savePreferences(app, MainActivity.FINISH_ONBOARDING, onboardingDone)
-        val splashIntent = Intent(app, SplashScreenActivity::class.java).putExtras(extras)
-        val splash = Robolectric.buildActivity(SplashScreenActivity::class.java, splashIntent).setup().get()
-        val next = shadowOf(splash).nextStartedActivity
-        assertEquals(MainActivity::class.java.name, next.component?.className)
-        val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
-        idle()
-        return main
-    }
-
-    private fun MainActivity.menu(): MenuSettingFragment {
-        sharedViewModel.openSettingFragment()
-        idle()
-        return supportFragmentManager.findFragmentByTag(MenuSettingFragment::class.java.name) as MenuSettingFragment
-    }
+    private fun openMain(extras: Intent = Intent(), onboardingDone: Boolean = true) = openMainFromSplash(app, extras, onboardingDone)
 
     private fun MainActivity.shown(cls: Class<out Fragment>) = supportFragmentManager.findFragmentByTag(cls.name)
 
