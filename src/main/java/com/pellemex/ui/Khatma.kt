@@ -1394,15 +1394,8 @@ fun khatmaList(list:List<KhatmaObject>,
         state = listState,
         contentPadding = PaddingValues(0.dp),
     ) {
-        // The callbacks pass item, which is the same object KhatmaItem hands back as selectedItem.
         itemsIndexed(items = khatmaItems) { index, item ->
-            KhatmaItem(position = index, khatmaObject = item, onItemClick = { selectedItem ->
-                onItemClick(item)
-            },
-                onItemLongClick = { selectedItem ->
-                    onItemLongClick(item)
-                })
-
+            KhatmaListItemContent(khatmaItems, onItemClick, onItemLongClick)(this, index)
         }
 
 

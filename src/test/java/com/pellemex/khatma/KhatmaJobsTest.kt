@@ -56,6 +56,7 @@ import com.pellemex.quran_memorization.presentation.fragment.QuranMemorizationAu
 import com.pellemex.quran_memorization.presentation.fragment.QuranMemorizationBottomSheet
 import com.pellemex.quran_memorization.utils.QuranMemorizationHelper
 import com.pellemex.view.RevisionTestView
+import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -91,7 +92,8 @@ class KhatmaJobsTest {
         val deadline = System.currentTimeMillis() + 30_000
         while (!condition() && System.currentTimeMillis() < deadline) {
             Thread.sleep(20)
-            idle()
+            // a frame's time passes, so that Compose redraws
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
         }
         assertTrue(what, condition())
     }
@@ -113,13 +115,14 @@ class KhatmaJobsTest {
 
     private fun View.composeTexts() = nodes().map { it.text() }
 
-    private fun View.click(text: String, long: Boolean = false) {
-        val node = nodes().first { it.text().contains(text) && it.config.getOrNull(if (long) SemanticsActions.OnLongClick else SemanticsActions.OnClick) != null }
-        node.config[if (long) SemanticsActions.OnLongClick else SemanticsActions.OnClick].action!!.invoke()
+    private fun View.click(text: String) {
+        // the innermost clickable showing the text: a button inside a card
+        val node = nodes().filter { it.text().contains(text) && it.config.getOrNull(SemanticsActions.OnClick) != null }.minBy { it.text().length }
+        node.config[SemanticsActions.OnClick].action!!.invoke()
         idle()
     }
 
-    private fun MainActivity.addKhatma(name: String, days: Int) {
+    private fun MainActivity.addKhatma(name: String, werd: FragmentAddKhatma2Binding.() -> Unit) {
         val list = last<KhatmaMainFragment>()
         list.requireView().all().filterIsInstance<MaterialButton>().first().performClick()
         idle()
@@ -136,7 +139,7 @@ class KhatmaJobsTest {
         add.nextButton.performClick()
         idle()
         val step2 = last<AddKhatmaStep2Fragment>().binding<FragmentAddKhatma2Binding>()
-        step2.rangeRepeatCount.setText(days.toString())
+        step2.werd()
         add.nextButton.performClick()
         idle()
         // a user takes a moment on the last step; step 2 works out the werd in the background meanwhile
@@ -157,7 +160,7 @@ class KhatmaJobsTest {
     fun addAKhatmaOverDaysListsItsDailyWerd() {
         val main = openMain()
         val list = main.openKhatmat()
-        main.addKhatma("ورد الفجر", 700)
+        main.addKhatma("ورد الفجر") { rangeRepeatCount.setText("700") }
         // 603 pages over 700 days: one page a day
         val werd = "١\t" + main.getString(KhatmaUtil.getKhamaUnit(KhatmaUtil.PAGE)) + "\t" + main.getString(R.string.daily)
         waitFor("the khatma listed with its daily werd") {
@@ -169,15 +172,33 @@ class KhatmaJobsTest {
     fun editingTheDaysChangesTheExpectedEnd() {
         val main = openMain()
         val list = main.openKhatmat()
-        main.addKhatma("ورد الفجر", 700)
+        main.addKhatma("ورد الفجر") { rangeRepeatCount.setText("700") }
         waitFor("the khatma listed") { list.composeTexts().any { it.contains("ورد الفجر") } }
-        list.click("ورد الفجر", long = true)
+        list.click("ورد الفجر")
         main.last<KhatmaDetailsFragment>().requireView().click(main.getString(R.string.editKhatma))
         val edit = main.last<EditKhatmaFragment>().binding
         assertEquals("700", edit.expectedDays.text.toString())
         repeat(2) { edit.rangeMinusBackground.performClick() }
         idle()
         assertEquals("699", edit.expectedDays.text.toString())
+    }
+
+    @Test
+    fun finishingTodaysWerdMovesTheProgress() {
+        val main = openMain()
+        val list = main.openKhatmat()
+        // 603 pages a day: today's werd runs from the first page to the last
+        main.addKhatma("ورد الفجر") {
+            daily.performClick()
+            fromBackground.performClick()
+            pickInPopup(KhatmaUtil.PAGE)
+            toBackground.performClick()
+            pickInPopup(602)
+        }
+        waitFor("the khatma listed at 0%") { list.composeTexts().any { it.contains("ورد الفجر") } }
+        assertTrue(list.composeTexts().any { it.contains("0%") && !it.contains("100%") })
+        list.click(main.getString(R.string.read))
+        waitFor("the progress moved to 100%") { list.composeTexts().any { it.contains("100%") } }
     }
 
     @Test

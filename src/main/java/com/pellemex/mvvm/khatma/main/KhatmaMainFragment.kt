@@ -354,6 +354,7 @@ class KhatmaMainFragment : Hilt_KhatmaMainFragment<KhatmaViewModel>() {
                 khatmaViewModelMain.khatmatList.remove(it)
                 khatmaViewModelMain.khatmatList.add(khatmaViewModelMain.index, it)
                 khatmaUtil.updateKhatma(it)
+                mBinding.pager.adapter?.notifyDataSetChanged()
 
                 val currentKhatma = sharedViewModel.getCurrentKhatma().value
                 if (currentKhatma != null && currentKhatma.id == it.id) {
