@@ -4,9 +4,6 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Rect
-import android.os.Looper
-import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.testing.WorkManagerTestInitHelper
 import com.pellemex.activities.SplashScreenActivity
@@ -48,18 +45,7 @@ class AppStartTest {
             assertEquals(MainActivity::class.java.name, next.component!!.className)
 
             val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().visible().get()
-            // The mushaf reads its pages on a background thread and lays out the page once they
-            // are back: wait (30 s at most) for page 1's text, its first word's glyph U+F201.
-            val pages = main.findViewById<RecyclerView>(R.id.quran_pages_list)!!
-            fun pageText(): TextView? = (0 until pages.childCount).firstNotNullOfOrNull {
-                pages.getChildAt(it).findViewById<TextView>(R.id.quran_text)
-            }?.takeIf { it.isShown && it.width > 0 && it.height > 0 && it.text.contains('\uF201') }
-            val deadline = System.currentTimeMillis() + 30_000
-            while (pageText() == null && System.currentTimeMillis() < deadline) {
-                Thread.sleep(50)
-                shadowOf(Looper.getMainLooper()).idle()
-            }
-            val text = pageText()
+            val text = main.shownPage1Text()
             assertTrue("the mushaf page is shown with its ayat", text != null)
 
             val root = main.window.decorView

@@ -3,6 +3,10 @@ package com.pellemex
 import android.content.Context
 import android.content.Intent
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.pellemex.control_pellemex.SharedPrefrencesMethods
 import com.pellemex.mvvm.view.activities.mainscreen.MainActivity
 import com.pellemex.activities.SplashScreenActivity
@@ -28,4 +32,25 @@ fun MainActivity.menu(): MenuSettingFragment {
     sharedViewModel.openSettingFragment()
     shadowOf(Looper.getMainLooper()).idle()
     return supportFragmentManager.findFragmentByTag(MenuSettingFragment::class.java.name) as MenuSettingFragment
+}
+
+/** This view and every view under it. */
+fun View.all(): List<View> =
+    listOf(this) + if (this is ViewGroup) (0 until childCount).flatMap { getChildAt(it).all() } else emptyList()
+
+/**
+ * The mushaf reads its pages on a background thread and lays out the page once they are back:
+ * waits (30 s at most) for page 1's text, its first word's glyph U+F201, to be shown.
+ */
+fun MainActivity.shownPage1Text(): TextView? {
+    val pages = findViewById<RecyclerView>(R.id.quran_pages_list)!!
+    fun pageText(): TextView? = (0 until pages.childCount).firstNotNullOfOrNull {
+        pages.getChildAt(it).findViewById<TextView>(R.id.quran_text)
+    }?.takeIf { it.isShown && it.width > 0 && it.height > 0 && it.text.contains('\uF201') }
+    val deadline = System.currentTimeMillis() + 30_000
+    while (pageText() == null && System.currentTimeMillis() < deadline) {
+        Thread.sleep(50)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+    return pageText()
 }

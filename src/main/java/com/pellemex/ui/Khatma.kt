@@ -1394,7 +1394,7 @@ fun khatmaList(list:List<KhatmaObject>,
         state = listState,
         contentPadding = PaddingValues(0.dp),
     ) {
-        itemsIndexed(items = khatmaItems) { index, item ->
+        itemsIndexed(items = khatmaItems) { index, _ ->
             KhatmaListItemContent(khatmaItems, onItemClick, onItemLongClick)(this, index)
         }
 

@@ -26,6 +26,7 @@ import com.google.gson.Gson
 import com.pellemex.R
 import com.pellemex.constants.Constants
 import com.pellemex.control_pellemex.SharedPrefrencesMethods
+import com.pellemex.openMainFromSplash
 import com.pellemex.control_pellemex.assetsPack.MainControl
 import com.pellemex.firebase.MyFirebaseMessagingService
 import com.pellemex.mvi.good_basket.view.Gm3yatDetailsFragment
@@ -102,12 +103,7 @@ class BasketJobsTest {
         }
     }
 
-    private fun openMain(): MainActivity {
-        SharedPrefrencesMethods.savePreferences(app, MainActivity.FINISH_ONBOARDING, true)
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        idle()
-        return main
-    }
+    private fun openMain(): MainActivity = openMainFromSplash(app).also { idle() }
 
     private fun <F : Fragment> MainActivity.show(fragment: F): F {
         supportFragmentManager.beginTransaction().add(R.id.rl_main, fragment).commitNow()

@@ -4,7 +4,6 @@ import android.content.Context
 import android.content.Intent
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -18,6 +17,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.pellemex.Entities.KhatmaObject
 import com.pellemex.R
 import com.pellemex.menu
+import com.pellemex.all
 import com.pellemex.openMainFromSplash
 import com.pellemex.mvvm.khatma.KhatmaUtil
 import com.pellemex.mvvm.khatma.details.KhatmaDetailsFragment
@@ -103,9 +103,6 @@ class KhatmaJobsTest {
     private inline fun <reified F : Fragment> MainActivity.last(): F = supportFragmentManager.fragments.filterIsInstance<F>().last()
 
     private fun <B : ViewDataBinding> Fragment.binding(): B = DataBindingUtil.getBinding(requireView())!!
-
-    private fun View.all(): List<View> =
-        listOf(this) + if (this is ViewGroup) (0 until childCount).flatMap { getChildAt(it).all() } else emptyList()
 
     /** The merged semantics nodes of every Compose root under this view. */
     private fun View.nodes(): List<SemanticsNode> =

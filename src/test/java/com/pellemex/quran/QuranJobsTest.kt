@@ -4,7 +4,6 @@ import android.content.Context
 import android.content.Intent
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.ListView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
@@ -13,6 +12,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.test.core.app.ApplicationProvider
 import com.pellemex.R
+import com.pellemex.all
 import com.pellemex.openMainFromSplash
 import com.pellemex.activities.SplashScreenActivity
 import com.pellemex.control_pellemex.SharedPrefrencesMethods
@@ -94,10 +94,14 @@ class QuranJobsTest {
         return mushaf
     }
 
-    private fun View.all(): List<View> =
-        listOf(this) + if (this is ViewGroup) (0 until childCount).flatMap { getChildAt(it).all() } else emptyList()
-
     private fun View.texts(): List<String> = all().filterIsInstance<TextView>().map { it.text.toString() }
+
+    /** Runs a word search on this search screen and returns the screen of its results. */
+    private fun MainActivity.searchFor(search: QuranSearchFragment, word: String): FragmentTextSearch {
+        QuranSearchFragment.runSearch(search, word)
+        idle()
+        return supportFragmentManager.fragments.filterIsInstance<FragmentTextSearch>().last()
+    }
 
     @Test
     fun theMushafOpensOnAPageAndShowsItsAyat() {
@@ -116,10 +120,7 @@ class QuranJobsTest {
         val main = openMain()
         main.onSearchClick()
         idle()
-        val search = main.shown(QuranSearchFragment::class.java) as QuranSearchFragment
-        QuranSearchFragment.runSearch(search, "الصمد")
-        idle()
-        val results = main.supportFragmentManager.fragments.filterIsInstance<FragmentTextSearch>().last()
+        val results = main.searchFor(main.shown(QuranSearchFragment::class.java) as QuranSearchFragment, "الصمد")
         val ayat = results.requireView().findViewById<ListView>(R.id.fragTextSearch_textLv)!!.adapter
         val found = (0 until ayat.count).map { ayat.getItem(it) as com.pellemex.database.quran.Ayah }
         assertEquals(listOf(6223), found.map { it.id })
@@ -225,10 +226,7 @@ class QuranJobsTest {
         index = main.shown(QuranIndexFragment::class.java)!!
         index.requireView().findViewById<View>(R.id.indexFrag_searchSowarSv)!!.performClick()
         idle()
-        val search = main.supportFragmentManager.fragments.filterIsInstance<QuranSearchFragment>().last()
-        QuranSearchFragment.runSearch(search, "الصمد")
-        idle()
-        val results = main.supportFragmentManager.fragments.filterIsInstance<FragmentTextSearch>().last()
+        val results = main.searchFor(main.supportFragmentManager.fragments.filterIsInstance<QuranSearchFragment>().last(), "الصمد")
         results.requireView().findViewById<ListView>(R.id.fragTextSearch_textLv)!!.performItemClick(null, 0, 0L)
         idle()
         assertEquals(6223, main.sharedViewModel.gotoPage.value!!.id)
@@ -241,9 +239,7 @@ class QuranJobsTest {
         main.onSearchClick()
         idle()
         val search = main.shown(QuranSearchFragment::class.java) as QuranSearchFragment
-        QuranSearchFragment.runSearch(search, "حاسوب")
-        idle()
-        val results = main.supportFragmentManager.fragments.filterIsInstance<FragmentTextSearch>().last()
+        val results = main.searchFor(search, "حاسوب")
         assertEquals(View.INVISIBLE, results.requireView().findViewById<View>(R.id.fragTextSearch_textLo)!!.visibility)
         assertEquals(main.getString(R.string.no_result), QuranSearchFragment.getResultTopTv(search).text.toString())
     }

@@ -20,6 +20,7 @@ import androidx.compose.ui.text.AnnotatedString
 import androidx.work.testing.WorkManagerTestInitHelper
 import com.pellemex.activities.SplashScreenActivity
 import com.pellemex.control_pellemex.SharedPrefrencesMethods
+import com.pellemex.openMainFromSplash
 import com.pellemex.mvvm.sounds.sounds_library.view.PlayListAddReadersFragment
 import com.pellemex.mvvm.sounds.sounds_library.view.PlayListAddSwoarFragment
 import com.pellemex.mvvm.sounds.sounds_library.view.PlayListOptionsBottomSheet
@@ -100,15 +101,12 @@ class SoundsJobsTest {
         shadowOf(app as Application).setComponentNameAndServiceForBindService(
             ComponentName(app, DownloadQuranService::class.java), service.onBind(serviceIntent)
         )
-        SharedPrefrencesMethods.savePreferences(app, MainActivity.FINISH_ONBOARDING, true)
-        val start = Intent(app, SplashScreenActivity::class.java)
-        if (readerId != null) start.putExtra("type", "telawa-reader").putExtra("reader_id", "$readerId")
-        val splash = Robolectric.buildActivity(SplashScreenActivity::class.java, start).setup().get()
-        var next = shadowOf(splash).nextStartedActivity
-        if (readerId == null) {
-            val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
-            main.onTlawatClick()
-            next = shadowOf(main).nextStartedActivity
+        val next = if (readerId == null) {
+            shadowOf(openMainFromSplash(app).apply { onTlawatClick() }).nextStartedActivity
+        } else {
+            SharedPrefrencesMethods.savePreferences(app, MainActivity.FINISH_ONBOARDING, true)
+            val start = Intent(app, SplashScreenActivity::class.java).putExtra("type", "telawa-reader").putExtra("reader_id", "$readerId")
+            shadowOf(Robolectric.buildActivity(SplashScreenActivity::class.java, start).setup().get()).nextStartedActivity
         }
         val activity = Robolectric.buildActivity(QuranSoundsActivity::class.java, next).setup().get()
         idle()

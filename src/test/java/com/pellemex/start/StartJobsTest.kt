@@ -12,6 +12,7 @@ import com.pellemex.Application.App
 import com.pellemex.R
 import com.pellemex.menu
 import com.pellemex.openMainFromSplash
+import com.pellemex.shownPage1Text
 import com.pellemex.activities.SplashScreenActivity
 import com.pellemex.control_pellemex.SharedPrefrencesMethods
 import com.pellemex.control_pellemex.assetsPack.MainControl
@@ -73,16 +74,7 @@ class StartJobsTest {
         assertNotNull(main.supportFragmentManager.findFragmentById(R.id.rl_main))
         // The mushaf shows page 1 with its ayat (first word's glyph U+F201), the khatma bar hidden
         // while no khatma runs.
-        val pages = main.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.quran_pages_list)!!
-        fun pageText() = (0 until pages.childCount).firstNotNullOfOrNull {
-            pages.getChildAt(it).findViewById<android.widget.TextView>(R.id.quran_text)
-        }?.takeIf { it.isShown && it.width > 0 && it.height > 0 && it.text.contains('\uF201') }
-        val deadline = System.currentTimeMillis() + 30_000
-        while (pageText() == null && System.currentTimeMillis() < deadline) {
-            Thread.sleep(50)
-            idle()
-        }
-        assertNotNull("the mushaf page is shown with its ayat", pageText())
+        assertNotNull("the mushaf page is shown with its ayat", main.shownPage1Text())
         assertEquals(android.view.View.GONE, main.khatmaView.visibility)
 
         val fromPush = openMain(Intent().putExtra("type", "share-app"))

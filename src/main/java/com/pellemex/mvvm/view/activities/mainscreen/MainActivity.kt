@@ -459,6 +459,7 @@ class MainActivity : Hilt_MainActivity<MainActivityViewModel>(), MenuSettingFrag
     override fun onQuranMemorizationDismissListener(startSession: Boolean, fromRotation: Boolean, mixedReadersHeadersList: List<Any>?) {
         if (startSession) addMenuScreen(QuranMemorizationAudioPlayerFragment.newInstance(QuranMemorizationAudioPlayerData()))
     }
+    // The readers and intro sheets that call these are handed no listener by any screen.
     override fun onQuranMemorizationReadersDismissListener() {}
     override fun onQuranMemorizationIntroDismissListener(index: Int) {}
     override fun onPlayNextAyah(ayah: Ayah) { ayah.page?.let { mushaf()?.highlightRunningAyah(ayah, it) } }
