@@ -6,12 +6,14 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.pellemex.control_pellemex.SharedPrefrencesMethods
 import com.pellemex.mvvm.view.activities.mainscreen.MainActivity
 import com.pellemex.activities.SplashScreenActivity
 import com.pellemex.mvvm.view.fragments.quran.MenuSettingFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
@@ -32,6 +34,25 @@ fun MainActivity.menu(): MenuSettingFragment {
     sharedViewModel.openSettingFragment()
     shadowOf(Looper.getMainLooper()).idle()
     return supportFragmentManager.findFragmentByTag(MenuSettingFragment::class.java.name) as MenuSettingFragment
+}
+
+/** Taps the menu row that shows this text, scrolling the list to it as a finger does. */
+fun MenuSettingFragment.clickRow(text: String) {
+    val rows = requireView().findViewById<RecyclerView>(R.id.rv)!!
+    val looper = shadowOf(Looper.getMainLooper())
+    for (p in 0 until rows.adapter!!.itemCount) {
+        (rows.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(p, 0)
+        looper.idle()
+        val row = rows.findViewHolderForAdapterPosition(p)?.itemView ?: continue
+        val label = row.all().filterIsInstance<TextView>().firstOrNull { it.isShown && it.text.toString() == text } ?: continue
+        val target = generateSequence<View>(label) { it.parent as? View }.firstOrNull { it.hasOnClickListeners() }
+            ?: row.all().first { it.hasOnClickListeners() }
+        assertTrue("menu row '$text' can't be tapped: ${target.width}x${target.height}", target.isShown && target.width > 0 && target.height > 0)
+        target.performClick()
+        looper.idle()
+        return
+    }
+    throw AssertionError("no menu row shows '$text'")
 }
 
 /** This view and every view under it. */

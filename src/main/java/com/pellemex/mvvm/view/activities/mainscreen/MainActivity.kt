@@ -194,6 +194,8 @@ class MainActivity : Hilt_MainActivity<MainActivityViewModel>(), MenuSettingFrag
             if (it == true) supportFragmentManager.findFragmentByTag(MenuSettingFragment::class.java.name)?.let { menu ->
                 supportFragmentManager.beginTransaction().remove(menu).commit()
             }
+            // Handled once: a later menu must not read the old request and close itself.
+            if (it == true) sharedViewModel.closeSettingFragment.value = false
         }
         sharedViewModel.returnToMainFragment.observe(this) { if (it == true) closeMenuScreens() }
         // A chapter, surah, found ayah or bookmark chosen on a menu screen moves the mushaf to its page.

@@ -1,0 +1,78 @@
+package com.pellemex.start
+
+import android.content.Context
+import android.os.Looper
+import android.view.View
+import android.widget.ListView
+import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
+import androidx.work.testing.WorkManagerTestInitHelper
+import com.pellemex.R
+import com.pellemex.all
+import com.pellemex.clickRow
+import com.pellemex.control_pellemex.SharedPrefrencesMethods
+import com.pellemex.fragments.quran.QuranIndexFragment
+import com.pellemex.menu
+import com.pellemex.mvvm.view.activities.mainscreen.MainActivity
+import com.pellemex.mvvm.view.fragments.quran.MenuSettingFragment
+import com.pellemex.openMainFromSplash
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** The main menu on a small screen: its header and rows lie on screen, and it opens again. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "ar-w320dp-h470dp")
+class MenuTest {
+    private val app: Context get() = ApplicationProvider.getApplicationContext()
+
+    @Before
+    fun startWorkManager() = WorkManagerTestInitHelper.initializeTestWorkManager(app)
+
+    private fun View.onScreen(): Boolean {
+        val at = IntArray(2).also { getLocationOnScreen(it) }
+        val screen = rootView
+        return isShown && width > 0 && height > 0 && at[1] + height <= screen.height && at[0] + width <= screen.width
+    }
+
+    private fun MenuSettingFragment.assertUsable(nameShown: String) {
+        val header = requireView().all()
+        val name = header.filterIsInstance<TextView>().first { it.text.toString() == nameShown }
+        assertTrue("'$nameShown' on screen", name.onScreen())
+        assertTrue("close on screen", requireView().findViewById<View>(R.id.img_menu_close)!!.onScreen())
+        val rows = requireView().findViewById<View>(R.id.rv)!!
+        assertTrue("rows on screen: ${rows.width}x${rows.height}", rows.onScreen() && rows.height > name.height)
+    }
+
+    @Test
+    fun theMenuShowsItsRowsSignedOutAndSignedIn() {
+        val main = openMainFromSplash(app)
+        main.menu().assertUsable(app.getString(R.string.sign_in))
+        main.menu().requireView().findViewById<View>(R.id.img_menu_close)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        SharedPrefrencesMethods.savePreferences(app, "accountIdKey", "acc-1")
+        SharedPrefrencesMethods.savePreferences(app, "userNameKey", "Amina")
+        main.menu().assertUsable("Amina")
+    }
+
+    @Test
+    fun theMenuOpensAgainAfterAnIndexChoice() {
+        val main = openMainFromSplash(app)
+        main.menu().clickRow("Index")
+        val index = main.supportFragmentManager.fragments.filterIsInstance<QuranIndexFragment>().single()
+        // The index's surah tab: al-Fatiha moves the mushaf and closes the menu.
+        index.requireView().findViewById<View>(R.id.indexFrag_sowarLo)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val sowar = index.requireView().findViewById<ListView>(R.id.fragSowarIndex_sowatLv)!!
+        sowar.performItemClick(sowar.getChildAt(0), 0, 0L)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(main.supportFragmentManager.findFragmentByTag(MenuSettingFragment::class.java.name))
+        assertEquals(true, main.menu().isAdded)
+    }
+}
