@@ -1,9 +1,12 @@
 package com.pellemex.khatma
 
+import android.Manifest
+import android.app.Application
+import android.app.NotificationManager
 import android.content.Context
-import android.content.Intent
 import android.os.Looper
 import android.view.View
+import androidx.appcompat.widget.SwitchCompat
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -14,60 +17,72 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import com.pellemex.Entities.KhatmaObject
-import com.pellemex.R
-import com.pellemex.menu
-import com.pellemex.all
-import com.pellemex.openMainFromSplash
-import com.pellemex.mvvm.khatma.KhatmaUtil
-import com.pellemex.mvvm.khatma.details.KhatmaDetailsFragment
-import com.pellemex.mvvm.khatma.editKhatma.EditKhatmaFragment
-import com.pellemex.mvvm.khatma.main.KhatmaViewModel
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
 import androidx.work.testing.WorkManagerTestInitHelper
 import com.google.android.material.button.MaterialButton
-import com.pellemex.activities.SplashScreenActivity
+import com.pellemex.Application.App
+import com.pellemex.Entities.KhatmaObject
+import com.pellemex.R
+import com.pellemex.all
+import com.pellemex.clickRow
 import com.pellemex.control_pellemex.SharedPrefrencesMethods
-import com.pellemex.databinding.FragmentAddKhatma1Binding
+import com.pellemex.database.DatabaseAdapter
+import com.pellemex.databinding.BottomSheetTimePickerBinding
+import com.pellemex.databinding.EditKhatmaFragmentBinding
 import com.pellemex.databinding.FragmentAddKhatma2Binding
+import com.pellemex.databinding.FragmentAddKhatma3Binding
 import com.pellemex.databinding.FragmentKhatmaCreateMainBinding
+import com.pellemex.databinding.FragmentAddKhatma1Binding
+import com.pellemex.databinding.FragmentKhatmaMainBinding
+import com.pellemex.databinding.FragmentNotificationsControlBinding
+import com.pellemex.databinding.KhatmaDetailsFragmentBinding
+import com.pellemex.databinding.QuranMemorizationLayoutBinding
+import com.pellemex.menu
+import com.pellemex.mvvm.duaa.fragments.DuaaDetailsagment
+import com.pellemex.mvvm.duaa.fragments.DuaaHelpDialog
+import com.pellemex.mvvm.duaa.fragments.DuaaHokmBottomSheet
+import com.pellemex.mvvm.duaa.fragments.DuaaKhatmaFragment
+import com.pellemex.mvvm.duaa.fragments.DuaaMainFragment
+import com.pellemex.mvvm.khatma.KhatmaUtil
 import com.pellemex.mvvm.khatma.add_khatma.AddKhatmaMainFragment
 import com.pellemex.mvvm.khatma.add_khatma.steps.AddKhatmaStep1Fragment
 import com.pellemex.mvvm.khatma.add_khatma.steps.AddKhatmaStep2Fragment
+import com.pellemex.mvvm.khatma.add_khatma.steps.AddKhatmaStep3Fragment
+import com.pellemex.mvvm.khatma.bottom_sheet.KhatmatBottomSheet
+import com.pellemex.mvvm.khatma.details.KhatmaDetailsFragment
+import com.pellemex.mvvm.khatma.editKhatma.EditKhatmaFragment
 import com.pellemex.mvvm.khatma.main.KhatmaMainFragment
-import com.pellemex.mvvm.view.activities.mainscreen.MainActivity
-import com.pellemex.mvvm.view.fragments.quran.MenuSettingFragment
-import android.app.Application
-import android.app.NotificationManager
-import androidx.recyclerview.widget.RecyclerView
-import androidx.work.WorkInfo
-import androidx.work.WorkManager
-import com.pellemex.Application.App
-import com.pellemex.databinding.BottomSheetTimePickerBinding
-import com.pellemex.databinding.FragmentNotificationsControlBinding
-import com.pellemex.databinding.QuranMemorizationLayoutBinding
-import com.pellemex.mvvm.duaa.fragments.DuaaDetailsagment
-import com.pellemex.mvvm.duaa.fragments.DuaaMainFragment
+import com.pellemex.mvvm.khatma.main.KhatmaViewModel
 import com.pellemex.mvvm.notifications_control.main.Alarms
 import com.pellemex.mvvm.notifications_control.main.NotificationsControlFragment
 import com.pellemex.mvvm.notifications_control.main.NotificationsControlViewModel
+import com.pellemex.mvvm.view.activities.mainscreen.MainActivity
 import com.pellemex.mvvm.view.fragments.quran.FinishTahfizDialog
+import com.pellemex.openMainFromSplash
 import com.pellemex.quran_memorization.presentation.fragment.QuranMemorizationAudioPlayerFragment
 import com.pellemex.quran_memorization.presentation.fragment.QuranMemorizationBottomSheet
+import com.pellemex.quran_memorization.presentation.fragment.QuranMemorizationIntroBottomSheet
+import com.pellemex.quran_memorization.presentation.fragment.QuranMemorizationReadersBottomSheet
+import com.pellemex.quran_memorization.presentation.fragment.QuranMemorizationTestHelp
 import com.pellemex.quran_memorization.utils.QuranMemorizationHelper
+import com.pellemex.view.LoadingTahfizTest
 import com.pellemex.view.RevisionTestView
 import java.time.Duration
-import org.junit.After
+import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotNull
-import stubs.server.BackendServer
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import stubs.server.BackendServer
 
 /** The khatma, memorization, duaa and reminder jobs, each begun from SplashScreenActivity and its menu. */
 @RunWith(RobolectricTestRunner::class)
@@ -78,12 +93,23 @@ class KhatmaJobsTest {
     fun start() {
         WorkManagerTestInitHelper.initializeTestWorkManager(app)
         freshDatabaseAdapter(app)
+        // like the database, the preferences' process-wide instance is this test's afresh
+        SharedPrefrencesMethods::class.java.getDeclaredField("sharedPreferences").apply { isAccessible = true }.set(null, null)
     }
 
-    @After
-    fun stopServer() {
-        BackendServer.stop()
-        System.clearProperty("pellemex.server")
+    companion object {
+        /** The stand-in server, started once: the audio client keeps the first address it is given. */
+        private val server by lazy {
+            BackendServer.start(0)
+            "http://127.0.0.1:" + BackendServer.port()
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() {
+            BackendServer.stop()
+            System.clearProperty("pellemex.server")
+        }
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
@@ -119,9 +145,13 @@ class KhatmaJobsTest {
         idle()
     }
 
-    private fun MainActivity.addKhatma(name: String, werd: FragmentAddKhatma2Binding.() -> Unit) {
-        val list = last<KhatmaMainFragment>()
-        list.requireView().all().filterIsInstance<MaterialButton>().first().performClick()
+    /** The view of the dialog shown last with a view of this id. */
+    private fun dialogView(id: Int): View = ShadowDialog.getShownDialogs().last { it.findViewById<View>(id) != null }.findViewById<View>(id)!!
+
+    private fun MainActivity.addKhatma(name: String, reminder: Boolean = false, werd: FragmentAddKhatma2Binding.() -> Unit) {
+        val list = last<KhatmaMainFragment>().requireView()
+        // the empty list's create button, or the add button above a list
+        (list.findViewById<View>(R.id.addKhatma)!!.takeIf { it.isShown } ?: list.all().first { it is MaterialButton && it.isShown }).performClick()
         idle()
         val add = last<AddKhatmaMainFragment>().binding<FragmentKhatmaCreateMainBinding>()
         val step1 = last<AddKhatmaStep1Fragment>().binding<FragmentAddKhatma1Binding>()
@@ -143,15 +173,24 @@ class KhatmaJobsTest {
         val steps = ViewModelProvider(this)[KhatmaViewModel::class.java]
         val builder = KhatmaViewModel::class.java.getDeclaredField("khatmaBuilder").apply { isAccessible = true }
         waitFor("the werd worked out") { (builder.get(steps) as KhatmaObject?)?.endPageNumber != 0 }
+        if (reminder) last<AddKhatmaStep3Fragment>().binding<FragmentAddKhatma3Binding>().swOnOff.performClick()
         add.nextButton.performClick()
+        idle()
+        // the "khatma added" pop-up: later
+        waitFor("the added pop-up") { ShadowDialog.getShownDialogs().any { it.isShowing && it.findViewById<View>(R.id.cancel_Button) != null } }
+        dialogView(R.id.cancel_Button).performClick()
         idle()
     }
 
     private fun MainActivity.openKhatmat(): View {
-        menu().onKhatmaClick()
-        idle()
+        menu().clickRow("Khatma")
         return last<KhatmaMainFragment>().requireView()
     }
+
+    private fun enqueued(name: String) =
+        WorkManager.getInstance(app).getWorkInfosForUniqueWork(name).get().filter { it.state == WorkInfo.State.ENQUEUED }
+
+    private fun posted() = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications
 
     @Test
     fun addAKhatmaOverDaysListsItsDailyWerd() {
@@ -166,24 +205,68 @@ class KhatmaJobsTest {
     }
 
     @Test
-    fun editingTheDaysChangesTheExpectedEnd() {
+    fun eachKhatmaKeepsItsOwnReminderAndADeletedOnesIsCancelled() {
+        val main = openMain()
+        val list = main.openKhatmat()
+        // the first khatma's reminder from the last step of adding it (khatma ids start at 2: work 4002)
+        main.addKhatma("ورد الفجر", reminder = true) { rangeRepeatCount.setText("700") }
+        assertEquals(Manifest.permission.POST_NOTIFICATIONS, shadowOf(main).lastRequestedPermission.requestedPermissions.single())
+        main.addKhatma("ورد العشاء") { rangeRepeatCount.setText("700") }
+        // the second one's from its details screen: work 4003, and none named after its time
+        waitFor("both listed") { list.composeTexts().any { it.contains("ورد العشاء") } }
+        list.click("ورد العشاء")
+        val details = main.last<KhatmaDetailsFragment>()
+        details.requireView().all().filterIsInstance<SwitchCompat>().single().performClick()
+        idle()
+        val time = ViewModelProvider(main)[KhatmaViewModel::class.java].getKhatmaReminder(main, "4003").savedTime
+        assertTrue(WorkManager.getInstance(app).getWorkInfosForUniqueWork(time).get().isEmpty())
+        val first = enqueued("4002").single()
+        assertEquals(1, enqueued("4003").size)
+
+        // the first one's reminder is posted and queued again for the same khatma; the second's stays
+        WorkManagerTestInitHelper.getTestDriver(app)!!.setInitialDelayMet(first.id)
+        assertEquals(1, posted().size)
+        assertNotEquals(first.id, enqueued("4002").single().id)
+        assertEquals(1, enqueued("4003").size)
+        assertTrue(enqueued(Alarms.KHATMA.type.code.toString()).isEmpty())
+
+        // deleting the second khatma cancels its reminder
+        details.binding<KhatmaDetailsFragmentBinding>().deleteIcon.performClick()
+        idle()
+        dialogView(R.id.yes).performClick()
+        idle()
+        assertTrue(enqueued("4003").isEmpty())
+        assertEquals(1, enqueued("4002").size)
+    }
+
+    @Test
+    fun anEditShowsOnTheDetailsCountedAsAddingCountsThem() {
         val main = openMain()
         val list = main.openKhatmat()
         main.addKhatma("ورد الفجر") { rangeRepeatCount.setText("700") }
         waitFor("the khatma listed") { list.composeTexts().any { it.contains("ورد الفجر") } }
         list.click("ورد الفجر")
-        main.last<KhatmaDetailsFragment>().requireView().click(main.getString(R.string.editKhatma))
+        val details = main.last<KhatmaDetailsFragment>().requireView()
+        details.click(main.getString(R.string.editKhatma))
         val edit = main.last<EditKhatmaFragment>().binding
-        assertEquals("700", edit.expectedDays.text.toString())
+        // as adding counted them: 700 days, 603 pages over them one a day
+        assertEquals("700", edit.rangeRepeatCount.text.toString())
+        assertEquals("1", edit.rateText.text.toString())
+        assertTrue(edit.save.isShown && edit.save.width > 0 && edit.rangeMinusBackground.isShown && edit.rangeMinusBackground.width > 0)
         repeat(2) { edit.rangeMinusBackground.performClick() }
         idle()
-        assertEquals("699", edit.expectedDays.text.toString())
+        assertEquals("698", edit.rangeRepeatCount.text.toString())
+        edit.nameEditTextg.setText("ورد العشاء")
+        edit.save.performClick()
+        waitFor("the details redrawn") { details.composeTexts().any { it.contains("ورد العشاء") } }
+        assertTrue(details.composeTexts().any { it.contains("٦٩٨") })
+        assertTrue(details.composeTexts().none { it.contains("ورد الفجر") })
     }
 
     @Test
-    fun finishingTodaysWerdMovesTheProgress() {
+    fun readingTodaysWerdToTheLastPageFinishesTheKhatmaIntoTheFinishedTab() {
         val main = openMain()
-        val list = main.openKhatmat()
+        var list = main.openKhatmat()
         // 603 pages a day: today's werd runs from the first page to the last
         main.addKhatma("ورد الفجر") {
             daily.performClick()
@@ -195,14 +278,71 @@ class KhatmaJobsTest {
         waitFor("the khatma listed at 0%") { list.composeTexts().any { it.contains("ورد الفجر") } }
         assertTrue(list.composeTexts().any { it.contains("0%") && !it.contains("100%") })
         list.click(main.getString(R.string.read))
-        waitFor("the progress moved to 100%") { list.composeTexts().any { it.contains("100%") } }
+        // the werd that runs to the last page finishes the khatma: back in the list a moment later,
+        // the finished tab shows its card whole
+        waitFor("the werd saved") { KhatmaUtil(DatabaseAdapter.getInstance(app)).allFinishedKhatmat.isNotEmpty() }
+        list.findViewById<View>(R.id.backIm)!!.performClick()
+        idle()
+        list = main.openKhatmat()
+        val tabs = main.last<KhatmaMainFragment>().binding<FragmentKhatmaMainBinding>()
+        tabs.finishedKhatmat.performClick()
+        waitFor("the finished card") { list.nodes().any { it.text().contains("ورد الفجر") } }
+        // the card and each of its parts lie inside the pager
+        val pager = IntArray(2).also { tabs.pager.getLocationInWindow(it) }
+        val card = list.nodes().filter { it.text().contains("ورد الفجر") }.maxBy { it.boundsInRoot.height }
+        for (part in listOf(card) + card.children) {
+            assertTrue("${part.boundsInWindow} in pager ${tabs.pager.height}px", part.boundsInWindow.height > 0 && part.boundsInWindow.top >= pager[1] && part.boundsInWindow.bottom <= pager[1] + tabs.pager.height)
+        }
+    }
+
+    @Test
+    fun theKhatmatSheetSwitchesTheKhatmaBeingRead() {
+        val main = openMain()
+        val list = main.openKhatmat()
+        main.addKhatma("ورد الفجر") { rangeRepeatCount.setText("700") }
+        main.addKhatma("ورد العشاء") { rangeRepeatCount.setText("700") }
+        waitFor("both listed") { list.composeTexts().any { it.contains("ورد العشاء") } }
+        list.click(main.getString(R.string.details))
+        val reading = main.binding.khatmaTitleText.text.toString()
+        main.binding.khatmaArrowImg.performClick()
+        idle()
+        val sheet = main.supportFragmentManager.findFragmentByTag(KhatmatBottomSheet.TAG)!!.requireView()
+        val rows = sheet.findViewById<RecyclerView>(R.id.khatmat_recycleView)!!
+        val other = (0 until rows.childCount).map { rows.getChildAt(it) }.first { row -> row.all().none { it is android.widget.TextView && it.text == reading } }
+        other.performClick()
+        idle()
+        assertNotEquals(reading, main.binding.khatmaTitleText.text.toString())
+        assertTrue(main.binding.khatmaView.isShown)
+        // and back to the plain mushaf
+        main.binding.khatmaArrowImg.performClick()
+        idle()
+        main.supportFragmentManager.findFragmentByTag(KhatmatBottomSheet.TAG)!!.requireView().findViewById<View>(R.id.pellemexLayout)!!.performClick()
+        idle()
+        assertTrue(!main.binding.khatmaView.isShown)
+    }
+
+    @Test
+    fun theNewKhatmaPopUpOpensTheKhatmat() {
+        // a user past onboarding from before khatmat: the pop-up at start
+        val main = openMain()
+        dialogView(R.id.confirm_Button).performClick()
+        idle()
+        assertNotNull(main.last<KhatmaMainFragment>())
+    }
+
+    @Test
+    fun theDuaaHelpOnTheNextStartOpensDuaa() {
+        openMain()
+        val main = openMain()
+        val help = main.supportFragmentManager.findFragmentByTag(DuaaHelpDialog::class.java.name) as DuaaHelpDialog
+        help.requireDialog().window!!.decorView.click(main.getString(R.string.ok))
+        assertNotNull(main.last<DuaaMainFragment>())
     }
 
     @Test
     fun openADuaaCategoryAndADuaa() {
         val main = openMain()
-        main.menu().onDuaaClick()
-        idle()
+        main.menu().clickRow("Duaa")
         val categories = main.last<DuaaMainFragment>().requireView()
         assertEquals(listOf("ورد الصباح", "ورد المساء"), categories.composeTexts().filter { it.isNotEmpty() })
         categories.click("ورد الصباح")
@@ -211,10 +351,24 @@ class KhatmaJobsTest {
     }
 
     @Test
+    fun theKhatmDuaaShowsItsRulingOnOpening() {
+        val main = openMain()
+        // (the page-604 banner opens this screen through MainActivity, issue 15)
+        main.addMenuScreen(DuaaKhatmaFragment.newInstance())
+        idle()
+        val ruling = main.supportFragmentManager.findFragmentByTag(DuaaHokmBottomSheet::class.java.name) as DuaaHokmBottomSheet
+        ruling.requireView().all().filterIsInstance<MaterialButton>().single().performClick()
+        idle()
+        assertTrue(!ruling.isAdded)
+    }
+
+    @Test
     fun aDailyReminderSetOnItsScreenIsPostedByTheWorker() {
         val main = openMain()
-        main.menu().onNotificationslick()
-        idle()
+        main.menu().clickRow("Notifications")
+        // Android 13 and later post nothing without the permission: the screen asks for it
+        assertEquals(Manifest.permission.POST_NOTIFICATIONS, shadowOf(main).lastRequestedPermission.requestedPermissions.single())
+        shadowOf(app as Application).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         val screen = main.last<NotificationsControlFragment>()
         val daily = screen.binding<FragmentNotificationsControlBinding>().dailyReminderItem
         daily.root.performClick()
@@ -223,18 +377,15 @@ class KhatmaJobsTest {
         picker.timePicker.hour = 7
         picker.timePicker.minute = 30
         picker.confirmButton.performClick()
-        daily.swOnOff.isChecked = true
+        daily.swOnOff.performClick()
         idle()
         assertEquals("07:30", NotificationsControlViewModel().getDailyReminder(main).savedTime)
 
         val name = Alarms.DAILY_WERD.type.code.toString()
-        val work = WorkManager.getInstance(app)
-        val first = work.getWorkInfosForUniqueWork(name).get().single()
-        WorkManagerTestInitHelper.getTestDriver(app)!!.setInitialDelayMet(first.id)
-        val posted = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications
-        assertEquals(1, posted.size)
+        WorkManagerTestInitHelper.getTestDriver(app)!!.setInitialDelayMet(enqueued(name).single().id)
+        assertEquals(1, posted().size)
         // the next day's reminder is queued again
-        assertEquals(1, work.getWorkInfosForUniqueWork(name).get().count { it.state == WorkInfo.State.ENQUEUED })
+        assertEquals(1, enqueued(name).size)
     }
 
     /** Picks a row of the list that the memorization sheet shows in a popup. */
@@ -246,14 +397,14 @@ class KhatmaJobsTest {
         idle()
     }
 
-    @Test
-    fun memorizeASurahRangeWithRepetitionAndTakeTheTest() {
-        BackendServer.start(0)
-        System.setProperty("pellemex.server", "http://127.0.0.1:" + BackendServer.port())
-        val main = openMain()
-        main.menu().onTahfizClick()
+    /** Memorization from the menu: the intro first, then the settings sheet; Al-Ikhlas 1-4 set up. */
+    private fun MainActivity.memorizeAlIkhlas(test: Boolean): QuranMemorizationLayoutBinding {
+        System.setProperty("pellemex.server", server)
+        menu().clickRow("Memorization")
+        val intro = supportFragmentManager.findFragmentByTag(QuranMemorizationIntroBottomSheet::class.java.name)!!
+        intro.requireView().findViewById<View>(R.id.continue_button)!!.performClick()
         idle()
-        val sheet = main.last<QuranMemorizationBottomSheet>().binding<QuranMemorizationLayoutBinding>()
+        val sheet = last<QuranMemorizationBottomSheet>().binding<QuranMemorizationLayoutBinding>()
         // Al-Ikhlas 1-4: the surah from the list, then its fourth ayah as the end
         sheet.fromSurahBackground.performClick()
         pickInPopup(111)
@@ -264,33 +415,78 @@ class KhatmaJobsTest {
         sheet.switchButton.isChecked = false
         repeat(3) { sheet.rangeMinusBackground.performClick() }
         sheet.holdMinusBackground.performClick()
-        sheet.startButton.performClick()
-        idle()
+        if (sheet.switchButtonTest.isChecked != test) sheet.switchButtonTest.performClick()
+        return sheet
+    }
 
-        val player = main.last<QuranMemorizationAudioPlayerFragment>()
+    /** Plays the session through; Robolectric decodes no audio, so each clip's end is reported as the player's listener does. */
+    private fun MainActivity.playSession(): List<Int> {
+        val player = last<QuranMemorizationAudioPlayerFragment>()
         val session = player.mViewModel
         // the session opens with the basmala, then the ayat play once downloaded, the next ones fetched ahead
         waitFor("the basmala") { session.isPlayingState.value == QuranMemorizationHelper.BASMALA_KEY || player.isBasmala }
         session.setOnAudioCompleteListener(true)
-        waitFor("the four ayat downloaded") { session.appAudiosDir.walk().count { it.isFile } == 4 }
+        waitFor("the four ayat downloaded") { session.appAudiosDir.walk().count { it.isFile } >= 4 }
         idle()
         val heard = mutableListOf<Int>()
         var guard = 0
         while (!session.isSessionFinished && guard++ < 100) {
             heard += session.allAyat[session.currentAyahIndex].verse
-            // Robolectric decodes no audio, so the end of each clip is reported as the player's listener does
             session.setOnAudioCompleteListener(player.isBasmala)
             idle()
         }
+        return heard
+    }
+
+    @Test
+    fun memorizeASurahRangeWithRepetitionAndTakeTheTest() {
+        val main = openMain()
+        val sheet = main.memorizeAlIkhlas(test = true)
+        // the first session with the test: its help first, whose "understood" leads to the reader
+        sheet.startButton.performClick()
+        idle()
+        val help = main.supportFragmentManager.findFragmentByTag(QuranMemorizationTestHelp::class.java.name)!!
+        help.requireView().all().filterIsInstance<MaterialButton>().single().performClick()
+        idle()
+        val readers = main.supportFragmentManager.findFragmentByTag(QuranMemorizationReadersBottomSheet::class.java.name)!!
+        val rows = readers.requireView().findViewById<RecyclerView>(R.id.readers)!!
+        val row = (0 until rows.childCount).map { rows.getChildAt(it) }.last { it.findViewById<android.widget.TextView>(R.id.name) != null }
+        val reader = row.findViewById<android.widget.TextView>(R.id.name)!!.text.toString()
+        row.performClick()
+        idle()
+        // the settings sheet, afresh, shows the chosen reader
+        val settings = main.last<QuranMemorizationBottomSheet>().binding<QuranMemorizationLayoutBinding>()
+        assertEquals(reader, settings.readerName.text.toString())
+        settings.startButton.performClick()
+        idle()
+
+        val heard = main.playSession()
         // each ayah of the range heard in order, twice at least
         assertEquals(listOf(1, 2, 3, 4), heard.distinct())
         assertTrue(heard.groupingBy { it }.eachCount().values.all { it >= 2 })
-        // the test: the session's ayat hidden on the mushaf, with the revision bar to finish it
+        // the test: the session's ayat hidden on the mushaf, a moment's loading, the revision bar to finish it
         assertTrue(App.showRevision)
         assertEquals(mapOf(604 to listOf(6222, 6223, 6224, 6225)), App.ayat)
+        assertNotNull(main.supportFragmentManager.findFragmentByTag(LoadingTahfizTest::class.java.name))
         val test = main.binding.rlParent.all().filterIsInstance<RevisionTestView>().single()
-        test.finishRevision()
+        test.binding!!.finishTxt.performClick()
         idle()
-        assertNotNull(main.supportFragmentManager.findFragmentByTag(FinishTahfizDialog::class.java.name))
+        // the end: "start new session" opens the settings again
+        val end = main.supportFragmentManager.findFragmentByTag(FinishTahfizDialog::class.java.name) as FinishTahfizDialog
+        val before = main.supportFragmentManager.fragments.count { it is QuranMemorizationBottomSheet }
+        end.requireView().click(main.getString(R.string.start_new_seesion))
+        assertEquals(before + 1, main.supportFragmentManager.fragments.count { it is QuranMemorizationBottomSheet })
+    }
+
+    @Test
+    fun aSessionWithoutTheTestOffersItAtTheEnd() {
+        val main = openMain()
+        main.memorizeAlIkhlas(test = false).startButton.performClick()
+        idle()
+        main.playSession()
+        val end = main.supportFragmentManager.findFragmentByTag(FinishTahfizDialog::class.java.name) as FinishTahfizDialog
+        end.requireView().click(main.getString(R.string.start_test))
+        waitFor("the revision bar") { main.binding.rlParent.all().any { it is RevisionTestView } }
+        assertTrue(App.IN_TAHFIZ_RESVISION)
     }
 }

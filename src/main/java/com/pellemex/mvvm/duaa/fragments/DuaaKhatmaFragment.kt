@@ -134,8 +134,9 @@ class DuaaKhatmaFragment : Hilt_DuaaKhatmaFragment() {
             // so the view is still returned.
             DuaaHokmBottomSheet.newInstance().apply {
                 isCancelable = false
+                // inside apply, requireActivity() alone would be the sheet's, not yet attached
                 show(
-                    requireActivity().supportFragmentManager, DuaaHokmBottomSheet::class.java.name
+                    this@DuaaKhatmaFragment.requireActivity().supportFragmentManager, DuaaHokmBottomSheet::class.java.name
                 )
             }
         } catch (e: Exception) {

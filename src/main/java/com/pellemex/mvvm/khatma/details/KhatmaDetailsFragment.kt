@@ -33,6 +33,7 @@ import com.pellemex.mvvm.khatma.KhatmaUtil
 import com.pellemex.mvvm.khatma.editKhatma.EditKhatmaFragment
 import com.pellemex.mvvm.khatma.main.KhatmaViewModel
 import com.pellemex.mvvm.khatma.main.generateAlarmCode
+import com.pellemex.mvvm.notifications_control.main.askNotificationPermission
 import com.pellemex.mvvm.listeners.ThemesHandler
 import com.pellemex.mvvm.notifications_control.main.NotificationsKeys
 import com.pellemex.mvvm.notifications_control.time_pickers.TimePickerDialog
@@ -80,6 +81,9 @@ class KhatmaDetailsFragment : Hilt_KhatmaDetailsFragment() {
         khatmaViewModel.notifyDetais.observe(requireActivity()) { khatmaObject ->
             khatmaObject?.let {
                 viewModel.khatmaObject.value = it
+                // The edited khatma equals (by id) the one shown, so no state change redraws it:
+                // the screen is composed afresh.
+                binding.composeView.disposeComposition()
                 updateUi()
             }
         }
@@ -129,18 +133,11 @@ class KhatmaDetailsFragment : Hilt_KhatmaDetailsFragment() {
         viewModel.changeKhatmaAlarm.observe(requireActivity()) { khatmaObject ->
             khatmaObject?.let { khatmaObject ->
                 if (khatmaObject.isAlarmEnabled == 1) {
+                    askNotificationPermission()
                     Utilities.addEvent(activity, "kh_edit_alarm_on")
                 } else {
                     Utilities.addEvent(activity, "kh_edit_alarm_off")
                 }
-                // The first call passes alarmTime as the reminder key. The second passes the code
-                // built from the khatma.
-                khatmaViewModel.setKhatmaReminder(
-                    context,
-                    khatmaObject.alarmTime,
-                    khatmaObject.isAlarmEnabled == 1
-                )
-
                 val khatmaUtil =
                     KhatmaUtil(DatabaseAdapter.getInstance(context))
 
@@ -173,6 +170,7 @@ class KhatmaDetailsFragment : Hilt_KhatmaDetailsFragment() {
                 val databaseAdapter = DatabaseAdapter.getInstance(context)
                 val khatmaUtil = KhatmaUtil(databaseAdapter)
                 khatmaUtil.removeKhatma(khatmaId)
+                khatmaViewModel.setKhatmaReminder(context, viewModel.khatmaObject.value.generateAlarmCode().toString(), false)
                 sharedViewModel.refreshState.value = true
                 Utilities.addEvent(activity, "kh_delete_confirm")
                 // Deleting the khatma open in the reader also sends the reader back to the main

@@ -14,7 +14,6 @@ import com.pellemex.databinding.EditKhatmaFragmentBinding
 import com.pellemex.fragments.EvlavioFragment
 import com.pellemex.mvvm.khatma.KhatmaUtil
 import com.pellemex.mvvm.khatma.main.KhatmaViewModel
-import kotlin.math.ceil
 import kotlinx.coroutines.launch
 
 /**
@@ -56,12 +55,14 @@ class EditKhatmaFragment : EvlavioFragment() {
         if (viewModel.khatmaObject == null) return onBackButtonPressed()
         units.addAll(resources.getStringArray(R.array.units_array))
         binding.isNightMode = App.IS_NIGHT
+        // the count row (days, or the daily rate) is what this screen edits, in either mode
+        binding.isExpected = true
         binding.nameEditTextg.setText(khatmaObject.name)
         khatmaViewModel.selectedTab = khatmaObject.khatmaMode
         khatmaViewModel.selectedUnit = khatmaObject.werdUnitId
         khatmaViewModel.selectedChapter = maxOf(khatmaObject.startChapter, 1)
         updateExpectedDays()
-        khatmaViewModel.dayValueExcpected = khatmaObject.endsInDays.toInt() + 1
+        khatmaViewModel.dayValueExcpected = khatmaObject.endsInDays.toInt()
         khatmaViewModel.werdRateNumDaily = khatmaObject.rateValue
         binding.rangeRepeatCount.setText(currentCount().toString())
         binding.rateText.text = khatmaObject.rateValue.toString()
@@ -94,7 +95,8 @@ class EditKhatmaFragment : EvlavioFragment() {
             val days = count.coerceAtLeast(3)
             khatmaViewModel.dayValueExcpected = days
             val pagesLeft = 604 - khatmaObject.currentPageNumber
-            khatmaViewModel.werdRateNumExcpected = ceil(pagesLeft.toDouble() / days).toInt() + 1
+            // as adding counts it (AddKhatmaStep2Fragment): whole pages a day, plus one
+            khatmaViewModel.werdRateNumExcpected = pagesLeft / days + 1
             khatmaObject.endDate = khatmaViewModel.getEndDate(days)
             binding.rateText.text = khatmaViewModel.werdRateNumExcpected.toString()
         }

@@ -112,7 +112,9 @@ class KhatmaMainAdapter(
                             ViewCompositionStrategy.DisposeOnDetachedFromWindow
                         )
                         // The list comes from the view model at bind time, so a changed list
-                        // appears only after this page is bound again.
+                        // appears only after this page is bound again: the same list, changed in
+                        // place, is composed afresh.
+                        khatmaconstraintViewBinding.composeView.disposeComposition()
                         khatmaconstraintViewBinding.composeView.setContent {
                             MaterialTheme {
                                 khatmaList(
@@ -131,6 +133,7 @@ class KhatmaMainAdapter(
                     khatmafinishedconstraintViewBinding.composeView.setViewCompositionStrategy(
                         ViewCompositionStrategy.DisposeOnDetachedFromWindow
                     )
+                    khatmafinishedconstraintViewBinding.composeView.disposeComposition()
                     khatmafinishedconstraintViewBinding.composeView.setContent {
                         MaterialTheme {
                             khatmaListFinished(

@@ -678,8 +678,8 @@ class KhatmaViewModel @Inject constructor(db: DatabaseAdapter) : BaseViewModel()
 
     companion object {
         fun isKhatmaNotificationActive(code: String): Boolean {
-            // Only the code "4001" counts as active.
-            return code == "4001"
+            // A khatma's reminder runs under its code, 4000 + the khatma's id (generateAlarmCode).
+            return (code.toIntOrNull() ?: 0) > 4000
         }
     }
 

@@ -74,6 +74,7 @@ class NotificationsControlFragment : BaseFragment<NotificationsControlViewModel>
         initActions()
         setupViews()
         Utilities.addEvent(activity, getScreenName())
+        askNotificationPermission()
         // Runs on every opening of this screen while the "notifications_enabled" preference does
         // not read true.
         if (!SharedPrefrencesMethods.loadSavedPreferencesBoolean(

@@ -12,6 +12,7 @@ import com.pellemex.media.Utilities
 import com.pellemex.mvvm.base.BaseFragment
 import com.pellemex.mvvm.khatma.main.KhatmaViewModel
 import com.pellemex.mvvm.notifications_control.main.NotificationModel
+import com.pellemex.mvvm.notifications_control.main.askNotificationPermission
 import com.pellemex.mvvm.notifications_control.main.NotificationsKeys
 import com.pellemex.mvvm.notifications_control.time_pickers.TimePickerDialog
 
@@ -78,6 +79,7 @@ class AddKhatmaStep3Fragment : BaseFragment<KhatmaViewModel>() {
         mBinding.hourText.setOnClickListener { mBinding.title.performClick() }
 
         mBinding.swOnOff.setOnCheckedChangeListener({ _, isChecked ->
+            if (isChecked) askNotificationPermission()
         })
     }
 

@@ -48,6 +48,7 @@ import com.pellemex.mvvm.viewmodels.quran.ReadingSpotState
 import com.pellemex.view.ZoomHelp
 import com.pellemex.quran_memorization.presentation.fragment.QuranMemorizationBottomSheet
 import com.pellemex.quran_memorization.presentation.fragment.QuranMemorizationAudioPlayerFragment
+import com.pellemex.quran_memorization.presentation.fragment.QuranMemorizationIntroBottomSheet
 import com.pellemex.quran_memorization.domain.model.QuranMemorizationAudioPlayerData
 import com.pellemex.quran_memorization.utils.QuranMemorizationBottomSheetListener
 import com.pellemex.mvvm.view.fragments.quran.AudioPlayerFragment
@@ -158,7 +159,7 @@ class MainActivity : Hilt_MainActivity<MainActivityViewModel>(), MenuSettingFrag
             // The first start shows the onboarding pages above the mushaf.
             if (!SharedPrefrencesMethods.loadSavedPreferencesBoolean(this, FINISH_ONBOARDING)) {
                 addMenuScreen(OnboardingScreen.newInstance())
-            }
+            } else showNewFeaturePopUp()
         }
         ReadingSpotRestorer(this).restore()
         sharedViewModel.loadLastKhatma(this, true)
@@ -227,6 +228,7 @@ class MainActivity : Hilt_MainActivity<MainActivityViewModel>(), MenuSettingFrag
         binding.khatmaView.setOnClickListener {
             addMenuScreen(KhatmaMainFragment.getInstance(App.IS_NIGHT))
         }
+        observeKhatmaMemorizationDuaa()
         sharedViewModel.showShareAppDialog.observe(this) { if (it == true) ShareAppDialog().show(supportFragmentManager, "ShareAppDialog") }
         sharedViewModel.showRateAppDialog.observe(this) { if (it == true) RateAppDialog().show(supportFragmentManager, "RateAppDialog") }
         sharedViewModel.isPellemexShown.observe(this) { shown -> binding.rlMain.importantForAccessibility = if (shown == false) View.IMPORTANT_FOR_ACCESSIBILITY_NO_HIDE_DESCENDANTS else View.IMPORTANT_FOR_ACCESSIBILITY_AUTO }
@@ -454,19 +456,20 @@ class MainActivity : Hilt_MainActivity<MainActivityViewModel>(), MenuSettingFrag
     override fun onSowarListItemClicked(pageId: Int, surah: com.pellemex.database.quran.Surah) = sharedViewModel.goToPageSora(pageId, surah)
     override fun onSearchListItemFromIndexClicked(position: Int, ayah: com.pellemex.database.quran.Ayah) { sharedViewModel.gotoPage.value = ayah }
     override fun onTlawatClick() = startActivity(Intent(this, QuranSoundsActivity::class.java))
-    override fun onTahfizClick() = addMenuScreen(QuranMemorizationBottomSheet.newInstance(false, false))
+    override fun onTahfizClick() = openMemorization()
 
     // Memorization: the settings sheet starts a session, whose player shows each ayah on the mushaf
     // and then the test, ayat hidden, with the revision bar; finishing it shows the end dialog.
-    override fun onQuranMemorizationDismissListener(startSession: Boolean, fromRotation: Boolean, mixedReadersHeadersList: List<Any>?) {
-        if (startSession) addMenuScreen(QuranMemorizationAudioPlayerFragment.newInstance(QuranMemorizationAudioPlayerData()))
+    override fun onQuranMemorizationDismissListener(startSession: Boolean, fromRotation: Boolean, mixedReadersHeadersList: List<Any>?) =
+        onMemorizationSettingsDone(startSession, mixedReadersHeadersList)
+    override fun onQuranMemorizationReadersDismissListener() = reopenMemorizationSettings()
+    override fun onQuranMemorizationIntroDismissListener(index: Int) {
+        if (index == QuranMemorizationIntroBottomSheet.OPEN_MEMORIZATION_LAYOUT_KEY) addMenuScreen(QuranMemorizationBottomSheet.newInstance(false, false))
     }
-    // The readers and intro sheets that call these are handed no listener by any screen.
-    override fun onQuranMemorizationReadersDismissListener() {}
-    override fun onQuranMemorizationIntroDismissListener(index: Int) {}
     override fun onPlayNextAyah(ayah: Ayah) { ayah.page?.let { mushaf()?.highlightRunningAyah(ayah, it) } }
     override fun onShowTestAyat(ayat: Map<Int, ArrayList<Int>>, ayah: Ayah) {
         App.IN_TAHFIZ_RESVISION = true
+        showTestLoading()
         ayah.page?.let { sharedViewModel.goToPage(it.id) }
         mushaf()?.showRivisionTahfiz()
         val test = RevisionTestView(this)
