@@ -227,8 +227,10 @@ class KhatmaJobsTest {
         WorkManagerTestInitHelper.getTestDriver(app)!!.setInitialDelayMet(first.id)
         assertEquals(1, posted().size)
         assertNotEquals(first.id, enqueued("4002").single().id)
-        assertEquals(1, enqueued("4003").size)
         assertTrue(enqueued(Alarms.KHATMA.type.code.toString()).isEmpty())
+        // the second's is posted too; each opens its own khatma
+        WorkManagerTestInitHelper.getTestDriver(app)!!.setInitialDelayMet(enqueued("4003").single().id)
+        assertEquals(setOf("4002", "4003"), posted().map { shadowOf(it.contentIntent).savedIntent.getStringExtra("khatmaCode") }.toSet())
 
         // deleting the second khatma cancels its reminder
         details.binding<KhatmaDetailsFragmentBinding>().deleteIcon.performClick()

@@ -108,9 +108,10 @@ object NotificationsManagerImpl {
         }
 
         // PendingIntent, with background start options on Android 14+ (API 34+)
-        val requestCode = alarms.ordinal
-        // Extras do not make PendingIntents distinct, so the ordinal request code keeps each alarm
-        // type's intent separate. FLAG_UPDATE_CURRENT replaces the extras of a matching one.
+        // Extras do not make PendingIntents distinct, so the request code keeps each alarm type's
+        // intent separate, and each khatma's by its code. FLAG_UPDATE_CURRENT replaces the extras
+        // of a matching one.
+        val requestCode = khatmaCode?.toIntOrNull() ?: alarms.ordinal
         val pendingIntent = if (Build.VERSION.SDK_INT >= 34) {
             // Create ActivityOptions to explicitly allow background activity start
             val options = ActivityOptions.makeBasic()
