@@ -32,6 +32,7 @@ import com.pellemex.mvvm.view.activities.mainscreen.MainActivity
 import com.pellemex.mvvm.view.fragments.quran.BookmarkFragment
 import com.pellemex.mvvm.view.fragments.quran.BookmarksOrderByDateFragment
 import com.pellemex.mvvm.view.fragments.quran.MenuSettingFragment
+import com.pellemex.mvvm.view.fragments.quran.QuranFragment
 import com.pellemex.mvvm.view.fragments.quran.QuranFrameInternalFragment
 import com.pellemex.mvvm.view.fragments.quran.QuranTranslateInternalFragment
 import kotlinx.coroutines.runBlocking
@@ -85,7 +86,7 @@ class QuranJobsTest {
      * page read, which an earlier test in this JVM may have left elsewhere).
      */
     private fun MainActivity.loadedMushaf(): QuranFrameInternalFragment {
-        val mushaf = supportFragmentManager.findFragmentById(R.id.rl_main) as QuranFrameInternalFragment
+        val mushaf = (supportFragmentManager.findFragmentById(R.id.rl_main) as QuranFragment).pages as QuranFrameInternalFragment
         waitFor("pages loaded") { mushaf.viewModel.ayatInPagesList.isNotEmpty() }
         settle()
         mushaf.goToPage(1, false)
@@ -106,7 +107,7 @@ class QuranJobsTest {
     @Test
     fun theMushafOpensOnAPageAndShowsItsAyat() {
         val main = openMain()
-        val mushaf = main.supportFragmentManager.findFragmentById(R.id.rl_main) as QuranFrameInternalFragment
+        val mushaf = (main.supportFragmentManager.findFragmentById(R.id.rl_main) as QuranFragment).pages as QuranFrameInternalFragment
         waitFor("pages loaded") { mushaf.viewModel.ayatInPagesList.isNotEmpty() }
         assertEquals((1..7).toList(), mushaf.viewModel.ayatInPagesList[0].pageAyatList.map { it.verse })
         fun pager() = mushaf.requireView().all().filterIsInstance<RecyclerView>().firstOrNull { it.adapter?.itemCount == 604 }

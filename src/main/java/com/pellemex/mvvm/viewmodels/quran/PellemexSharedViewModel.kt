@@ -109,6 +109,11 @@ class PellemexSharedViewModel @Inject constructor(
         screens[type] = behaviours
     }
 
+    /** A screen whose pages are replaced by another display type's stops answering requests. */
+    fun detachScreenBehaviours(behaviours: CommonInternalScreensBehaviours) {
+        screens.values.remove(behaviours)
+    }
+
     fun attachBottomSheetBehaviours(behaviours: PellemexFeaturesBottomSheetBehaviours) {
         bottomSheet = behaviours
     }

@@ -51,7 +51,7 @@ import com.pellemex.quran_memorization.presentation.fragment.QuranMemorizationAu
 import com.pellemex.quran_memorization.domain.model.QuranMemorizationAudioPlayerData
 import com.pellemex.quran_memorization.utils.QuranMemorizationBottomSheetListener
 import com.pellemex.mvvm.view.fragments.quran.AudioPlayerFragment
-import com.pellemex.mvvm.view.fragments.quran.BasePellemexInternalFragment
+import com.pellemex.mvvm.view.fragments.quran.QuranFragment
 import com.pellemex.mvvm.view.fragments.quran.FinishTahfizDialog
 import com.pellemex.database.quran.Ayah
 import com.pellemex.view.RevisionTestView
@@ -479,7 +479,7 @@ class MainActivity : Hilt_MainActivity<MainActivityViewModel>(), MenuSettingFrag
         })
         binding.rlParent.addView(test)
     }
-    private fun mushaf() = supportFragmentManager.findFragmentById(R.id.rl_main) as? BasePellemexInternalFragment<*>
+    private fun mushaf() = (supportFragmentManager.findFragmentById(R.id.rl_main) as? QuranFragment)?.pages
     override fun onTrajemClick() = sharedViewModel.notifyRecyclerViewAdapter(PellemexSharedViewModel.PellemexScreens.TRANSLATE)
     override fun onTafaseerClick() = sharedViewModel.notifyRecyclerViewAdapter(PellemexSharedViewModel.PellemexScreens.TFASEER)
     override fun onBookMarkClick() {}
@@ -511,13 +511,14 @@ class MainActivity : Hilt_MainActivity<MainActivityViewModel>(), MenuSettingFrag
     override fun onAboutClick() {}
     override fun onArticlesClick() {}
     override fun onPellemexDirectionClick(isHorizontal: Boolean) {
-        // The reading screens read the direction from "viewModePref": 1 is vertical.
-        SharedPrefrencesMethods.savePreferences(this, "viewModePref", if (isHorizontal) 0 else 1)
+        // The reading screens read the direction from "viewModePref", auto-scroll from
+        // "viewModePref_Auto_Scroll": 1 is vertical.
+        mushaf()?.viewModel?.changePellemexDisplayType(this, if (isHorizontal) 0 else 1, false)
         sharedViewModel.changeTovertical.value = !isHorizontal
         mainScreens { it.changePellemexDisplayMode(!isHorizontal) }
     }
 
     private fun mainScreens(action: (PellemexSharedViewModel.CommonInternalScreensBehaviours) -> Unit) {
-        supportFragmentManager.fragments.filterIsInstance<PellemexSharedViewModel.CommonInternalScreensBehaviours>().forEach(action)
+        listOfNotNull(mushaf()).forEach(action)
     }
 }

@@ -11,7 +11,7 @@ import com.pellemex.mvvm.viewmodels.quran.BasePellemexViewModel
 import com.pellemex.mvvm.viewmodels.quran.PellemexSharedViewModel
 
 class QuranFrameInternalFragment :
-    BasePellemexInternalFragment<BasePellemexViewModel>(), QuranFragment {
+    BasePellemexInternalFragment<BasePellemexViewModel>() {
 
     private lateinit var mBinding: FragmentQuranFrameBinding
     /**
