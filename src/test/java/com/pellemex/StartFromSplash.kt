@@ -12,6 +12,7 @@ import com.pellemex.mvvm.view.activities.mainscreen.MainActivity
 import com.pellemex.activities.SplashScreenActivity
 import com.pellemex.mvvm.view.fragments.quran.MenuSettingFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
@@ -27,9 +28,11 @@ fun openMainFromSplash(app: Context, extras: Intent = Intent(), onboardingDone: 
     return main
 }
 
-/** The main menu, opened as the main screen's menu button opens it. */
+/** The main menu, opened by a tap on the main screen's menu control. */
 fun MainActivity.menu(): MenuSettingFragment {
-    sharedViewModel.openSettingFragment()
+    val opener = findViewById<View>(R.id.img_menu)!!
+    assertTrue("the menu control is shown", opener.isShown)
+    opener.performClick()
     shadowOf(Looper.getMainLooper()).idle()
     return supportFragmentManager.findFragmentByTag(MenuSettingFragment::class.java.name) as MenuSettingFragment
 }
