@@ -7,19 +7,38 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.WindowManagerGlobal
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.testing.WorkManagerTestInitHelper
 import com.pellemex.R
 import com.pellemex.all
+import com.pellemex.constants.Constants
+import com.pellemex.control_pellemex.SharedPrefrencesMethods
 import com.pellemex.khatma.freshDatabaseAdapter
+import com.pellemex.clickRow
+import com.pellemex.menu
+import com.pellemex.mvvm.controls.pellemex.DownloadingCases
+import com.pellemex.mvvm.controls.pellemex.PellemexTfaseerControl
+import com.pellemex.mvvm.controls.pellemex.PellemexTranslationsControl
+import com.pellemex.mvvm.controls.pellemex.PellemexTranslationsControl.TranslationsLanguages
+import com.pellemex.mvvm.view.activities.mainscreen.MainActivity
 import com.pellemex.mvvm.view.fragments.quran.MenuSettingFragment
+import com.pellemex.mvvm.view.fragments.quran.QuranFragment
+import com.pellemex.mvvm.view.fragments.quran.QuranMeaningsInternalFragment
 import com.pellemex.openMainFromSplash
+import com.pellemex.shownPage1Text
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import stubs.server.BackendServer
 import java.time.Duration
 
 /** The mushaf reading screen on the main screen, each job begun from SplashScreenActivity. */
@@ -34,11 +53,25 @@ class MushafScreenTest {
         freshDatabaseAdapter(app)
     }
 
+    @After
+    fun stopServer() = BackendServer.stop()
+
     private fun settle(seconds: Long = 1) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
+
+    private fun waitFor(what: String, condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 15_000
+        while (!condition() && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        assertTrue(what, condition())
+    }
 
     /** What shows, in every window (the activity, the pop-ups), the topmost window first. */
     private fun shown(): List<View> = WindowManagerGlobal.getInstance().let { g -> g.viewRootNames.mapNotNull { g.getRootView(it) } }
         .reversed().flatMap { it.all() }.filter { it.isShown }
+
+    private fun shows(text: String) = shown().any { it is TextView && it.text.contains(text) }
 
     /** A finger's tap on the middle of the word shown on a control. */
     private fun tap(word: String) {
@@ -55,11 +88,98 @@ class MushafScreenTest {
         settle()
     }
 
+    private fun MainActivity.mushaf() = supportFragmentManager.findFragmentById(R.id.rl_main) as QuranFragment
+
     @Test
     fun theMenuOpensFromTheMainScreensMenuControl() {
         val main = openMainFromSplash(app)
         settle()
         tap(main.getString(R.string.mushaf_menu))
         assertNotNull(main.supportFragmentManager.findFragmentByTag(MenuSettingFragment::class.java.name))
+    }
+
+    @Test
+    fun eachDisplayModeChosenFromTheSelectorShowsItsPages() {
+        BackendServer.start(0)
+        System.setProperty("pellemex.server", "http://127.0.0.1:" + BackendServer.port())
+        val main = openMainFromSplash(app)
+        // A German translation and the first tafseer, as their libraries download them.
+        runBlocking {
+            val done = object : DownloadingCases { override fun onDownloaded() {} }
+            PellemexTranslationsControl.downloadPellemexTranslationFromDigitalOcean(main, TranslationsLanguages.GERMAN, done)
+            PellemexTfaseerControl.downloadPellemexTfseerFromDigitalOcean(main, 1, done)
+        }
+        PellemexTranslationsControl.setPellemexTranslationLanguage(main, TranslationsLanguages.GERMAN)
+        assertNotNull(main.shownPage1Text())
+        val (frame, translation, tafseer) = listOf(R.string.the_pellemex, R.string.the_translate, R.string.the_tafseer).map { main.getString(it) }
+
+        tap(frame)
+        tap(translation)
+        waitFor("the translated page 1") { shows("Lob sei Gott, dem Herrn der Welten") }
+        tap(translation)
+        tap(tafseer)
+        waitFor("the tafseer of page 1") { shows("Every kind of praise is due to God alone") }
+        tap(tafseer)
+        tap(frame)
+        assertNotNull(main.shownPage1Text())
+
+        // With word meanings on (the menu's switch), the mushaf's own pages are those with meanings.
+        SharedPrefrencesMethods.savePreferences(main, Constants.isMeaningEnabled, true)
+        tap(frame)
+        tap(translation)
+        waitFor("the translated page 1") { shows("Lob sei Gott, dem Herrn der Welten") }
+        tap(translation)
+        tap(frame)
+        assertTrue(main.mushaf().pages is QuranMeaningsInternalFragment)
+        assertNotNull(main.shownPage1Text())
+    }
+
+    /** How far down the pages have moved (in landscape they run down a list). */
+    private fun MainActivity.pagesMoved() = findViewById<RecyclerView>(R.id.quran_pages_list)!!.computeVerticalScrollOffset()
+
+    @Test
+    @Config(qualifiers = "land")
+    fun inLandscapeAutoScrollMovesThePagesAndItsBarPausesAndResumesIt() {
+        val main = openMainFromSplash(app)
+        assertNotNull(main.shownPage1Text())
+        settle()
+        val moved = main.pagesMoved()
+        assertTrue("the pages moved down by $moved px", moved > 0)
+
+        tap(main.getString(R.string.pause))
+        // Longer than a page takes at the chosen speed.
+        settle(120)
+        assertEquals(moved, main.pagesMoved())
+
+        tap(main.getString(R.string.play))
+        assertTrue(main.pagesMoved() > moved)
+    }
+
+    @Test
+    fun theMenusAutoScrollRowStartsAutoScrollAndItsBarPausesIt() {
+        val main = openMainFromSplash(app)
+        assertNotNull(main.shownPage1Text())
+        main.menu().clickRow("Auto scroll")
+        settle()
+        tap(main.getString(R.string.pause))
+        assertTrue(shows(main.getString(R.string.play)))
+    }
+
+    @Test
+    fun pageTwoLiesLeftOfPageOne() {
+        val main = openMainFromSplash(app)
+        assertNotNull(main.shownPage1Text())
+        val pages = main.findViewById<RecyclerView>(R.id.quran_pages_list)!!
+        // A finger pulls the page a little to the right, bringing in the next one.
+        val time = SystemClock.uptimeMillis()
+        val y = pages.height / 2f
+        for ((action, x) in listOf(MotionEvent.ACTION_DOWN to 100f, MotionEvent.ACTION_MOVE to 140f, MotionEvent.ACTION_MOVE to 180f)) {
+            val event = MotionEvent.obtain(time, SystemClock.uptimeMillis(), action, x, y, 0)
+            pages.dispatchTouchEvent(event)
+            event.recycle()
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        fun page(n: Int) = pages.findViewHolderForAdapterPosition(n - 1)!!.itemView
+        assertTrue("page 2 at ${page(2).left}..${page(2).right}, page 1 at ${page(1).left}", page(2).right <= page(1).left)
     }
 }

@@ -1030,8 +1030,8 @@ abstract class BasePellemexInternalFragment<V : BasePellemexViewModel> : BaseFra
                 if (!isVertical) {
                     layout.orientation = RecyclerView.HORIZONTAL
                     // Horizontal pages are laid out right to left, with position 0 at the right
-                    // edge.
-                    layout.reverseLayout = true
+                    // edge: a right-to-left list already runs that way unreversed.
+                    layout.reverseLayout = quranList.layoutDirection != View.LAYOUT_DIRECTION_RTL
                     quranList.layoutManager = layout
                     App.CURRENT_DIRECTION = 0
                     snapHelper =
