@@ -2,7 +2,11 @@ package com.pellemex.Application;
 
 import android.app.Application;
 
+import com.adjust.sdk.Adjust;
+import com.adjust.sdk.AdjustConfig;
+import com.facebook.FacebookSdk;
 import com.google.firebase.FirebaseApp;
+import com.pellemex.R;
 import com.pellemex.constants.Constants;
 import com.pellemex.control_pellemex.SharedPrefrencesMethods;
 import com.pellemex.control_pellemex.ThemesControl;
@@ -88,6 +92,12 @@ public class App extends Hilt_App {
         // On a device FirebaseInitProvider has done this already; a host that starts no content
         // providers (Robolectric) needs it before the first Firebase call.
         FirebaseApp.initializeApp(this);
+        // Facebook's sign-in reads its ids from the manifest (placeholders, see the README); its
+        // FacebookInitProvider starts it on a device, a host without providers needs this call.
+        FacebookSdk.sdkInitialize(this);
+        // Adjust: events (Adjust.trackEvent) and deep links (SplashScreenActivity) need the SDK
+        // started, with the app's token (a placeholder, see the README).
+        Adjust.initSdk(new AdjustConfig(this, getString(R.string.adjust_app_token), AdjustConfig.ENVIRONMENT_SANDBOX));
         theme = getApplicationInfo().theme;
         IS_NIGHT = SharedPrefrencesMethods.loadSavedPreferencesBoolean(this, "isNightModePref");
         isMeaningEnabled = SharedPrefrencesMethods.loadSavedPreferencesBoolean(this, Constants.isMeaningEnabled);

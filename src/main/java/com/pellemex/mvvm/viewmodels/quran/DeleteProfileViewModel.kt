@@ -105,7 +105,12 @@ class DeleteProfileViewModel @Inject constructor(
                     try {
                         // StateFlow drops equal values, so a repeated success after true does not
                         // notify collectors again.
-                        _getData.emit(true)
+                        if (response.data.result) _getData.emit(true)
+                        else {
+                            // The server holds no such account: the request failed.
+                            _errorState.emit("result false")
+                            _loadingState.emit(false)
+                        }
                     } catch (e: Exception) {
                     }
 

@@ -170,6 +170,16 @@ class LoginFragment : Hilt_LoginFragment(),
         }
 
 
+        // A failed server login hides the spinner and says so, as the profile screens do.
+        lifecycleScope.launchWhenStarted {
+            mViewModel.errorState.collectLatest {
+                if (it.isNotEmpty()) {
+                    binding.loading.hideLoading()
+                    Utilities.normalToast(context, getString(R.string.error_connecting_server), 0)
+                }
+            }
+        }
+
         // The activity-scoped model now holds this view model's callbackmanager and outlives this
         // fragment.
         sharedViewModel.callbackmanager = mViewModel.callbackmanager
