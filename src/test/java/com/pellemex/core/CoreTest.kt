@@ -80,7 +80,7 @@ class CoreTest {
     fun emptySearchesAndPagesAndARangeAcrossTwoSurahs() {
         val db = freshDatabaseAdapter(app)
         assertTrue(db.getAyatByTextWithSowarPages("لا توجد").isEmpty())
-        assertTrue(db.getAyatByPageID(3).isEmpty())
+        assertTrue(db.getAyatByPageID(605).isEmpty())
         // a range across two surahs takes the tail of the first and the head of the second
         val across = db.getAyatInRange(113, 114, 4, 2)
         assertEquals(listOf(113 to 4, 113 to 5, 114 to 1, 114 to 2), across.map { it.sorahID to it.verse })
