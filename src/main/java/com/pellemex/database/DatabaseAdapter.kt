@@ -587,6 +587,9 @@ class DatabaseAdapter private constructor(context: Context?) {
 
 
                 page.id = c.getInt(c.getColumnIndexOrThrow("pageID"))
+                // the chosen quarter's ayah opens the mushaf on its page
+                ayat.iD = c.getInt(c.getColumnIndexOrThrow("ayahID"))
+                ayat.page = page
 
 
                 chapterIndices.ayah = ayat

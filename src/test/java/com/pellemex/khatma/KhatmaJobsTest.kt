@@ -166,6 +166,18 @@ class KhatmaJobsTest {
     }
 
     @Test
+    fun aThirtyDayKhatmaShowsItsWerd() {
+        val main = openMain()
+        val list = main.openKhatmat()
+        // the plan as step 2 offers it: 30 days, 21 pages a day, today's werd up to page 22 (al-Baqara 142)
+        main.addKhatma("ختمة الشهر") { assertEquals("30", expectedDays.text.toString()) }
+        val werd = "٢١\t" + main.getString(KhatmaUtil.getKhamaUnit(KhatmaUtil.PAGE)) + "\t" + main.getString(R.string.daily)
+        waitFor("the khatma listed with today's werd") {
+            list.composeTexts().any { it.contains("ختمة الشهر") && it.contains(werd) && it.contains("البقرة\t|\t" + main.getString(R.string.ayah)) && it.contains("١٤٢|") }
+        }
+    }
+
+    @Test
     fun editingTheDaysChangesTheExpectedEnd() {
         val main = openMain()
         val list = main.openKhatmat()
