@@ -81,7 +81,7 @@ class BindingLayoutsTest {
     private fun checkBoundViews(impl: Class<*>, root: View) {
         fun static(name: String) = impl.getDeclaredField(name).apply { isAccessible = true }.get(null)
         val mapBindings = ViewDataBinding::class.java.declaredMethods
-            .first { it.name == "mapBindings" && it.parameterTypes[1] == View::class.java }.apply { isAccessible = true }
+            .first { it.name == "mapBindings" && it.parameterTypes[1] == View::class.java && it.parameterTypes.size == 5 }.apply { isAccessible = true }
         val slots = mapBindings.invoke(null, null, root, 100, static("sIncludes"), static("sViewsWithIds")) as Array<*>
         impl.getDeclaredConstructor(DataBindingComponent::class.java, View::class.java, Array<Any>::class.java)
             .apply { isAccessible = true }.newInstance(null, root, Array(slots.size) { slots[it] ?: Any() })
