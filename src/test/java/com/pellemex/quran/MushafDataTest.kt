@@ -23,6 +23,7 @@ import com.pellemex.fragments.quran.SowarIndexFragment
 import com.pellemex.menu
 import com.pellemex.mvvm.view.activities.mainscreen.MainActivity
 import com.pellemex.mvvm.view.fragments.quran.QuranFrameInternalFragment
+import com.pellemex.mvvm.view.fragments.quran.QuranFragment
 import com.pellemex.openMainFromSplash
 import java.time.Duration
 import org.junit.Assert.assertEquals
@@ -52,7 +53,7 @@ class MushafDataTest {
         assertTrue(what, condition())
     }
 
-    private val MainActivity.mushaf get() = supportFragmentManager.findFragmentById(R.id.rl_main) as QuranFrameInternalFragment
+    private val MainActivity.mushaf get() = (supportFragmentManager.findFragmentById(R.id.rl_main) as QuranFragment).pages as QuranFrameInternalFragment
     private val MainActivity.pages get() = findViewById<RecyclerView>(R.id.quran_pages_list)!!
 
     /** The main screen with its pages loaded, on page 1. */
