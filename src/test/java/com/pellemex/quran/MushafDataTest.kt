@@ -73,10 +73,10 @@ class MushafDataTest {
         return holder.itemView.findViewById<TextView>(R.id.quran_text)!!.text.toString()
     }
 
-    /** A finger's swipe across the pages, right to left (the next page) or left to right. */
+    /** A finger's swipe across the pages, left to right (the next page lies on the left) or right to left. */
     private fun MainActivity.swipe(toNext: Boolean) {
         val v = pages
-        val (from, to) = if (toNext) v.width * 0.9f to v.width * 0.1f else v.width * 0.1f to v.width * 0.9f
+        val (from, to) = if (toNext) v.width * 0.1f to v.width * 0.9f else v.width * 0.9f to v.width * 0.1f
         val y = v.height / 2f
         val down = SystemClock.uptimeMillis()
         fun touch(action: Int, x: Float) = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x, y, 0).also { v.dispatchTouchEvent(it) }.recycle()

@@ -179,7 +179,8 @@ class MushafScreenTest {
             event.recycle()
             shadowOf(Looper.getMainLooper()).idle()
         }
-        fun page(n: Int) = pages.findViewHolderForAdapterPosition(n - 1)!!.itemView
-        assertTrue("page 2 at ${page(2).left}..${page(2).right}, page 1 at ${page(1).left}", page(2).right <= page(1).left)
+        val one = pages.findViewHolderForAdapterPosition(0)!!.itemView
+        val two = pages.findViewHolderForAdapterPosition(1)?.itemView
+        assertTrue("page 2 comes in from the left of page 1", two != null && two.right <= one.left)
     }
 }

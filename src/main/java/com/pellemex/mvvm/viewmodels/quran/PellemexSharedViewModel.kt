@@ -285,7 +285,8 @@ class PellemexSharedViewModel @Inject constructor(
     val stopAutoScrollingAnimation = MutableLiveData<Boolean>()
     val pauseAnimation = MutableLiveData<Boolean>()
     val resumeAnimation = MutableLiveData<Boolean>()
-    var isAutoScrollPaused = false
+    /** True while auto-scroll isn't playing, as before it is first started. */
+    var isAutoScrollPaused = true
 
     fun updatePlayAutoScroll(play: Boolean) {
         isAutoScrollPaused = !play
