@@ -85,11 +85,8 @@ class ShareDialogContent(
                 .height(45.dp)
 
         ) {
-            val shareAppReminderText = context.getString(R.string.remind_me_later)
-            Text(
-                text = shareAppReminderText,
-                style = headerStyle
-            )
+            // The share button's own label; "remind me later" is the button below it.
+            ShareDialogButton(context, headerStyle)(this)
         }
     }
 }

@@ -4,35 +4,52 @@ import android.content.Context
 import android.content.Intent
 import android.graphics.drawable.ColorDrawable
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.view.WindowManagerGlobal
+import android.widget.TextView
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import androidx.core.content.ContextCompat
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.pellemex.Application.App
 import com.pellemex.R
+import com.pellemex.all
+import com.pellemex.khatma.freshDatabaseAdapter
 import com.pellemex.menu
 import com.pellemex.openMainFromSplash
 import com.pellemex.shownPage1Text
-import com.pellemex.activities.SplashScreenActivity
 import com.pellemex.control_pellemex.SharedPrefrencesMethods
 import com.pellemex.control_pellemex.assetsPack.MainControl
+import com.pellemex.databinding.MenueSettingBinding
+import com.pellemex.fragments.quran.QuranSearchFragment
 import com.pellemex.mvvm.app_icons.AppIconsFragment
 import com.pellemex.mvvm.billing.view.AppPurchaseActivity
+import com.pellemex.mvvm.help.HelpCenter
 import com.pellemex.mvvm.notifications_control.main.NotificationsControlFragment
 import com.pellemex.mvvm.pellemex_selections.main.PellemexSelectionsFragment
 import com.pellemex.mvvm.onBoarding.OnboardingScreen
-import com.pellemex.mvvm.onBoarding.OnboardingViewModel
+import com.pellemex.mvvm.popUps.view.BookmarksHelpDialog
 import com.pellemex.mvvm.popUps.view.RateAppDialog
 import com.pellemex.mvvm.popUps.view.ShareAppDialog
-import com.pellemex.mvvm.popUps.viewModel.RateAppViewModel
-import com.pellemex.mvvm.popUps.viewModel.ShareAppDialogViewModel
 import com.pellemex.mvvm.view.activities.QuranSoundsActivity
 import com.pellemex.mvvm.view.activities.mainscreen.MainActivity
 import com.pellemex.mvvm.view.fragments.quran.BookmarkFragment
 import com.pellemex.mvvm.view.fragments.quran.EditProfileFragment
 import com.pellemex.mvvm.view.fragments.quran.MenuSettingFragment
 import com.pellemex.mvvm.view.fragments.quran.ReturnPolicyFragment
-import com.pellemex.mvvm.viewmodels.quran.EditProfileViewModel
+import com.pellemex.view.ZoomHelp
 import androidx.work.testing.WorkManagerTestInitHelper
 import org.junit.After
 import org.junit.Before
@@ -43,7 +60,6 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -55,18 +71,91 @@ class StartJobsTest {
     private val app: Context get() = ApplicationProvider.getApplicationContext()
 
     // On a device the manifest's InitializationProvider starts WorkManager; Robolectric runs no
-    // content providers, so the test starts it.
+    // content providers, so the test starts it. Each test is a fresh install: what process-wide
+    // singletons keep from an earlier test is dropped.
     @Before
-    fun startWorkManager() = WorkManagerTestInitHelper.initializeTestWorkManager(app)
+    fun freshInstall() {
+        WorkManagerTestInitHelper.initializeTestWorkManager(app)
+        SharedPrefrencesMethods::class.java.getDeclaredField("sharedPreferences").apply { isAccessible = true }.set(null, null)
+        freshDatabaseAdapter(app)
+        App.ONBOARDING_SESSION = false
+        App.HelpScreenId = 0
+    }
 
     @After
     fun stopServer() = BackendServer.stop()
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
+    private fun waitUntil(what: String, done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 15_000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            Thread.sleep(50)
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+        }
+        assertTrue(what, done())
+    }
+
     private fun openMain(extras: Intent = Intent(), onboardingDone: Boolean = true) = openMainFromSplash(app, extras, onboardingDone)
 
-    private fun MainActivity.shown(cls: Class<out Fragment>) = supportFragmentManager.findFragmentByTag(cls.name)
+    private fun startServer() {
+        BackendServer.start(0)
+        System.setProperty("pellemex.server", "http://127.0.0.1:" + BackendServer.port())
+    }
+
+    private fun signIn(name: String = "Amina") {
+        SharedPrefrencesMethods.savePreferences(app, "accountIdKey", "acc-seed-1")
+        SharedPrefrencesMethods.savePreferences(app, "userNameKey", name)
+    }
+
+    /** A returning user who has seen every one-time help of the reading screen. */
+    private fun seenHelps() = listOf("aya_options", "meaning", "zooming", "khatma", "direction", "index", "page_number")
+        .forEach { SharedPrefrencesMethods.savePreferences(app, "finish_${it}_session", true) }
+
+    private fun MainActivity.shown(cls: Class<out Fragment>) = supportFragmentManager.fragments.firstOrNull { cls.isInstance(it) && it.isAdded }
+
+    private fun MainActivity.shownPage() =
+        (findViewById<RecyclerView>(R.id.quran_pages_list)?.layoutManager as? LinearLayoutManager)?.findFirstVisibleItemPosition()?.plus(1)
+
+    /** Taps the view that shows this text: the innermost clickable around it. */
+    private fun View.tapText(text: String) {
+        val label = all().filterIsInstance<TextView>().first { it.isShown && it.text.toString() == text }
+        generateSequence<View>(label) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        idle()
+    }
+
+    /** Taps the menu row that shows this text, scrolling the list to it as a finger does. */
+    private fun MenuSettingFragment.clickRow(text: String) {
+        val rows = requireView().findViewById<RecyclerView>(R.id.rv)!!
+        for (p in 0 until rows.adapter!!.itemCount) {
+            (rows.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(p, 0)
+            idle()
+            val row = rows.findViewHolderForAdapterPosition(p)?.itemView ?: continue
+            val label = row.all().filterIsInstance<TextView>().firstOrNull { it.isShown && it.text.toString() == text } ?: continue
+            (generateSequence<View>(label) { it.parent as? View }.firstOrNull { it.hasOnClickListeners() }
+                ?: row.all().first { it.hasOnClickListeners() }).performClick()
+            idle()
+            return
+        }
+        throw AssertionError("no menu row shows '$text'")
+    }
+
+    private fun View.nodes(): List<SemanticsNode> =
+        all().filterIsInstance<ViewRootForTest>().flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }
+
+    /** The Compose elements of every window on screen: the activity, dialogs and sheets. */
+    private fun nodes() = WindowManagerGlobal.getInstance().let { g -> g.viewRootNames.mapNotNull { g.getRootView(it) } }
+        .filter { it.isShown }.flatMap { it.nodes() }
+
+    private fun SemanticsNode.text() = config.getOrNull(SemanticsProperties.Text)?.joinToString(" ") { it.text } ?: ""
+
+    /** Taps the Compose element that shows this text. */
+    private fun tapNode(text: String) {
+        fun target() = nodes().filter { it.text().contains(text) && SemanticsActions.OnClick in it.config }.minByOrNull { it.text().length }
+        waitUntil(text) { target() != null }
+        target()!!.config[SemanticsActions.OnClick].action!!.invoke()
+        idle()
+    }
 
     @Test
     fun splashOpensTheMainScreenWithTheMushafAndRoutesPushExtras() {
@@ -75,7 +164,7 @@ class StartJobsTest {
         // The mushaf shows page 1 with its ayat (first word's glyph U+F201), the khatma bar hidden
         // while no khatma runs.
         assertNotNull("the mushaf page is shown with its ayat", main.shownPage1Text())
-        assertEquals(android.view.View.GONE, main.khatmaView.visibility)
+        assertEquals(View.GONE, main.khatmaView.visibility)
 
         val fromPush = openMain(Intent().putExtra("type", "share-app"))
         assertNotNull(fromPush.supportFragmentManager.findFragmentByTag("ShareAppDialog"))
@@ -83,31 +172,30 @@ class StartJobsTest {
 
     @Test
     fun theMenuOpensEachPartsScreen() {
+        signIn()
         val main = openMain()
-        val menu = main.menu()
-        val entries: List<Pair<() -> Unit, Class<out Fragment>>> = listOf(
-            { menu.onNotificationslick() } to NotificationsControlFragment::class.java,
-            { menu.onPellemexSelectionClick() } to PellemexSelectionsFragment::class.java,
-            { menu.onBookMarkClick() } to BookmarkFragment::class.java,
-            { menu.onAppIconsClick() } to AppIconsFragment::class.java,
-            { menu.onEditProfile() } to EditProfileFragment::class.java,
-            { menu.onReturnPolicy() } to ReturnPolicyFragment::class.java,
+        val entries = listOf(
+            "Notifications" to NotificationsControlFragment::class.java,
+            "Selections" to PellemexSelectionsFragment::class.java,
+            "App icons" to AppIconsFragment::class.java,
+            "Return policy" to ReturnPolicyFragment::class.java,
         )
-        for ((click, screen) in entries) {
-            click()
+        for ((row, screen) in entries) {
+            main.menu().clickRow(row)
+            assertNotNull(row, main.shown(screen))
+            main.onBackPressed()
             idle()
-            assertNotNull(screen.simpleName, main.shown(screen))
         }
-        menu.onTlawatClick()
+        main.menu().clickRow("Recitations")
         assertEquals(QuranSoundsActivity::class.java.name, shadowOf(main).nextStartedActivity.component?.className)
     }
 
     @Test
     fun nightModeFromTheMenuChangesTheMainScreen() {
+        signIn()
         val main = openMain()
         val day = (main.binding.rlParent.background as ColorDrawable).color
-        main.menu().onNightModeClick(true)
-        idle()
+        main.menu().clickRow("Night mode")
         val night = (main.binding.rlParent.background as ColorDrawable).color
         assertTrue(App.IS_NIGHT)
         assertNotEquals(day, night)
@@ -115,82 +203,149 @@ class StartJobsTest {
     }
 
     @Test
-    fun onboardingNextThenSkipLeavesTheMushaf() {
+    fun onboardingIsPassedWithNextAndWithSkip() {
+        fun MainActivity.page(): View {
+            val pager = (shown(OnboardingScreen::class.java) as OnboardingScreen).requireView()
+                .findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.pager)!!
+            return (pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(pager.currentItem)!!.itemView
+        }
         val main = openMain(onboardingDone = false)
-        val screen = main.shown(OnboardingScreen::class.java) as OnboardingScreen
-        val pager = screen.requireView().findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.pager)!!
-        val buttons = ViewModelProvider(main)[OnboardingViewModel::class.java]
-        assertEquals(3, pager.currentItem)
-        buttons.changeScreen(3, 2)
-        idle()
-        assertEquals(2, pager.currentItem)
-        buttons.skip(2)
-        idle()
+        main.page().tapText("Explore")
+        main.page().tapText("Next")
+        main.page().tapText("Continue")
+        assertTrue(main.page().all().any { it is TextView && it.text == "Ready to read" })
+        main.page().tapText("Continue")
         assertNull(main.shown(OnboardingScreen::class.java))
         assertTrue(SharedPrefrencesMethods.loadSavedPreferencesBoolean(main, MainActivity.FINISH_ONBOARDING))
+
+        val again = openMain(onboardingDone = false)
+        again.page().tapText("Explore")
+        again.page().tapText("Skip")
+        assertNull(again.shown(OnboardingScreen::class.java))
+        assertTrue(SharedPrefrencesMethods.loadSavedPreferencesBoolean(again, MainActivity.FINISH_ONBOARDING))
+    }
+
+    @Test
+    fun bookmarksOpensWithTheServersBanner() {
+        startServer()
+        signIn()
+        val main = openMain()
+        waitUntil("the campaign banners") { main.sharedViewModel.campaignBanners.isNotEmpty() }
+        main.menu().clickRow("Bookmarks")
+        val banner = (main.shown(BookmarkFragment::class.java) as BookmarkFragment).requireView()
+            .findViewById<ComposeView>(R.id.compose_view_banner)!!
+        waitUntil("the banner drawn") { banner.nodes().isNotEmpty() }
+    }
+
+    @Test
+    fun theBookmarksHelpShowsOnce() {
+        signIn()
+        val main = openMain()
+        main.menu().clickRow("Bookmarks")
+        tapNode("OK")
+        assertNull(main.shown(BookmarksHelpDialog::class.java))
+        main.onBackPressed()
+        idle()
+        main.menu().clickRow("Bookmarks")
+        assertNotNull(main.shown(BookmarkFragment::class.java))
+        assertNull(main.shown(BookmarksHelpDialog::class.java))
+    }
+
+    @Test
+    fun aPageLinkOpensItsPageOnceAndTheNextStartTheSavedPage() {
+        seenHelps()
+        val linked = openMain(Intent().putExtra("type", "pellemex-main").putExtra("page_number", "604"))
+        waitUntil("the linked page 604") { linked.shownPage() == 604 }
+        // The reading-spot bar offers the page read before the link.
+        linked.binding.backToSpot.performClick()
+        waitUntil("back on page 1") { linked.shownPage() == 1 }
+        Thread.sleep(500)
+        idle()
+        val next = openMain()
+        assertNotNull(next.shownPage1Text())
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        assertEquals(1, next.shownPage())
+    }
+
+    @Test
+    fun theSearchScreensBackArrowClosesIt() {
+        signIn()
+        val main = openMain()
+        DataBindingUtil.getBinding<MenueSettingBinding>(main.menu().requireView())!!.imgMenuSearch.performClick()
+        idle()
+        val search = main.shown(QuranSearchFragment::class.java)!!
+        search.requireView().findViewById<View>(R.id.fragTextSearch_backIm)!!.performClick()
+        idle()
+        assertNull(main.shown(QuranSearchFragment::class.java))
+    }
+
+    @Test
+    fun doubleTappingThePageShowsTheZoomHelp() {
+        // A new user: the aya options help shows first, a tap on it closes it.
+        val main = openMain()
+        val text = main.shownPage1Text()!!
+        waitUntil("the first help") { main.shown(HelpCenter::class.java) != null }
+        main.shown(HelpCenter::class.java)!!.requireView().performClick()
+        idle()
+        val at = SystemClock.uptimeMillis()
+        for (i in 0..1) for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
+            text.dispatchTouchEvent(MotionEvent.obtain(at, at + i * 100L, action, text.width / 2f, text.height / 4f, 0))
+        idle()
+        assertNotNull(main.shown(ZoomHelp::class.java))
     }
 
     @Test
     fun theGoldIconNeedsAPurchaseAndIsThenChosen() {
+        signIn()
         val main = openMain()
-        main.menu().onAppIconsClick()
-        idle()
+        main.menu().clickRow("App icons")
         val icons = main.shown(AppIconsFragment::class.java)!!.requireView()
-        val goldIcon = icons.findViewById<android.view.View>(R.id.iconGold)!!.findViewById<android.view.View>(R.id.container)!!
+        val goldIcon = icons.findViewById<View>(R.id.iconGold)!!.findViewById<View>(R.id.container)!!
         goldIcon.performClick()
         assertEquals(AppPurchaseActivity::class.java.name, shadowOf(main).nextStartedActivity.component?.className)
         assertEquals(0, AppIconsFragment.getCurrentActiveAliasIndex(main))
 
         MainControl.saveAppPurchased(main, true)
-        main.menu().onAppIconsClick()
-        idle()
-        val paidIcons = main.supportFragmentManager.fragments.last { it is AppIconsFragment }.requireView()
-        paidIcons.findViewById<android.view.View>(R.id.iconGold)!!.findViewById<android.view.View>(R.id.container)!!.performClick()
+        main.onBackPressed()
+        main.menu().clickRow("App icons")
+        main.shown(AppIconsFragment::class.java)!!.requireView().findViewById<View>(R.id.iconGold)!!.findViewById<View>(R.id.container)!!.performClick()
         idle()
         // The restart question; a one-time help the mushaf opens meanwhile may stand above it.
-        ShadowDialog.getShownDialogs().last { it.findViewById<android.view.View>(R.id.confirm_Button) != null }
-            .findViewById<android.view.View>(R.id.confirm_Button)!!.performClick()
+        ShadowDialog.getShownDialogs().last { it.findViewById<View>(R.id.confirm_Button) != null }
+            .findViewById<View>(R.id.confirm_Button)!!.performClick()
         idle()
         assertEquals(1, AppIconsFragment.getCurrentActiveAliasIndex(main))
     }
 
     @Test
     fun rateAndShareButtonsActOnTheirChoice() {
+        // The eighth start of a user past the helps offers rating.
+        seenHelps()
+        SharedPrefrencesMethods.savePreferences(app, "share_app_key", 8)
         val main = openMain()
-        val rate = RateAppDialog()
-        rate.show(main.supportFragmentManager, "rate")
-        idle()
-        ViewModelProvider(rate)[RateAppViewModel::class.java].remindLater.value = true
-        idle()
-        assertNull(main.supportFragmentManager.findFragmentByTag("rate"))
+        waitUntil("the rate pop-up") { main.shown(RateAppDialog::class.java) != null }
+        tapNode("Not now")
+        assertNull(main.shown(RateAppDialog::class.java))
         assertTrue(SharedPrefrencesMethods.loadSavedPreferencesLong(main, "rate_app_date") > System.currentTimeMillis())
 
-        val share = ShareAppDialog()
-        share.show(main.supportFragmentManager, "share")
-        idle()
-        ViewModelProvider(share)[ShareAppDialogViewModel::class.java].shareApp.value = true
-        idle()
-        assertNull(main.supportFragmentManager.findFragmentByTag("share"))
-        assertEquals(Intent.ACTION_CHOOSER, shadowOf(main).nextStartedActivity.action)
+        val pushed = openMain(Intent().putExtra("type", "share-app"))
+        tapNode("Share the app")
+        assertNull(pushed.shown(ShareAppDialog::class.java))
+        assertEquals(Intent.ACTION_CHOOSER, shadowOf(pushed).nextStartedActivity.action)
     }
 
     @Test
     fun editProfileSavesTheNameOnTheServer() {
-        BackendServer.start(0)
-        System.setProperty("pellemex.server", "http://127.0.0.1:" + BackendServer.port())
-        SharedPrefrencesMethods.savePreferences(app, "accountIdKey", "acc-seed-1")
+        startServer()
+        signIn()
         val main = openMain()
-        main.menu().onEditProfile()
+        main.menu().requireView().tapText("Amina")
+        tapNode("Edit account")
+        val edit = main.shown(EditProfileFragment::class.java)!!.requireView()
+        edit.nodes().first { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("Omar"))
         idle()
-        val edit = main.shown(EditProfileFragment::class.java)!!
-        ViewModelProvider(edit)[EditProfileViewModel::class.java].editAccount("Omar", false, false)
-        val deadline = System.currentTimeMillis() + 10_000
-        while (SharedPrefrencesMethods.loadSavedPreferencesString(main, "userNameKey") != "Omar" &&
-            System.currentTimeMillis() < deadline) {
-            Thread.sleep(50)
-            idle()
-        }
-        assertEquals("Omar", SharedPrefrencesMethods.loadSavedPreferencesString(main, "userNameKey"))
+        tapNode("Save changes")
+        waitUntil("the saved name") { SharedPrefrencesMethods.loadSavedPreferencesString(main, "userNameKey") == "Omar" }
         val account = BackendServer.store().accounts().first { it.get("accountGuid").asString == "acc-seed-1" }
         assertEquals("Omar", account.get("userName").asString)
     }

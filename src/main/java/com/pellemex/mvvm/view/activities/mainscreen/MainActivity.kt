@@ -1,12 +1,18 @@
 package com.pellemex.mvvm.view.activities.mainscreen
 
+import android.content.BroadcastReceiver
+import android.content.Context
 import android.content.Intent
+import android.content.IntentFilter
 import android.content.res.AssetManager
 import android.graphics.Typeface
 import android.net.Uri
 import android.os.Bundle
 import android.view.View
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelLazy
 import com.evlavio.inappmessaginglibrary.EvlavioInAppMessagingManager
 import com.evlavio.inappmessaginglibrary.interfaces.CheckInAppMessageListener
@@ -32,6 +38,7 @@ import com.pellemex.mvvm.help.HelpCenter
 import com.pellemex.mvvm.help.HelpDirection
 import com.pellemex.mvvm.help.HelpIndex
 import com.pellemex.mvvm.help.HelpPageNumbers
+import com.pellemex.mvvm.help.HideAyatHelp
 import com.pellemex.mvvm.khatma.main.KhatmaMainFragment
 import com.pellemex.mvvm.onBoarding.OnboardingScreen
 import com.pellemex.mvvm.popUps.view.RateAppDialog
@@ -53,6 +60,7 @@ import com.pellemex.quran_memorization.utils.QuranMemorizationBottomSheetListene
 import com.pellemex.mvvm.view.fragments.quran.AudioPlayerFragment
 import com.pellemex.mvvm.view.fragments.quran.BasePellemexInternalFragment
 import com.pellemex.mvvm.view.fragments.quran.FinishTahfizDialog
+import com.pellemex.mvvm.view.fragments.quran.showHelpForScreen
 import com.pellemex.database.quran.Ayah
 import com.pellemex.view.RevisionTestView
 import dagger.hilt.android.AndroidEntryPoint
@@ -227,6 +235,14 @@ class MainActivity : Hilt_MainActivity<MainActivityViewModel>(), MenuSettingFrag
         }
         sharedViewModel.showShareAppDialog.observe(this) { if (it == true) ShareAppDialog().show(supportFragmentManager, "ShareAppDialog") }
         sharedViewModel.showRateAppDialog.observe(this) { if (it == true) RateAppDialog().show(supportFragmentManager, "RateAppDialog") }
+        // The one-time helps that the reading screen asks for (showHelpForScreen, its gestures).
+        sharedViewModel.showAyaOoptionsHelpGif.opens { HelpCenter() }
+        sharedViewModel.showZoomHelp.opens { ZoomHelp() }
+        sharedViewModel.showDirectionHelp.opens { HelpDirection() }
+        sharedViewModel.showIndexHelp.opens { HelpIndex() }
+        sharedViewModel.showPageNumberHelp.opens { HelpPageNumbers() }
+        // A page's show/hide-ayat button: the first time, how hiding the ayat works.
+        ContextCompat.registerReceiver(this, hideAyatReceiver, IntentFilter("SHOW_HIDE_AYAT_ACTION_PELLEMEX"), ContextCompat.RECEIVER_NOT_EXPORTED)
         sharedViewModel.isPellemexShown.observe(this) { shown -> binding.rlMain.importantForAccessibility = if (shown == false) View.IMPORTANT_FOR_ACCESSIBILITY_NO_HIDE_DESCENDANTS else View.IMPORTANT_FOR_ACCESSIBILITY_AUTO }
         PellemexSharedViewModel.zoomInfo.observe(this) { info ->
             binding.zoomPercentView.root.visibility = if (info.isNullOrEmpty()) View.GONE else View.VISIBLE
@@ -261,18 +277,27 @@ class MainActivity : Hilt_MainActivity<MainActivityViewModel>(), MenuSettingFrag
 
     /** The one-time help the reading screen chose in App.HelpScreenId, once onboarding is done. */
     private fun showHelp() {
-        if (!SharedPrefrencesMethods.loadSavedPreferencesBoolean(this, FINISH_ONBOARDING) || supportFragmentManager.isStateSaved) return
-        val help: androidx.fragment.app.DialogFragment? = when (App.HelpScreenId) {
-            App.AYA_OPTIONS_HELP, App.MEANING_HELP, App.BOOKMARK_HELP -> HelpCenter()
-            App.ZOOMING_HELP -> ZoomHelp()
-            App.DIRECTION_HELP -> HelpDirection()
-            App.INDEX_HELP -> HelpIndex()
-            App.PAGE_NUMBER_HELP -> HelpPageNumbers()
-            App.RATE_APP -> RateAppDialog()
-            App.SHARE_APP -> ShareAppDialog()
-            else -> null
+        if (SharedPrefrencesMethods.loadSavedPreferencesBoolean(this, FINISH_ONBOARDING)) mushaf()?.showHelpForScreen()
+    }
+
+    /** Shows the dialog each time this request is set, then clears the request. */
+    private fun MutableLiveData<Boolean>.opens(dialog: () -> DialogFragment) = observe(this@MainActivity) {
+        if (it == true && !supportFragmentManager.isStateSaved) {
+            value = false
+            dialog().let { d -> d.show(supportFragmentManager, d.javaClass.name) }
         }
-        help?.show(supportFragmentManager, help.javaClass.name)
+    }
+
+    private val hideAyatReceiver = object : BroadcastReceiver() {
+        override fun onReceive(context: Context, intent: Intent) {
+            if (!SharedPrefrencesMethods.loadSavedPreferencesBoolean(context, "finish_hide_ayat_help") && !supportFragmentManager.isStateSaved)
+                HideAyatHelp.newInstance().show(supportFragmentManager, HideAyatHelp::class.java.name)
+        }
+    }
+
+    override fun onDestroy() {
+        unregisterReceiver(hideAyatReceiver)
+        super.onDestroy()
     }
 
     /** The khatma bar shows the current khatma's name and progress while one is running. */
@@ -283,7 +308,7 @@ class MainActivity : Hilt_MainActivity<MainActivityViewModel>(), MenuSettingFrag
         binding.isKhatmaRunning = visible
         if (khatma != null) {
             binding.khatmaTitleText.text = khatma.name
-            val progress = com.pellemex.mvvm.khatma.KhatmaUtil.getProgress(khatma.currentPageNumber, khatma.startPageNumber)
+            val progress = com.pellemex.mvvm.khatma.KhatmaUtil.getProgress(khatma.currentPageNumber, khatma.startInitialPageNumber)
             binding.khatmaProgressBar.progress = progress.toFloat()
             binding.khatmaProgressText.text = "$progress%"
         }
@@ -301,11 +326,12 @@ class MainActivity : Hilt_MainActivity<MainActivityViewModel>(), MenuSettingFrag
         }
     }
 
-    /** Adds a screen above the mushaf, in pellemexMenuContainer. */
-    fun addMenuScreen(fragment: Fragment) {
+    /** Adds a screen above the mushaf, in pellemexMenuContainer; one that leaves by popBackStack goes on the back stack. */
+    fun addMenuScreen(fragment: Fragment, backStack: Boolean = false) {
         if (!supportFragmentManager.isDestroyed && !activityPaused) {
             supportFragmentManager.beginTransaction()
-                .add(R.id.pellemexMenuContainer, fragment, fragment.javaClass.name).commit()
+                .add(R.id.pellemexMenuContainer, fragment, fragment.javaClass.name)
+                .apply { if (backStack) addToBackStack(null) }.commit()
         }
     }
 
@@ -325,6 +351,8 @@ class MainActivity : Hilt_MainActivity<MainActivityViewModel>(), MenuSettingFrag
 
     /** Opens the screen that a deep link, push message or reminder names in its extras. */
     fun handleScreenName(intent: Intent?) {
+        // A page that an earlier link or push named is not opened again.
+        App.pageNumberNotification = 0
         val extras = intent?.extras ?: return
         val screenName = extras.getString("screenName") ?: return
         val pageNumber = extras.getString("page_number")?.toIntOrNull()
@@ -442,7 +470,7 @@ class MainActivity : Hilt_MainActivity<MainActivityViewModel>(), MenuSettingFrag
     // MenuSettingFragment.OnItemSelectedMenu: what the menu leaves to the main screen
     override fun onSearchClick() = addMenuScreen(QuranSearchFragment.newInstance(false).also {
         it.setOnItemSelected { _, ayah -> sharedViewModel.gotoPage.value = ayah }
-    })
+    }, backStack = true)
     override fun onIndexClick() = addMenuScreen(QuranIndexFragment.newInstance(false, App.pageNumber).also {
         it.setOnSowarListItemClicked(this)
         it.setOnSearchListItemFromIndexClicked(this)

@@ -18,7 +18,6 @@ import android.view.animation.TranslateAnimation
 import android.widget.TextView
 import android.widget.Toast
 import androidx.cardview.widget.CardView
-import androidx.compose.runtime.currentComposer
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.Fragment
@@ -43,6 +42,7 @@ import com.pellemex.fragments.WebViewer
 import com.pellemex.media.Utilities
 import com.pellemex.mvi.good_basket.model.CampaignBanner
 import com.pellemex.mvvm.listeners.ThemesHandler
+import com.pellemex.mvvm.popUps.view.BookmarksHelpDialog
 import com.pellemex.mvvm.utils.logError
 import com.pellemex.mvvm.viewmodels.quran.BookmarksViewModel
 import com.pellemex.mvvm.viewmodels.quran.PellemexSharedViewModel
@@ -149,6 +149,9 @@ class BookmarkFragment : EvlavioFragment(), View.OnClickListener {
             mViewModel.initNightMode(it)
         }
         binding.viewModel = mViewModel
+        // The first use of bookmarks after an update shows what is new in them, once.
+        if (savedInstanceState == null && !SharedPrefrencesMethods.loadSavedPreferencesBoolean(context, "finish_bookmark_help"))
+            BookmarksHelpDialog().show(parentFragmentManager, BookmarksHelpDialog::class.java.name)
         isNightModeEnabled = SharedPrefrencesMethods.loadSavedPreferencesBoolean(context, "isNightModePref")
         bookmarksControl = context?.let { BookmarksControl(it) }
 
@@ -173,7 +176,7 @@ class BookmarkFragment : EvlavioFragment(), View.OnClickListener {
                 )
                 setContent {
                     MaterialTheme {
-                        BookmarkBannersContent(this@BookmarkFragment).invoke(currentComposer, 0)
+                        BookmarksBannerContent()
                     }
                 }
             }

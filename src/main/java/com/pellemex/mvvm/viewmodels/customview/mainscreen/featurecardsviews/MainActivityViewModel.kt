@@ -251,7 +251,7 @@ class MainActivityViewModel @Inject constructor(
             }
             viewModelScope.launch(Dispatchers.Main + exceptionHandler) {
                 async(Dispatchers.IO) {
-                    this@MainActivityViewModel.updateBookMarksAfterUpgrade()
+                    updateBookMarksAfterUpgradeWork(this@MainActivityViewModel)
                 }
             }
         }

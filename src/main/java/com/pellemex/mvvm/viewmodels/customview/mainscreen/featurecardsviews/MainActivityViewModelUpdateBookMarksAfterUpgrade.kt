@@ -6,7 +6,7 @@ import com.pellemex.database.DatabaseAdapter
 /**
  * Swallows any failure while reading the bookmarks, so the upgrade step can never throw.
  */
-internal suspend fun MainActivityViewModel.updateBookMarksAfterUpgrade() {
+internal suspend fun updateBookMarksAfterUpgradeWork(viewModel: MainActivityViewModel) = with(viewModel) {
         try {
             DatabaseAdapter.getInstance(context).allBookmarksWithAyahDetailsOrderdByPellemexPosition
         } catch (e: Exception) {
