@@ -26,6 +26,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.pellemex.Application.App
 import com.pellemex.R
 import com.pellemex.all
+import com.pellemex.clickRow
 import com.pellemex.khatma.freshDatabaseAdapter
 import com.pellemex.menu
 import com.pellemex.openMainFromSplash
@@ -122,22 +123,6 @@ class StartJobsTest {
         val label = all().filterIsInstance<TextView>().first { it.isShown && it.text.toString() == text }
         generateSequence<View>(label) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
         idle()
-    }
-
-    /** Taps the menu row that shows this text, scrolling the list to it as a finger does. */
-    private fun MenuSettingFragment.clickRow(text: String) {
-        val rows = requireView().findViewById<RecyclerView>(R.id.rv)!!
-        for (p in 0 until rows.adapter!!.itemCount) {
-            (rows.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(p, 0)
-            idle()
-            val row = rows.findViewHolderForAdapterPosition(p)?.itemView ?: continue
-            val label = row.all().filterIsInstance<TextView>().firstOrNull { it.isShown && it.text.toString() == text } ?: continue
-            (generateSequence<View>(label) { it.parent as? View }.firstOrNull { it.hasOnClickListeners() }
-                ?: row.all().first { it.hasOnClickListeners() }).performClick()
-            idle()
-            return
-        }
-        throw AssertionError("no menu row shows '$text'")
     }
 
     private fun View.nodes(): List<SemanticsNode> =
