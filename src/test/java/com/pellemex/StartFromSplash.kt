@@ -46,7 +46,7 @@ fun MenuSettingFragment.clickRow(text: String) {
         val row = rows.findViewHolderForAdapterPosition(p)?.itemView ?: continue
         val label = row.all().filterIsInstance<TextView>().firstOrNull { it.isShown && it.text.toString() == text } ?: continue
         val target = generateSequence<View>(label) { it.parent as? View }.firstOrNull { it.hasOnClickListeners() }
-            ?: row.all().first { it.hasOnClickListeners() }
+            ?: row.all().first { (it.hasOnClickListeners() || it is android.widget.CompoundButton) && it.isShown }
         assertTrue("menu row '$text' can't be tapped: ${target.width}x${target.height}", target.isShown && target.width > 0 && target.height > 0)
         target.performClick()
         looper.idle()

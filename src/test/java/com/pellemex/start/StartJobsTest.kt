@@ -157,7 +157,6 @@ class StartJobsTest {
 
     @Test
     fun theMenuOpensEachPartsScreen() {
-        signIn()
         val main = openMain()
         val entries = listOf(
             "Notifications" to NotificationsControlFragment::class.java,
@@ -177,7 +176,6 @@ class StartJobsTest {
 
     @Test
     fun nightModeFromTheMenuChangesTheMainScreen() {
-        signIn()
         val main = openMain()
         val day = (main.binding.rlParent.background as ColorDrawable).color
         main.menu().clickRow("Night mode")
@@ -213,7 +211,6 @@ class StartJobsTest {
     @Test
     fun bookmarksOpensWithTheServersBanner() {
         startServer()
-        signIn()
         val main = openMain()
         waitUntil("the campaign banners") { main.sharedViewModel.campaignBanners.isNotEmpty() }
         main.menu().clickRow("Bookmarks")
@@ -224,7 +221,6 @@ class StartJobsTest {
 
     @Test
     fun theBookmarksHelpShowsOnce() {
-        signIn()
         val main = openMain()
         main.menu().clickRow("Bookmarks")
         tapNode("OK")
@@ -254,7 +250,6 @@ class StartJobsTest {
 
     @Test
     fun theSearchScreensBackArrowClosesIt() {
-        signIn()
         val main = openMain()
         DataBindingUtil.getBinding<MenueSettingBinding>(main.menu().requireView())!!.imgMenuSearch.performClick()
         idle()
@@ -281,7 +276,6 @@ class StartJobsTest {
 
     @Test
     fun theGoldIconNeedsAPurchaseAndIsThenChosen() {
-        signIn()
         val main = openMain()
         main.menu().clickRow("App icons")
         val icons = main.shown(AppIconsFragment::class.java)!!.requireView()
