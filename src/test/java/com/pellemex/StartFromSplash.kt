@@ -29,9 +29,11 @@ fun openMainFromSplash(app: Context, extras: Intent = Intent(), onboardingDone: 
     return main
 }
 
-/** The main menu, opened as the main screen's menu button opens it. */
+/** The main menu, opened by a tap on the main screen's menu control. */
 fun MainActivity.menu(): MenuSettingFragment {
-    sharedViewModel.openSettingFragment()
+    val opener = findViewById<View>(R.id.img_menu)!!
+    assertTrue("the menu control is shown", opener.isShown)
+    opener.performClick()
     shadowOf(Looper.getMainLooper()).idle()
     return supportFragmentManager.findFragmentByTag(MenuSettingFragment::class.java.name) as MenuSettingFragment
 }
@@ -46,7 +48,7 @@ fun MenuSettingFragment.clickRow(text: String) {
         val row = rows.findViewHolderForAdapterPosition(p)?.itemView ?: continue
         val label = row.all().filterIsInstance<TextView>().firstOrNull { it.isShown && it.text.toString() == text } ?: continue
         val target = generateSequence<View>(label) { it.parent as? View }.firstOrNull { it.hasOnClickListeners() }
-            ?: row.all().first { it.hasOnClickListeners() }
+            ?: row.all().first { (it.hasOnClickListeners() || it is android.widget.CompoundButton) && it.isShown }
         assertTrue("menu row '$text' can't be tapped: ${target.width}x${target.height}", target.isShown && target.width > 0 && target.height > 0)
         target.performClick()
         looper.idle()

@@ -109,6 +109,11 @@ class PellemexSharedViewModel @Inject constructor(
         screens[type] = behaviours
     }
 
+    /** A screen whose pages are replaced by another display type's stops answering requests. */
+    fun detachScreenBehaviours(behaviours: CommonInternalScreensBehaviours) {
+        screens.values.remove(behaviours)
+    }
+
     fun attachBottomSheetBehaviours(behaviours: PellemexFeaturesBottomSheetBehaviours) {
         bottomSheet = behaviours
     }
@@ -280,7 +285,8 @@ class PellemexSharedViewModel @Inject constructor(
     val stopAutoScrollingAnimation = MutableLiveData<Boolean>()
     val pauseAnimation = MutableLiveData<Boolean>()
     val resumeAnimation = MutableLiveData<Boolean>()
-    var isAutoScrollPaused = false
+    /** True while auto-scroll isn't playing, as before it is first started. */
+    var isAutoScrollPaused = true
 
     fun updatePlayAutoScroll(play: Boolean) {
         isAutoScrollPaused = !play
