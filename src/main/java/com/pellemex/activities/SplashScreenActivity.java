@@ -50,6 +50,9 @@ public class SplashScreenActivity extends Activity {
         // started after routing.
         downloadSubscriptionJson();
         downloadGoodBasketJson();
+        // The remote feature flags, missing and shifted ayat and changed fonts.
+        ConfigurationsControl.downloadAppConfigurationsJson(this,
+                FirebaseStorage.getInstance().getReference().child("Configuration/android/appConfigurations.json"));
 
     }
 

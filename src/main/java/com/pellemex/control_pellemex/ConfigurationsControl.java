@@ -1,15 +1,21 @@
 package com.pellemex.control_pellemex;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.util.Log;
 
 import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.storage.StorageReference;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.pellemex.Application.App;
 import com.pellemex.Entities.AppConfiguration;
 import com.pellemex.database.DatabaseAdapter;
+import com.pellemex.mvvm.controls.pellemex.MissingAndShiftedAyatControl;
 import com.pellemex.mvvm.data.model.MissingAndShiftedAyatDbConfigurations;
+import com.pellemex.mvvm.data.model.MissingAyat;
+import com.pellemex.mvvm.data.model.ShiftedAyat;
 
 import io.reactivex.Observable;
 import io.reactivex.Scheduler;
@@ -54,6 +60,8 @@ public class ConfigurationsControl {
     private static final String FEATURE_KEY = "feature";
     private static final String VALUE_KEY = "value";
     private static final String EXPIRATION_PERIOD_IN_SECONDS_KEY = "expirationPeriodInseconds";
+    private static final String MISSING_AYAT_KEY = "missingAyat";
+    private static final String SHIFTED_AYAT_KEY = "shiftedAyat";
 
     public static final String MISSING_AYAT_DB_VERSION = "missing_ayat_db_version";
     public static final String SHIFTED_AYAT_DB_VERSION = "shifted_ayat_db_version";
@@ -289,6 +297,65 @@ public class ConfigurationsControl {
                 });
 
         compositeDisposable.add(disposable);
+    }
+
+    /**
+     * Does nothing offline, while a download runs or before the saved expiry date. Otherwise
+     * downloads the app configuration on the io scheduler into this version's local file, stores
+     * its rows and the next expiry date (now plus appGeneralInfo's expirationPeriodInseconds),
+     * and replaces the missing or shifted ayat whose database version went up; then, on the main
+     * thread, fetches the changed page fonts it names.
+     */
+    public static void downloadAppConfigurationsJson(final Activity activity, final StorageReference storageReference) {
+        final long now = System.currentTimeMillis() / 1000;
+        if (loadingOnProgress || now < SharedPrefrencesMethods.loadSavedPreferencesLong(activity, APP_CONFIGURATIONS_DATE)
+                || !InternetConnectionControl.checkInternetConnection(activity)) {
+            return;
+        }
+        loadingOnProgress = true;
+        final File localFile = new File(activity.getFilesDir(), getSavedFileName(activity));
+        Disposable disposable = Observable.fromCallable(() -> {
+                    StringBuilder content = new StringBuilder();
+                    try (BufferedReader reader = new BufferedReader(new InputStreamReader(
+                            new FileInputStream(downloadFileQuietly(storageReference, localFile)), "UTF-8"))) {
+                        String line;
+                        while ((line = reader.readLine()) != null) content.append(line);
+                    }
+                    JSONObject rootObj = new JSONObject(content.toString());
+                    saveAppConfigurationsData(content.toString(), activity);
+                    saveSavedAppConfigurationsDate(activity, now + rootObj.getJSONObject(APP_GENERAL_INFO_KAY).getLong(EXPIRATION_PERIOD_IN_SECONDS_KEY));
+                    updateMissingAndShiftedAyat(activity, rootObj);
+                    return localFile;
+                })
+                .subscribeOn(subscribeScheduler())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(file -> {
+                    loadingOnProgress = false;
+                    new QuranControl(activity).downloadPellemexChangedFonts(activity);
+                }, e -> loadingOnProgress = false);
+        compositeDisposable.add(disposable);
+    }
+
+    /**
+     * Replaces the MissingAyat and ShiftedAyat tables with the configuration's lists when its
+     * database version is above the one stored last (1, the shipped tables, at first), and
+     * reloads the lists that the audio checks read.
+     */
+    private static void updateMissingAndShiftedAyat(Context context, JSONObject rootObj) throws JSONException {
+        MissingAndShiftedAyatDbConfigurations conf = getMissingAndShiftedAyatConf(context);
+        DatabaseAdapter databaseAdapter = DatabaseAdapter.getInstance(context);
+        Gson gson = new Gson();
+        if (rootObj.has(MISSING_AYAT_KEY) && conf.getMissingAyatDbVersion() > SharedPrefrencesMethods.loadSavedPreferences(context, MISSING_AYAT_DB_VERSION, 1)) {
+            List<MissingAyat> ayat = gson.fromJson(rootObj.getJSONArray(MISSING_AYAT_KEY).toString(), new TypeToken<List<MissingAyat>>() {}.getType());
+            databaseAdapter.updateMissingAyat(ayat);
+            SharedPrefrencesMethods.savePreferences(context, MISSING_AYAT_DB_VERSION, conf.getMissingAyatDbVersion());
+        }
+        if (rootObj.has(SHIFTED_AYAT_KEY) && conf.getShiftedAyatDbVersion() > SharedPrefrencesMethods.loadSavedPreferences(context, SHIFTED_AYAT_DB_VERSION, 1)) {
+            List<ShiftedAyat> ayat = gson.fromJson(rootObj.getJSONArray(SHIFTED_AYAT_KEY).toString(), new TypeToken<List<ShiftedAyat>>() {}.getType());
+            databaseAdapter.updateShiftedAyat(ayat);
+            SharedPrefrencesMethods.savePreferences(context, SHIFTED_AYAT_DB_VERSION, conf.getShiftedAyatDbVersion());
+        }
+        MissingAndShiftedAyatControl.getMissingAyatData(context);
     }
 
     /**

@@ -588,6 +588,9 @@ class DatabaseAdapter private constructor(context: Context?) {
 
                 page.id = c.getInt(c.getColumnIndexOrThrow("pageID"))
 
+                ayat.iD = c.getInt(c.getColumnIndexOrThrow("ayahID"))
+
+                ayat.page = page
 
                 chapterIndices.ayah = ayat
 

@@ -7,12 +7,15 @@ import com.pellemex.mvvm.data.model.PellemexTfseer
 import com.pellemex.mvvm.utils.PrefHelper
 import java.io.File
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /**
  * Tafseer books: each is a database tafseer_<id>.sqlite (table tafseer, keyed by the ayah's global
- * id) downloaded from Spaces into the app's databases folder.
+ * id) downloaded from Spaces into the app's databases folder. Book 1 ships with the app (assets)
+ * and is copied there on first use.
  */
 object PellemexTfaseerControl {
 
@@ -30,7 +33,16 @@ object PellemexTfaseerControl {
 
     private fun databaseName(id: Int) = "tafseer_$id.sqlite"
 
-    private fun databaseFile(context: Context, id: Int): File = context.getDatabasePath(databaseName(id))
+    private const val BUILT_IN_ID = 1
+
+    private fun databaseFile(context: Context, id: Int): File {
+        val file = context.getDatabasePath(databaseName(id))
+        if (id == BUILT_IN_ID && !file.exists()) {
+            file.parentFile?.mkdirs()
+            context.assets.open(databaseName(id)).use { input -> file.outputStream().use { input.copyTo(it) } }
+        }
+        return file
+    }
 
     @JvmStatic
     fun getSelectedTfseerId(context: Context?): Int = PrefHelper.getSelectedTafseerId(context)
@@ -58,7 +70,8 @@ object PellemexTfaseerControl {
 
     /**
      * Downloads tafseer_<id>.sqlite. onInit gets the repository (to cancel), then progress in
-     * percent, then onDownloaded or onDownloadingFailure; showError also tells the user.
+     * percent, then onDownloaded or onDownloadingFailure, all on the main thread, whatever thread
+     * the caller is on; showError also tells the user.
      */
     @JvmStatic
     suspend fun downloadPellemexTfseerFromDigitalOcean(
@@ -69,16 +82,18 @@ object PellemexTfaseerControl {
     ) {
         val repository = SpacesFileRepository()
         downloadingCases.onInit(repository)
-        // Progress is handed back on the caller's dispatcher.
-        val caller = CoroutineScope(currentCoroutineContext())
+        // The callbacks draw on the screen, so they are handed over on the main thread.
+        val main = CoroutineScope(currentCoroutineContext() + Dispatchers.Main.immediate)
         val failure = repository.downloadToFile("tafseer_$id", TAFASEER_FOLDER, ".sqlite", databaseFile(context, id)) {
-            caller.launch { downloadingCases.downloadingOnProgress(it) }
+            main.launch { downloadingCases.downloadingOnProgress(it) }
         }
-        if (failure == null) {
-            downloadingCases.onDownloaded()
-        } else {
-            downloadingCases.onDownloadingFailure(failure)
-            if (showError) DownLoadAmazonControl.handleException(failure, context, true)
+        withContext(Dispatchers.Main.immediate) {
+            if (failure == null) {
+                downloadingCases.onDownloaded()
+            } else {
+                downloadingCases.onDownloadingFailure(failure)
+                if (showError) DownLoadAmazonControl.handleException(failure, context, true)
+            }
         }
     }
 

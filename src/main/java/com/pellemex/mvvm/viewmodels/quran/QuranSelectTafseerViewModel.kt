@@ -67,6 +67,10 @@ class QuranSelectTafseerViewModel : BaseViewModel() {
                             )
                         }
 
+                        override fun onDownloadingFailure(exception: Exception?) {
+                            tfseer.isDownloading = false
+                            isDownloadTfseer?.invoke(tfseer, position, false, null, exception)
+                        }
                     })
             }
         }

@@ -12,6 +12,8 @@ import com.evlavio.inappmessaginglibrary.EvlavioInAppMessagingManager
 import com.evlavio.inappmessaginglibrary.interfaces.CheckInAppMessageListener
 import com.evlavio.inappmessaginglibrary.database.models.InApp
 import com.pellemex.Application.App
+import com.pellemex.mvvm.pellemex_selections.SelectionsDialog
+import com.pellemex.mvvm.pellemex_selections.main.PellemexSelectionsFragment
 import com.pellemex.R
 import com.pellemex.constants.Constants
 import com.pellemex.control_pellemex.InternetConnectionControl
@@ -158,6 +160,9 @@ class MainActivity : Hilt_MainActivity<MainActivityViewModel>(), MenuSettingFrag
             // The first start shows the onboarding pages above the mushaf.
             if (!SharedPrefrencesMethods.loadSavedPreferencesBoolean(this, FINISH_ONBOARDING)) {
                 addMenuScreen(OnboardingScreen.newInstance())
+            } else if (!SharedPrefrencesMethods.loadSavedPreferencesBoolean(this, "should_hide_selections_pop_up")) {
+                // A user who came from a version before the selections is told of them once.
+                SelectionsDialog().show(this, onClick = { addMenuScreen(PellemexSelectionsFragment.getInstance(App.IS_NIGHT)) })
             }
         }
         ReadingSpotRestorer(this).restore()

@@ -208,6 +208,14 @@ class QuranSelectTafseerFragment : BaseFragment<QuranSelectTafseerViewModel>() {
                 if (downLoadProgress != null && position != null && tfseer != null && downLoadProgress > 0) {
                     downloadingOnProgress(tfseer, downLoadProgress)
                 }
+
+                // A failed download frees the screen for another try and shows the row's download
+                // button again.
+                if (throwable != null && tfseer != null && position != null) {
+                    tfseer.isSelected = false
+                    viewModel.called = 0
+                    adapter.notifyItemChanged(position)
+                }
         }
     }
 

@@ -331,7 +331,7 @@ class MainActivityViewModel @Inject constructor(
             }
 
             // fonts downloaded into the app's data folder
-            val fontPath = "/data/data/com.example.quran/fonts/ttf/"
+            val fontPath = File(context.filesDir.parentFile, "fonts/ttf").path + "/"
 
 
             val dir = File(fontPath)
@@ -352,9 +352,8 @@ class MainActivityViewModel @Inject constructor(
 
                         try {
 
-                            // The parsed number is used as the slot index unchanged and replaces
-                            // any font already loaded from assets there.
-                            MainActivity.faceQuranHafs[index!!] = Typeface.createFromFile(f)
+                            // Font n goes to slot n - 1, replacing the one loaded from assets.
+                            MainActivity.faceQuranHafs[index!! - 1] = Typeface.createFromFile(f)
                         } catch (e: Exception) {
                             FirebaseCrashlytics.getInstance()
                                 .recordException(e)

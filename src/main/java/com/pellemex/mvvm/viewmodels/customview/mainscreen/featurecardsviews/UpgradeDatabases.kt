@@ -9,7 +9,7 @@ import java.io.File
  * listFiles() returning null throws here.
  */
 suspend fun MainActivityViewModel.upgradeDatabases(){
-    val folder = File("/data/data/com.example.quran/databases/")
+    val folder = File(context.applicationInfo.dataDir, "databases")
     if (folder.exists()) {
         val listFiles = folder.listFiles()!!
         for (f in listFiles) {
