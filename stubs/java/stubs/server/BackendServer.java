@@ -19,7 +19,8 @@
  *   inappmessage.example/api/InAppApi/...  InAppApi: GetInApp (form), IncreaseInAppClicks, IncreaseViews (?guid=)
  *   any other /<host>/<path>               a file under stubs/data/files/<host>/<path> (EveryAyah-style
  *                                          everyayah.example/data/<reader>/<SSSAAA>.mp3, Spaces
- *                                          files.content.example/missing_ayat_sounds/, tafaseer/, translations/)
+ *                                          files.content.example/missing_ayat_sounds/, tafaseer/, translations/,
+ *                                          fonts/ttf/; Firebase Storage firebasestorage.example/)
  *
  * What it is sent is kept (BackendStore, optionally saved as JSON under a directory given at start);
  * it starts from stubs/data/backend.json. Start: java stubs.server.BackendServer [port] [stateDir],
