@@ -39,7 +39,6 @@ import com.pellemex.mvvm.view.fragments.quran.QuranSelectLanguageFragment
 import com.pellemex.mvvm.view.fragments.quran.QuranSelectTafseerFragment
 import com.pellemex.mvvm.view.fragments.quran.QuranSoundsSwarFragment
 import com.pellemex.openMainFromSplash
-import com.pellemex.shownPage1Text
 import java.io.File
 import java.time.Duration
 import org.junit.After
@@ -112,9 +111,21 @@ class LibrariesTest {
         throw AssertionError("no row shows '$text'")
     }
 
+    private fun MainActivity.pages() = findViewById<RecyclerView>(R.id.quran_pages_list)!!
+
     /** The page the mushaf shows. */
-    private fun MainActivity.shownPage(): Int =
-        (findViewById<RecyclerView>(R.id.quran_pages_list)!!.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition() + 1
+    private fun MainActivity.shownPage(): Int = (pages().layoutManager as LinearLayoutManager).findFirstVisibleItemPosition() + 1
+
+    /**
+     * The text of the page the mushaf shows, once drawn. The mushaf opens on the last page read,
+     * which an earlier test in this JVM may have turned.
+     */
+    private fun MainActivity.shownPageText(): TextView {
+        fun text() = pages().all().filterIsInstance<TextView>()
+            .firstOrNull { it.id == R.id.quran_text && it.isShown && it.width > 0 && it.text.isNotEmpty() }
+        waitFor("a page of the mushaf drawn") { text() != null }
+        return text()!!
+    }
 
     @Test
     fun theTranslationLibraryDownloadsSelectsAndRemovesTwoLanguages() {
@@ -171,16 +182,16 @@ class LibrariesTest {
     @Test
     fun aJuzRowOfTheIndexOpensItsPage() {
         val main = openMainFromSplash(app)
-        assertNotNull(main.shownPage1Text())
+        main.shownPageText()
         main.menu().clickRow("Index")
         val index = main.screen<QuranIndexFragment>()
         tap(index.requireView().findViewById<View>(R.id.indexFrag_chaptersLo))
         val chapters = index.childFragmentManager.fragments.filterIsInstance<ChapterIndexFragment>().first()
         val list = chapters.requireView().findViewById<ListView>(R.id.fragChapterIndex_itemLv)!!
-        // The last quarter row of juz 30 (the shipped ayat hold page 604, not all of juz 30).
-        val last = (0 until list.adapter.count).last { list.adapter.getItem(it) is ChapterIndex }
-        val page = (list.adapter.getItem(last) as ChapterIndex).ayah.page!!.id
-        assertEquals(604, page)
+        // The last quarter row on another page than the one shown: of juz 30 (page 604) or juz 1.
+        fun page(row: Int) = (list.adapter.getItem(row) as ChapterIndex).ayah.page!!.id
+        val last = (0 until list.adapter.count).last { list.adapter.getItem(it) is ChapterIndex && page(it) != main.shownPage() }
+        val page = page(last)
         list.setSelection(last)
         shadowOf(Looper.getMainLooper()).idle()
         val row = list.getChildAt(last - list.firstVisiblePosition)
@@ -193,7 +204,7 @@ class LibrariesTest {
     fun theSelectionsNewsOpensTheMedinaSelectionsWhoseRowOpensItsPage() {
         // A user of a version before the selections is told of them once, at the start.
         val main = openMainFromSplash(app, selectionsNewsSeen = false)
-        assertNotNull(main.shownPage1Text())
+        val (title, page) = if (main.shownPageText().let { main.shownPage() } == 2) "سورة الفاتحة" to 1 else "سورة البقرة" to 2
         val news = ShadowDialog.getShownDialogs().last { it.findViewById<View>(R.id.desc_TextView) != null }
         tap(news.findViewById<View>(R.id.confirm_Button))
         assertFalse(news.isShowing)
@@ -201,38 +212,46 @@ class LibrariesTest {
         val medina = selections.childFragmentManager.fragments.filterIsInstance<PellemexMadinaSelectionsFragment>().first()
             .requireView().findViewById<RecyclerView>(R.id.selections_Lv)!!
         assertEquals(18, medina.adapter!!.itemCount)
-        tap(medina.row("سورة البقرة").findViewById<View>(R.id.container))
-        waitFor("the mushaf on page 2") { main.shownPage() == 2 }
+        tap(medina.row(title).findViewById<View>(R.id.container))
+        waitFor("the mushaf on page $page") { main.shownPage() == page }
         assertTrue(main.supportFragmentManager.fragments.none { it is PellemexSelectionsFragment })
     }
 
     @Test
     fun aSurahAddedToTheUserSelectionsIsListedAndOpensItsPage() {
         val main = openMainFromSplash(app)
-        assertNotNull(main.shownPage1Text())
+        val (surah, page) = if (main.shownPageText().let { main.shownPage() } == 604) "الفاتحة" to 1 else "الإخلاص" to 604
         main.menu().clickRow("Selections")
         val selections = main.screen<PellemexSelectionsFragment>()
         tap(selections.requireView().findViewById<View>(R.id.user_selections_Lo))
         val user = selections.childFragmentManager.fragments.filterIsInstance<UserSelectionsFragment>().first()
         tap(user.requireView().findViewById<View>(R.id.add_text)!!.parent as View)
         val sheet = user.childFragmentManager.fragments.filterIsInstance<SowarBottomSheet>().first()
-        sheet.requireView().findViewById<TextView>(R.id.search_textNumbersSv)!!.text = "الإخلاص"
+        sheet.requireView().findViewById<TextView>(R.id.search_textNumbersSv)!!.text = surah
         val surahs = sheet.requireView().findViewById<RecyclerView>(R.id.sowar_recycleView)!!
-        waitFor("al-Ikhlas found") { surahs.adapter?.itemCount == 1 }
-        tap(surahs.row("الإخلاص"))
+        waitFor("$surah found") { surahs.adapter?.itemCount == 1 }
+        tap(surahs.row(surah))
         tap(sheet.requireView().findViewById<View>(R.id.confirm_Button))
         val list = user.requireView().findViewById<RecyclerView>(R.id.selections_Lv)!!
         waitFor("the selection listed") { list.adapter?.itemCount == 1 }
         shadowOf(Looper.getMainLooper()).idle()
         tap(list.getChildAt(0))
-        waitFor("the mushaf on page 604") { main.shownPage() == 604 }
+        waitFor("the mushaf on page $page") { main.shownPage() == page }
+    }
+
+    @Test
+    fun aTafseerBookOfAnOlderVersionIsDownloadedAgainAfterAnUpgrade() {
+        val old = app.getDatabasePath("tafseer_2.evlavio").apply { parentFile!!.mkdirs(); writeText("") }
+        SharedPrefrencesMethods.savePreferences(app, "upgraded_version", "")
+        openMainFromSplash(app)
+        waitFor("the book downloaded again") { app.getDatabasePath("tafseer_2.sqlite").exists() && !old.exists() }
     }
 
     /** The configuration is fetched again at this start, as once its expiry date has passed. */
     private fun expireConfiguration() = SharedPrefrencesMethods.savePreferences(app, ConfigurationsControl.APP_CONFIGURATIONS_DATE, 0L)
 
     @Test
-    fun aReciterMissingAyahIsPlayedFromTheMissingAyatSounds() {
+    fun aReciterMissingAyahIsFetchedFromTheMissingAyatSounds() {
         expireConfiguration()
         // Husary's notification opens his surahs through the splash, which fetches the configuration.
         val serviceIntent = Intent(app, DownloadQuranService::class.java)
@@ -248,10 +267,10 @@ class LibrariesTest {
         val surahs = sounds.screen<QuranSoundsSwarFragment>()
         val list = surahs.requireView().findViewById<RecyclerView>(R.id.list_rv)!!
         waitFor("the surahs") { (list.adapter?.itemCount ?: 0) > 0 }
-        tap(list.row("الفاتحة").findViewById<View>(R.id.play_icon))
-        val played = File(app.filesDir, "quran/Husary_128kbps/1/001001.mp3")
-        waitFor("al-Fatiha's first ayah fetched") { played.exists() }
-        assertArrayEquals(File("stubs/data/files/files.content.example/missing_ayat_sounds/001001_Husary_128kbps.mp3").readBytes(), played.readBytes())
+        tap(list.row("الفاتحة").findViewById<View>(R.id.download_remove_icon))
+        val ayah = File(app.filesDir, "quran/Husary_128kbps/1/001001.mp3")
+        waitFor("al-Fatiha's first ayah fetched") { ayah.exists() }
+        assertArrayEquals(File("stubs/data/files/files.content.example/missing_ayat_sounds/001001_Husary_128kbps.mp3").readBytes(), ayah.readBytes())
     }
 
     @Test
@@ -259,16 +278,17 @@ class LibrariesTest {
         expireConfiguration()
         SharedPrefrencesMethods.savePreferences(app, "saved_Files_name_pref", "")
         openMainFromSplash(app)
-        val font = File(app.filesDir.parentFile, "fonts/ttf/QCF4_Hafs_01.ttf")
-        waitFor("the changed font downloaded") { font.exists() }
+        // The configuration names the fonts of pages 1-2 and 604, one of which the mushaf shows.
+        val fonts = listOf("QCF4_Hafs_01.ttf", "QCF4_Hafs_47.ttf").map { File(app.filesDir.parentFile, "fonts/ttf/$it") }
+        waitFor("the changed fonts downloaded") { fonts.all { it.exists() } }
         val faces = MainActivity::class.java.getDeclaredField("faceQuranHafs").apply { isAccessible = true }
         try {
             // A new process: the page fonts are loaded again.
             faces.set(null, null)
-            val page = openMainFromSplash(app).shownPage1Text()!!
+            val page = openMainFromSplash(app).shownPageText()
             // (Robolectric names a font by its file: the downloaded one, not the asset.)
-            val changed = shadowOf(Typeface.createFromFile(font)).fontDescription.familyName
-            waitFor("page 1 in the changed font") { shadowOf(page.typeface).fontDescription.familyName == changed }
+            val changed = fonts.map { shadowOf(Typeface.createFromFile(it)).fontDescription.familyName }
+            waitFor("the page in a changed font") { shadowOf(page.typeface).fontDescription.familyName in changed }
         } finally {
             faces.set(null, null)
         }
