@@ -134,22 +134,20 @@ class LibrariesTest {
         val library = main.screen<QuranSelectLanguageFragment>()
         assertEquals("Translations", library.requireView().findViewById<TextView>(R.id.title_tv)!!.text.toString())
         val list = library.requireView().findViewById<RecyclerView>(R.id.languages_rv)!!
-        fun row(name: String) = list.row(name)
-
         for ((name, language) in listOf("German" to TranslationsLanguages.GERMAN, "French" to TranslationsLanguages.FRENCH)) {
-            tap(row(name).findViewById<View>(R.id.languageCard))
+            tap(list.row(name).findViewById<View>(R.id.languageCard))
             waitFor("$name downloaded and chosen") { PellemexTranslationsControl.getPellemexTranslationLanguage(main) == language }
             assertTrue(PellemexTranslationsControl.isLanguageExist(language))
-            assertTrue(row(name).findViewById<View>(R.id.selectedIv)!!.isShown)
+            assertTrue(list.row(name).findViewById<View>(R.id.selectedIv)!!.isShown)
         }
         // German, no longer chosen, can be removed; then English is chosen and French removed too.
-        tap(row("German").findViewById<View>(R.id.removeIv))
-        tap(row("English").findViewById<View>(R.id.languageCard))
-        tap(row("French").findViewById<View>(R.id.removeIv))
+        tap(list.row("German").findViewById<View>(R.id.removeIv))
+        tap(list.row("English").findViewById<View>(R.id.languageCard))
+        tap(list.row("French").findViewById<View>(R.id.removeIv))
         assertEquals(TranslationsLanguages.ENGLISH, PellemexTranslationsControl.getPellemexTranslationLanguage(main))
         assertFalse(PellemexTranslationsControl.isLanguageExist(TranslationsLanguages.GERMAN))
         assertFalse(PellemexTranslationsControl.isLanguageExist(TranslationsLanguages.FRENCH))
-        assertTrue(row("French").findViewById<View>(R.id.downloadIv)!!.isShown)
+        assertTrue(list.row("French").findViewById<View>(R.id.downloadIv)!!.isShown)
     }
 
     @Test
