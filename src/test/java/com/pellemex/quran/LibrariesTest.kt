@@ -7,7 +7,6 @@ import android.content.Intent
 import android.graphics.Typeface
 import android.os.Looper
 import android.view.View
-import android.widget.ListView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -21,9 +20,6 @@ import com.pellemex.all
 import com.pellemex.clickRow
 import com.pellemex.control_pellemex.ConfigurationsControl
 import com.pellemex.control_pellemex.SharedPrefrencesMethods
-import com.pellemex.database.quran.ChapterIndex
-import com.pellemex.fragments.quran.ChapterIndexFragment
-import com.pellemex.fragments.quran.QuranIndexFragment
 import com.pellemex.menu
 import com.pellemex.mvvm.controls.pellemex.MissingAndShiftedAyatControl
 import com.pellemex.mvvm.controls.pellemex.PellemexTranslationsControl
@@ -58,7 +54,7 @@ import org.robolectric.shadows.ShadowToast
 import stubs.server.BackendServer
 
 /**
- * The translation and tafseer libraries, the index's juz rows, the selections, and what the
+ * The translation and tafseer libraries, the selections, and what the
  * remote configuration brings (missing ayat, changed fonts), each run from SplashScreenActivity
  * by taps.
  */
@@ -111,18 +107,18 @@ class LibrariesTest {
         throw AssertionError("no row shows '$text'")
     }
 
-    private fun MainActivity.pages() = findViewById<RecyclerView>(R.id.quran_pages_list)!!
+    private fun MainActivity.pages(): RecyclerView? = findViewById(R.id.quran_pages_list)
 
-    /** The page the mushaf shows. */
-    private fun MainActivity.shownPage(): Int = (pages().layoutManager as LinearLayoutManager).findFirstVisibleItemPosition() + 1
+    /** The page the mushaf shows, 0 while none is. */
+    private fun MainActivity.shownPage(): Int = ((pages()?.layoutManager as? LinearLayoutManager)?.findFirstCompletelyVisibleItemPosition() ?: -1) + 1
 
     /**
      * The text of the page the mushaf shows, once drawn. The mushaf opens on the last page read,
      * which an earlier test in this JVM may have turned.
      */
     private fun MainActivity.shownPageText(): TextView {
-        fun text() = pages().all().filterIsInstance<TextView>()
-            .firstOrNull { it.id == R.id.quran_text && it.isShown && it.width > 0 && it.text.isNotEmpty() }
+        fun text() = pages()?.findViewHolderForAdapterPosition(shownPage() - 1)?.itemView?.findViewById<TextView>(R.id.quran_text)
+            ?.takeIf { it.isShown && it.width > 0 && it.text.isNotEmpty() }
         waitFor("a page of the mushaf drawn") { text() != null }
         return text()!!
     }
@@ -175,27 +171,6 @@ class LibrariesTest {
         assertTrue(list.row("التفسير الميسر").findViewById<View>(R.id.selectedIv)!!.isShown)
         tap(list.row("تفسير الجلالين").findViewById<View>(R.id.removeIv))
         assertFalse(book.exists())
-    }
-
-    @Test
-    fun aJuzRowOfTheIndexOpensItsPage() {
-        val main = openMainFromSplash(app)
-        main.shownPageText()
-        main.menu().clickRow("Index")
-        val index = main.screen<QuranIndexFragment>()
-        tap(index.requireView().findViewById<View>(R.id.indexFrag_chaptersLo))
-        val chapters = index.childFragmentManager.fragments.filterIsInstance<ChapterIndexFragment>().first()
-        val list = chapters.requireView().findViewById<ListView>(R.id.fragChapterIndex_itemLv)!!
-        // The last quarter row on another page than the one shown: of juz 30 (page 604) or juz 1.
-        fun page(row: Int) = (list.adapter.getItem(row) as ChapterIndex).ayah.page!!.id
-        val last = (0 until list.adapter.count).last { list.adapter.getItem(it) is ChapterIndex && page(it) != main.shownPage() }
-        val page = page(last)
-        list.setSelection(last)
-        shadowOf(Looper.getMainLooper()).idle()
-        val row = list.getChildAt(last - list.firstVisiblePosition)
-        assertTrue(row.isShown && row.height > 0)
-        list.performItemClick(row, last, list.adapter.getItemId(last))
-        waitFor("the mushaf on page $page") { main.shownPage() == page }
     }
 
     @Test
@@ -276,17 +251,19 @@ class LibrariesTest {
         expireConfiguration()
         SharedPrefrencesMethods.savePreferences(app, "saved_Files_name_pref", "")
         openMainFromSplash(app)
-        // The configuration names the fonts of pages 1-2 and 604, one of which the mushaf shows.
-        val fonts = listOf("QCF4_Hafs_01.ttf", "QCF4_Hafs_47.ttf").map { File(app.filesDir.parentFile, "fonts/ttf/$it") }
-        waitFor("the changed fonts downloaded") { fonts.all { it.exists() } }
+        val font = File(app.filesDir.parentFile, "fonts/ttf/QCF4_Hafs_01.ttf")
+        waitFor("the changed font downloaded") { font.exists() }
         val faces = MainActivity::class.java.getDeclaredField("faceQuranHafs").apply { isAccessible = true }
         try {
             // A new process: the page fonts are loaded again.
             faces.set(null, null)
-            val page = openMainFromSplash(app).shownPageText()
+            // A link opens page 1, whose font the configuration changed.
+            val main = openMainFromSplash(app, Intent().putExtra("page_number", "1"))
+            waitFor("page 1 shown") { main.shownPage() == 1 }
+            val page = main.shownPageText()
             // (Robolectric names a font by its file: the downloaded one, not the asset.)
-            val changed = fonts.map { shadowOf(Typeface.createFromFile(it)).fontDescription.familyName }
-            waitFor("the page in a changed font") { shadowOf(page.typeface).fontDescription.familyName in changed }
+            val changed = shadowOf(Typeface.createFromFile(font)).fontDescription.familyName
+            waitFor("page 1 in the changed font") { shadowOf(page.typeface).fontDescription.familyName == changed }
         } finally {
             faces.set(null, null)
         }

@@ -2,6 +2,7 @@ package com.pellemex.control_pellemex.assetsPack;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Typeface;
 import android.text.TextUtils;
 
 import com.pellemex.constants.Constants;
@@ -47,7 +48,7 @@ public class DownloadFontsControl {
         listener.showLoading();
         new Thread(() -> {
             boolean done = true;
-            File dir = new File(context.getFilesDir().getParentFile(), "fonts/ttf");
+            File dir = fontsDir(context);
             dir.mkdirs();
             OkHttpClient client = new OkHttpClient();
             for (String name : fileNames) {
@@ -69,6 +70,20 @@ public class DownloadFontsControl {
                 else listener.loadPagesWitholdFont();
             });
         }).start();
+    }
+
+    /**
+     * The page font file (QCF4_Hafs_NN.ttf) as downloaded here after a change, else the one the
+     * app ships in its assets.
+     */
+    public static Typeface pageTypeface(Context context, String fileName) {
+        File downloaded = new File(fontsDir(context), fileName);
+        return downloaded.exists() ? Typeface.createFromFile(downloaded)
+                : Typeface.createFromAsset(context.getAssets(), "fonts/ttf/" + fileName);
+    }
+
+    private static File fontsDir(Context context) {
+        return new File(context.getFilesDir().getParentFile(), "fonts/ttf");
     }
 
     private static void download(OkHttpClient client, String url, File target) throws IOException {

@@ -25,6 +25,7 @@ import com.pellemex.R
 import com.pellemex.activities.ActivityWithFragmentsActivity
 import com.pellemex.control_pellemex.MyTrackerManager
 import com.pellemex.control_pellemex.QuranControl
+import com.pellemex.control_pellemex.assetsPack.DownloadFontsControl
 import com.pellemex.control_pellemex.SharedPrefrencesMethods
 import com.pellemex.control_pellemex.ThemesControl
 import com.pellemex.control_pellemex.quran.PageControl
@@ -1168,16 +1169,15 @@ open class QuranPagesItemAdapterViewModel : BaseViewModel() {
     }
 
     /**
-     * fontNum is 1-based: 5 loads "fonts/ttf/QCF4_Hafs_05.ttf" into slot 4. A load failure is
-     * reported to Crashlytics with the file name; if the slot is still empty afterwards, the final
-     * !! throws.
+     * fontNum is 1-based: 5 loads "fonts/ttf/QCF4_Hafs_05.ttf" into slot 4, the changed copy
+     * when one was downloaded. A load failure is reported to Crashlytics with the file name; if
+     * the slot is still empty afterwards, the final !! throws.
      */
     fun getSingleFont(fontNum: Int, assets: AssetManager): Typeface {
         val fileName =
             "QCF4_Hafs_" + String.format(Locale("en"), "%02d", fontNum) + ".ttf"
         try {
-            MainActivity.faceQuranHafs[fontNum - 1] =
-                Typeface.createFromAsset(assets, "fonts/ttf/$fileName")
+            MainActivity.faceQuranHafs[fontNum - 1] = DownloadFontsControl.pageTypeface(activity!!, fileName)
         } catch (ex: java.lang.Exception) {
             FirebaseCrashlytics.getInstance().setCustomKey("fontFileName", fileName)
             FirebaseCrashlytics.getInstance().recordException(ex)

@@ -21,6 +21,7 @@ import com.pellemex.control_pellemex.InternetConnectionControl
 import com.pellemex.control_pellemex.QuranControl
 import com.pellemex.control_pellemex.SharedPrefrencesMethods
 import com.pellemex.control_pellemex.ThemesControl
+import com.pellemex.control_pellemex.assetsPack.DownloadFontsControl
 import com.pellemex.database.DatabaseAdapter
 import com.pellemex.database.quran.Ayah
 import com.pellemex.media.Utilities
@@ -319,9 +320,10 @@ class MainActivityViewModel @Inject constructor(
                 val fontNumber = String.format(Locale("en"), "%02d", i)
                 val f = "QCF4_Hafs_${fontNumber}.ttf"
                 try {
-                    // Slot i - 1 holds font i. A failed load leaves that slot null and records the
-                    // file name as a custom key with the exception.
-                    MainActivity.faceQuranHafs[i - 1] = Typeface.createFromAsset(assets, "fonts/ttf/$f")
+                    // Slot i - 1 holds font i, its changed copy when one was downloaded. A failed
+                    // load leaves that slot null and records the file name as a custom key with
+                    // the exception.
+                    MainActivity.faceQuranHafs[i - 1] = DownloadFontsControl.pageTypeface(context, f)
                 } catch (e: Exception) {
                     FirebaseCrashlytics.getInstance()
                         .setCustomKey("fontFileName", f)
