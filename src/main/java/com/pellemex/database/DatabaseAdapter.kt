@@ -591,6 +591,7 @@ class DatabaseAdapter private constructor(context: Context?) {
                 ayat.iD = c.getInt(c.getColumnIndexOrThrow("ayahID"))
                 ayat.page = page
 
+
                 chapterIndices.ayah = ayat
 
                 chapterIndices.chapter = chapter
