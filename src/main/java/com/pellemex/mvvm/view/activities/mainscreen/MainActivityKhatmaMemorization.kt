@@ -11,6 +11,8 @@ import com.pellemex.mvvm.khatma.KhatmaUtil
 import com.pellemex.mvvm.khatma.bottom_sheet.KhatmatBottomSheet
 import com.pellemex.mvvm.khatma.main.KhatmaMainFragment
 import com.pellemex.mvvm.khatma.main.KhatmaViewModel
+import com.pellemex.mvvm.pellemex_selections.SelectionsDialog
+import com.pellemex.mvvm.pellemex_selections.main.PellemexSelectionsFragment
 import com.pellemex.mvvm.view.fragments.quran.FinishTahfizDialog
 import com.pellemex.quran_memorization.domain.model.QuranMemorizationAudioPlayerData
 import com.pellemex.quran_memorization.presentation.fragment.QuranMemorizationAudioPlayerFragment
@@ -23,10 +25,15 @@ import com.pellemex.view.LoadingTahfizTest
 
 // The main screen's openers of the khatma, memorization and duaa sheets and pop-ups.
 
-/** Once onboarding is past: the new-khatmat pop-up once (onboarding marks it seen), then the duaa help once. */
+/**
+ * Once onboarding is past, one news pop-up a start, each once (onboarding marks them seen): the
+ * new khatmat, the selections, then the duaa help.
+ */
 internal fun MainActivity.showNewFeaturePopUp() {
     if (!SharedPrefrencesMethods.loadSavedPreferencesBoolean(this, "khatma_new_pop_up_appear")) {
         KhatmaPopUpNewDialog.show(this, { addMenuScreen(KhatmaMainFragment.getInstance(App.IS_NIGHT)) })
+    } else if (!SharedPrefrencesMethods.loadSavedPreferencesBoolean(this, "should_hide_selections_pop_up")) {
+        SelectionsDialog().show(this, onClick = { addMenuScreen(PellemexSelectionsFragment.getInstance(App.IS_NIGHT)) })
     } else if (!SharedPrefrencesMethods.loadSavedPreferencesBoolean(this, "finish_duaa_help")) {
         DuaaHelpDialog().show(supportFragmentManager, DuaaHelpDialog::class.java.name)
     }
