@@ -70,11 +70,20 @@ fun soundsLibraryMain() {
     val content = PlayListItemsContent(viewModel.playLists, isNightMode, context, viewModel, viewModel.playLists as SnapshotStateList<Any?>)
     val createButton = remember { CreateListButtonContent(context, TextStyle(fontSize = 16.sp)) }
     Column {
-        // The "create list" bar opens the library's create sheet (the render's showBottomSheet).
-        Row(
-            verticalAlignment = Alignment.CenterVertically,
-            modifier = Modifier.fillMaxWidth().clickable { viewModel.showCreateBottomSheet() }.padding(16.dp)
-        ) { createButton(this) }
+        // The "create list" bar opens the library's create sheet (the render's showBottomSheet);
+        // with playlists listed, "Options" opens the library's menu (delete all).
+        Row(verticalAlignment = Alignment.CenterVertically, modifier = Modifier.fillMaxWidth()) {
+            Row(
+                verticalAlignment = Alignment.CenterVertically,
+                modifier = Modifier.weight(1f).clickable { viewModel.showCreateBottomSheet() }.padding(16.dp)
+            ) { createButton(this) }
+            if (viewModel.playLists.isNotEmpty()) Text(
+                context.getString(R.string.library_options),
+                modifier = Modifier.clickable { viewModel.showOptions() }.padding(16.dp),
+                color = ThemesHandler.getComposeColorWithThemes(context, "theme_txt_color"),
+                style = TextStyle(fontSize = 16.sp)
+            )
+        }
         LazyColumn {
             items(count = viewModel.playLists.size) { index -> content(this, index) }
         }

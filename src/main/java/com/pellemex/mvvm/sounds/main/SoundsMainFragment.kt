@@ -19,12 +19,14 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.pellemex.Application.App
 import com.pellemex.R
 import com.pellemex.control_pellemex.QuranControl
+import com.pellemex.control_pellemex.SharedPrefrencesMethods
 import com.pellemex.databinding.FragmentSoundsMainBinding
 import com.pellemex.media.Utilities
 import com.pellemex.mvvm.base.BaseFragment
 import com.pellemex.mvvm.data.model.Reader
 import com.pellemex.mvvm.extentions.animateScaleClick
 import com.pellemex.mvvm.listeners.ThemesHandler
+import com.pellemex.mvvm.sounds.SoundsNewDialog
 import com.pellemex.mvvm.utils.KeyboardUtils
 import com.pellemex.mvvm.view.activities.mainscreen.MainActivity
 import com.pellemex.mvvm.viewmodels.quran.QuranSoundsViewModel
@@ -347,6 +349,10 @@ class SoundsMainFragment : BaseFragment<QuranSoundsViewModel>() {
         initActions()
         setupViews()
         Utilities.addEvent(activity, getScreenName())
+        // The "new sounds" announcement shows until it is closed once; its button opens the
+        // playlists library.
+        if (!SharedPrefrencesMethods.loadSavedPreferencesBoolean(context, "should_hide_sounds_pop_up"))
+            SoundsNewDialog().show(activity, { activateSoundsLibraryTabs(true) })
     }
 
     fun closeSearchView() {

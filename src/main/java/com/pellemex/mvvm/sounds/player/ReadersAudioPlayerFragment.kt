@@ -1,6 +1,7 @@
 package com.pellemex.mvvm.sounds.player
 
 import android.app.Application
+import android.content.Intent
 import android.net.Uri
 import android.os.Build
 import android.os.Bundle
@@ -10,6 +11,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.SeekBar
+import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.media3.common.C
@@ -20,9 +22,11 @@ import com.pellemex.Application.App
 import com.pellemex.R
 import com.pellemex.control_pellemex.QuranControl
 import com.pellemex.control_pellemex.SharedPrefrencesMethods
+import com.pellemex.control_pellemex.UtilitiesKt
 import com.pellemex.database.DatabaseAdapter
 import com.pellemex.databinding.FragmentReadersAudioPlayerBinding
 import com.pellemex.mvvm.base.BaseFragment
+import com.pellemex.mvvm.billing.view.AppPurchaseActivity
 import com.pellemex.mvvm.controls.pellemex.PellemexVoiceControl
 import com.pellemex.mvvm.data.model.AudioPlayerAyah
 import com.pellemex.mvvm.data.model.Reader
@@ -31,6 +35,7 @@ import com.pellemex.mvvm.network.EveryAyahClient
 import com.pellemex.mvvm.network.VoicesService
 import com.pellemex.mvvm.repository.VoicesRepoImpl
 import com.pellemex.mvvm.viewmodels.quran.AudioPlayerViewModel
+import com.pellemex.mvvm.viewmodels.quran.PellemexSharedViewModel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -64,6 +69,8 @@ class ReadersAudioPlayerFragment : BaseFragment<AudioPlayerViewModel>() {
     private var onReaderPlayPause: (Reader, Boolean) -> Unit = { _, _ -> }
     private var onSurahPlayPause: (SurahAudio, Boolean) -> Unit = { _, _ -> }
     private var onPlayNext: (Int, (SurahAudio) -> Unit) -> Unit = { _, _ -> }
+    private val sharedViewModel: PellemexSharedViewModel by activityViewModels()
+    private var autoCloseTimer: CountDownTimer? = null
 
     /** The player now playing, or null before the first ayah and after close. */
     val currentAudioPlayer: Player?
@@ -183,6 +190,7 @@ class ReadersAudioPlayerFragment : BaseFragment<AudioPlayerViewModel>() {
         mBinding.playingAnimation.setOnClickListener { expandPlayer() }
         mBinding.nextIcon.setOnClickListener { nextSurah() }
         mBinding.previousIcon.setOnClickListener { restartSurah() }
+        joinTimerSpeedAndRepeat()
 
         lifecycleScope.launch { viewModel.isPlayingState().collectLatest { collectActionKey(it) } }
         lifecycleScope.launch { viewModel.getStartDownloadAudio().collectLatest { collectPlayableFlag(it) } }
@@ -191,6 +199,58 @@ class ReadersAudioPlayerFragment : BaseFragment<AudioPlayerViewModel>() {
         if (isCollapsed) collapsePlayer(true)
         playPause()
         return getmRootView()
+    }
+
+    /**
+     * As in the playlist player: the timer (gold) closes playback after the chosen time, speed
+     * (gold) switches between 1x and 2x; a free user's timer, lock and speed open the purchase
+     * screen. Repeat cycles the surah's repeats 0, 1, 2, endless.
+     */
+    private fun joinTimerSpeedAndRepeat() {
+        val isGold = quranControl.isPellemexGold(context)
+        val purchase = View.OnClickListener { startActivity(Intent(activity, AppPurchaseActivity::class.java)) }
+        mBinding.timerLockIcon.visibility = if (isGold) View.GONE else View.VISIBLE
+        mBinding.timerLockIcon.setOnClickListener(purchase)
+        mBinding.timerIcon.setOnClickListener(if (!isGold) purchase else View.OnClickListener {
+            AutoCloseTimePicker(getString(R.string.auto_close_timer), sharedViewModel.autoCloseOldTime, null, ::startAutoCloseTimer)
+                .show(childFragmentManager, AutoCloseTimePicker.TAG)
+        })
+        mBinding.speedUpIcon.setOnClickListener(if (!isGold) purchase else View.OnClickListener {
+            val viewModel = mViewModel ?: return@OnClickListener
+            viewModel.speedValue = if (viewModel.speedValue == 2f) 1f else 2f
+            mBinding.speedUpValue.text = getString(R.string.audio_speed_x, viewModel.speedValue.toString())
+            mainAudioPlayer?.setPlaybackSpeed(viewModel.speedValue)
+            if (viewModel.isPlaying()) startTimer(isBasmala)
+        })
+        mBinding.repeatIcon.setOnClickListener {
+            val viewModel = mViewModel ?: return@setOnClickListener
+            viewModel.repeatSowarCount = 0
+            viewModel.repeatSowar = if (viewModel.repeatSowar == 2) -1 else viewModel.repeatSowar + 1
+            mBinding.repeatValue.text = when (viewModel.repeatSowar) {
+                0 -> ""
+                -1 -> getString(R.string.infinity)
+                else -> viewModel.repeatSowar.toString()
+            }
+        }
+    }
+
+    /** A blank time clears the timer; any other ("hh:mm") pauses playback once it has passed. */
+    private fun startAutoCloseTimer(time: String) {
+        autoCloseTimer?.cancel()
+        sharedViewModel.autoCloseOldTime = time.ifBlank { null }
+        mBinding.counterGroup.visibility = if (time.isBlank()) View.GONE else View.VISIBLE
+        if (time.isBlank()) return
+        autoCloseTimer = object : CountDownTimer(UtilitiesKt.calculateNextDelay(time), 1000L) {
+            override fun onTick(millisUntilFinished: Long) {
+                mBinding.counterTxt.text = UtilitiesKt.millisToTime(millisUntilFinished)
+            }
+
+            override fun onFinish() {
+                sharedViewModel.autoCloseOldTime = null
+                mBinding.counterGroup.visibility = View.GONE
+                if (isPLaying) playPause()
+            }
+        }.start()
     }
 
     /** Starts the loaded surah, or pauses / resumes it. */
@@ -304,6 +364,8 @@ class ReadersAudioPlayerFragment : BaseFragment<AudioPlayerViewModel>() {
             onPlayNext(ayah.sorahID + 1) { surah -> startSurah(surah) }
         } else {
             viewModel.repeatSowarCount = 0
+            // Play after the end starts the surah again from its first ayah.
+            audioPlayerAyah = firstAyah(ayah.sorahID, surahLength)
             viewModel.setIsPlayingState(viewModel.STOP_KEY)
             notifyPlayPause(false)
         }
@@ -313,17 +375,20 @@ class ReadersAudioPlayerFragment : BaseFragment<AudioPlayerViewModel>() {
     fun startSurah(surah: SurahAudio) {
         selectedSurah?.let { onSurahPlayPause(it, false) }
         selectedSurah = surah
-        val audioId = String.format(java.util.Locale.US, "%03d001", surah.id)
-        audioPlayerAyah = AudioPlayerAyah(1, 1, surah.id, audioId, surah.ayatNumber, 0, false, true)
+        audioPlayerAyah = firstAyah(surah.id, surah.ayatNumber)
         if (isAdded) mBinding.surahName.text = surah.arName
         val viewModel = mViewModel ?: return
-        val start = DatabaseAdapter.getInstance(requireContext()).getSurahStartAyah(surah.id)
         viewModel.resetReadyAyat()
         viewModel.isPlayNextAutomatic = true
-        viewModel.setCurrentAyah(start?.id ?: 1, 1, surah.id, audioId, surah.ayatNumber)
+        with(audioPlayerAyah) { viewModel.setCurrentAyah(ayahId, ayahVerse, surahId, audioId, surahLength) }
         viewModel.playAudio()
         onSurahPlayPause(surah, true)
     }
+
+    private fun firstAyah(surahId: Int, surahLength: Int) = AudioPlayerAyah(
+        DatabaseAdapter.getInstance(requireContext()).getSurahStartAyah(surahId)?.id ?: 1, 1, surahId,
+        String.format(java.util.Locale.US, "%03d001", surahId), surahLength, 0, false, true
+    )
 
     private fun restartSurah() {
         val viewModel = mViewModel ?: return
@@ -384,6 +449,7 @@ class ReadersAudioPlayerFragment : BaseFragment<AudioPlayerViewModel>() {
 
     override fun onDestroyView() {
         timer?.cancel()
+        autoCloseTimer?.cancel()
         stopReleasePlayer()
         super.onDestroyView()
     }

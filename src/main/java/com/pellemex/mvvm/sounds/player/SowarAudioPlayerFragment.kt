@@ -34,6 +34,7 @@ import com.pellemex.mvvm.viewmodels.quran.PellemexSharedViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import kotlin.jvm.internal.Ref
 import android.content.res.Configuration
 import android.view.Gravity
 import android.view.View.GONE
@@ -1085,40 +1086,12 @@ class SowarAudioPlayerFragment : BaseFragment<AudioPlayerViewModel>() {
             if ((totalTimeInMilliSeconds * speedValue) <= 2000) TIME_MS = 130
 
             timer?.cancel()
-            timer = object : CountDownTimer(totalTimeInMilliSeconds.toLong(), 100) {
-                var playedSecondsBeforePause = 0f
-                override fun onTick(l: Long) {
-                    // speedValue was captured when this timer started. If the speed changes, this
-                    // timer stops ticking.
-                    if (speedValue != mViewModel?.speedValue) {
-                        timer?.cancel()
-                        playedSecondsBeforePause += (getCurrentAudioPlayer()?.currentPosition?.toFloat() ?: 0f).div(1000)
-                        return
-                    }
-
-                    val currentTime = (getCurrentAudioPlayer()!!.currentPosition / 1000f) - (playedSecondsBeforePause / speedValue) + 0.1f
-
-                    if (timer == null) return
-
-                    try {
-                        // The seek bar is forced to a 0–100 scale so the progress can be set as a
-                        // percentage.
-                        if (mBinding.progressIndicator.max == 100) {
-                            mBinding.progressIndicator.setProgress((currentTime * 100 / totalTimeInMilliSeconds).toInt())
-                        } else {
-                            mBinding.progressIndicator.max = 100
-                            mBinding.progressIndicator.setProgress((currentTime * 100 / totalTimeInMilliSeconds).toInt())
-                        }
-
-
-                    } catch (_: Exception) {
-                        timer?.cancel()
-                    }
-                }
-
-                override fun onFinish() {}
-            }
-            timer!!.start()
+            // The countdown moves on to the next ayah (or the basmala's surah) TIME_MS before the
+            // audio ends; the progress bar follows the ayat (animateProgress).
+            timer = PlaybackCountDownTimer(
+                this@SowarAudioPlayerFragment, speedValue, totalTimeInMilliSeconds,
+                Ref.IntRef().apply { element = TIME_MS }, isBasmala, totalTimeInMilliSeconds.toLong() + 200L
+            ).start()
         }
     }
 

@@ -278,10 +278,12 @@ class SinglePlayListScreen : EvlavioFragment() {
         with(UtilitiesKt) {
             UtilitiesKt.showDeleteDialog(mBinding.root.context, layoutInflater, null, boldString, {
                 // The row is deleted off the main thread, and the screen is left only after the
-                // delete returns.
+                // delete returns. Named "deleted", the playlist that onDetach hands back is
+                // removed from the library's list.
                 lifecycleScope.launch(Dispatchers.IO) {
                     playListDao?.delete(playList)
                     withContext(Dispatchers.Main) {
+                        playList.name = "deleted"
                         back()
                     }
                 }

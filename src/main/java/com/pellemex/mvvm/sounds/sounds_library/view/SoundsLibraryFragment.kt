@@ -39,6 +39,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import kotlin.jvm.internal.Ref
 
 @AndroidEntryPoint
 class SoundsLibraryFragment : Hilt_SoundsLibraryFragment<QuranSoundsViewModel>() {
@@ -270,20 +271,16 @@ class SoundsLibraryFragment : Hilt_SoundsLibraryFragment<QuranSoundsViewModel>()
     }
 
     /**
-     * The list is cleared on the main thread first. Both DAO reads then run on IO, and the result
-     * is handed back on Main before it reaches the shared list.
+     * The list is cleared on the main thread first. Both DAO reads then run on IO (loadPlayLists),
+     * which hands the result back on Main to this list and the activity's copy that search
+     * filters, and hides the loading overlay.
      */
     private fun loadData() {
         lifecycleScope.launch {
-            var playList = emptyList<PlayListItem>()
             mBinding.loading.showLoading()
             mViewModel.playLists.clear()
             lifecycleScope.launch(Dispatchers.IO) {
-                playList = playListDao?.getAllAPlayLists() ?: emptyList()
-                playListDataDao?.getAllAPlayListsData()?.forEach { addPlayListDataToPlayList(it, playList) }
-                withContext(Dispatchers.Main) {
-                    notifyPlayListSearch(playList)
-                }
+                loadPlayLists(Ref.ObjectRef(), this@SoundsLibraryFragment)
             }
         }
     }

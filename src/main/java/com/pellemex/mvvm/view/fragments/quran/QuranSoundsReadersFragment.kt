@@ -197,11 +197,11 @@ class QuranSoundsReadersFragment: Hilt_QuranSoundsReadersFragment<QuranSoundsVie
         readersBottomSheet?.dismiss()
         readersBottomSheet = ReaderOptionsBottomSheet(
             reader = reader,
-            { navigateToSowar(reader) },
-            { addToPlayList(reader) },
-            { createPlayList(null) },
-            { downloadAllQuranByReader(reader) },
-            { showDeleteDialog(reader) }) {
+            ::downloadAllQuranByReader,
+            ::onCancelReaderDownload,
+            ::downloadAllQuranByReader,
+            ::addToPlayList,
+            ::showDeleteDialog) {
             readersBottomSheet = null
         }
         // The playlist actions read this reader later, so it must be set before the sheet is

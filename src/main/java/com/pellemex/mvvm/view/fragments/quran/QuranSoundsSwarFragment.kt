@@ -97,15 +97,16 @@ class QuranSoundsSwarFragment : Hilt_QuranSoundsSwarFragment<QuranSoundsViewMode
         )
 
     /**
-     * The playlists are loaded on IO and assigned on Main before createPlayList runs, because
-     * createPlayList reads mViewModel.playLists to decide whether to show the purchase screen.
+     * The playlists are loaded on IO and assigned on Main before addToPlayListOrCreate runs: it
+     * offers them, and createPlayList reads mViewModel.playLists to decide whether to show the
+     * purchase screen.
      */
     internal fun addToPlayList(surahAudio: SurahAudio, reader: Reader) {
         lifecycleScope.launch(Dispatchers.IO) {
             val playLists = playListDao!!.getAllAPlayLists()
             withContext(Dispatchers.Main) {
                 mViewModel.playLists = ArrayList(playLists)
-                createPlayList(PlayListItemData(reader, surahAudio))
+                addToPlayListOrCreate(playLists.toMutableList(), this@QuranSoundsSwarFragment, reader, surahAudio)
             }
         }
     }
@@ -749,7 +750,7 @@ class QuranSoundsSwarFragment : Hilt_QuranSoundsSwarFragment<QuranSoundsViewMode
     /**
      * This is the callback of the create-playlist sheet. playListItem is set before gotoPlayList,
      * which reads it. The pending surah item stored by createPlayList is inserted after the
-     * playlist.
+     * playlist, under the playlist's new id.
      */
     fun addToPlayList_(playListItem_: PlayListItem) {
 
@@ -758,9 +759,7 @@ class QuranSoundsSwarFragment : Hilt_QuranSoundsSwarFragment<QuranSoundsViewMode
         lifecycleScope.launch {
 
             withContext(Dispatchers.IO) {
-                playListItem = playListItem_
-                playListDao?.insert(playListItem_)
-                playListItemData?.let { playListDataDao?.insert(it) }
+                insertPlayListItem(this@QuranSoundsSwarFragment, playListItem_)
             }
             withContext(Dispatchers.Main) {
                 gotoPlayList()
