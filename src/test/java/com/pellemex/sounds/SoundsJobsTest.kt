@@ -17,9 +17,15 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import androidx.core.widget.doAfterTextChanged
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
 import androidx.work.testing.WorkManagerTestInitHelper
 import com.pellemex.activities.SplashScreenActivity
+import com.pellemex.all
+import com.pellemex.clickRow
 import com.pellemex.control_pellemex.SharedPrefrencesMethods
+import com.pellemex.menu
 import com.pellemex.openMainFromSplash
 import com.pellemex.mvvm.sounds.sounds_library.view.PlayListAddReadersFragment
 import com.pellemex.mvvm.sounds.sounds_library.view.PlayListAddSwoarFragment
@@ -28,14 +34,19 @@ import com.pellemex.mvvm.sounds.sounds_library.view.createPlayListBottomSheet
 import com.pellemex.mvvm.view.activities.mainscreen.MainActivity
 import com.pellemex.mvvm.billing.view.AppPurchaseActivity
 import com.pellemex.mvvm.sounds.sounds_library.model.PlayListItem
+import com.pellemex.mvvm.sounds.sounds_library.model.PlayListItemData
 import java.time.Duration
 import androidx.test.core.app.ApplicationProvider
 import com.pellemex.R
 import org.robolectric.shadows.ShadowDialog
 import com.pellemex.database.AppDatabase
-import com.pellemex.mvvm.data.model.SurahAudio
+import com.pellemex.database.DatabaseAdapter
 import com.pellemex.mvvm.services.pellemex.DownloadQuranService
+import com.pellemex.mvvm.sounds.bottom_sheets.ReaderOptionsBottomSheet
+import com.pellemex.mvvm.sounds.bottom_sheets.ReaderOptionsBottomSheetPlayList
+import com.pellemex.mvvm.sounds.bottom_sheets.SowarOptionsBottomSheet
 import com.pellemex.mvvm.sounds.player.ReadersAudioPlayerFragment
+import com.pellemex.mvvm.sounds.player.SowarAudioPlayerFragment
 import com.pellemex.mvvm.sounds.sounds_library.view.SinglePlayListScreen
 import com.pellemex.mvvm.sounds.sounds_library.view.SoundsLibraryFragment
 import com.pellemex.mvvm.view.activities.QuranSoundsActivity
@@ -53,15 +64,18 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import stubs.server.BackendServer
 import java.io.File
 import java.util.concurrent.Callable
 import java.util.concurrent.Executors
 
-/** The jobs of the audio part: readers, a surah's download and playback, and playlists. */
+/** The jobs of the audio part, by taps from the menu's Recitations row: readers, surahs, players and playlists. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "ar-w320dp-h470dp")
 class SoundsJobsTest {
     private val app: Context get() = ApplicationProvider.getApplicationContext()
+    private val db get() = AppDatabase.getInstance(app)!!
 
     companion object {
         @JvmStatic
@@ -73,7 +87,7 @@ class SoundsJobsTest {
     fun startServer() {
         WorkManagerTestInitHelper.initializeTestWorkManager(app)
         // AppDatabase is a process-wide singleton: playlists of an earlier test are dropped.
-        AppDatabase.getInstance(app)!!.let { db -> io { db.playListDao.deleteAll(); db.playListDataDAO.deleteAll() } }
+        io { db.playListDao.deleteAll(); db.playListDataDAO.deleteAll() }
         if (BackendServer.port() <= 0) BackendServer.start(0)
         System.setProperty("pellemex.server", "http://127.0.0.1:${BackendServer.port()}")
     }
@@ -91,18 +105,21 @@ class SoundsJobsTest {
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
 
     /**
-     * The sounds screen as the app opens it: from the main screen's sounds entry, or (with a
-     * reader) from a "telawa-reader" notification through SplashScreenActivity. Its download
-     * service is bound as the system would bind it.
+     * The sounds screen as a user opens it: the menu's Recitations row, or (with a reader) a
+     * "telawa-reader" notification through SplashScreenActivity. Its download service is bound as
+     * the system would bind it.
      */
-    private fun openSounds(readerId: Int? = null): QuranSoundsActivity {
+    private fun openSounds(readerId: Int? = null, newSoundsSeen: Boolean = true): QuranSoundsActivity {
+        SharedPrefrencesMethods.savePreferences(app, "should_hide_sounds_pop_up", newSoundsSeen)
         val serviceIntent = Intent(app, DownloadQuranService::class.java)
         val service = Robolectric.buildService(DownloadQuranService::class.java, serviceIntent).create().get()
         shadowOf(app as Application).setComponentNameAndServiceForBindService(
             ComponentName(app, DownloadQuranService::class.java), service.onBind(serviceIntent)
         )
         val next = if (readerId == null) {
-            shadowOf(openMainFromSplash(app).apply { onTlawatClick() }).nextStartedActivity
+            val main = openMainFromSplash(app)
+            main.menu().clickRow("Recitations")
+            shadowOf(main).nextStartedActivity
         } else {
             SharedPrefrencesMethods.savePreferences(app, MainActivity.FINISH_ONBOARDING, true)
             val start = Intent(app, SplashScreenActivity::class.java).putExtra("type", "telawa-reader").putExtra("reader_id", "$readerId")
@@ -111,6 +128,38 @@ class SoundsJobsTest {
         val activity = Robolectric.buildActivity(QuranSoundsActivity::class.java, next).setup().get()
         idle()
         return activity
+    }
+
+    /** Shown texts under this view. */
+    private fun View.texts() = all().filter { it.isShown && it is TextView }.map { (it as TextView).text.toString() }
+
+    /** Taps this view as a finger does: it shows and has a size. */
+    private fun View.tap() {
+        assertTrue("${resources.getResourceEntryName(id.takeIf { it > 0 } ?: R.id.parent)} can't be tapped: ${width}x$height",
+            isShown && width > 0 && height > 0)
+        performClick()
+        idle()
+    }
+
+    /** Taps the view that shows [text] under this view (the label's clickable parent). */
+    private fun View.tapText(text: String) {
+        val label = all().lastOrNull { it.isShown && it is TextView && it.text.toString() == text }
+            ?: throw AssertionError("nothing shows '$text' in ${texts()}")
+        generateSequence<View>(label) { it.parent as? View }.first { it.hasOnClickListeners() }.tap()
+    }
+
+    /** The row of this list that shows [text], scrolled to as a finger does. */
+    private fun RecyclerView.row(text: String): View {
+        var found: View? = null
+        waitUntil("a row showing $text") {
+            found = (0 until (adapter?.itemCount ?: 0)).firstNotNullOfOrNull { position ->
+                scrollToPosition(position)
+                idle()
+                findViewHolderForAdapterPosition(position)?.itemView?.takeIf { row -> row.texts().any { text in it } }
+            }
+            found != null
+        }
+        return found!!
     }
 
     /** The Compose semantics nodes (merged, as accessibility sees them) under this view. */
@@ -131,112 +180,264 @@ class SoundsJobsTest {
         idle()
     }
 
+    /** Types [text] into the first Compose text field under this view. */
+    private fun View.type(text: String) {
+        waitUntil("a text field") { nodes().any { SemanticsActions.SetText in it.config } }
+        nodes().first { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+        idle()
+    }
+
     private fun View.checkboxes() = nodes().filter { SemanticsProperties.ToggleableState in it.config }
 
     private fun <F : Fragment> FragmentManager.find(type: Class<F>): F? {
         fragments.forEach { fragment ->
-            if (type.isInstance(fragment)) return type.cast(fragment)
+            if (type.isInstance(fragment) && fragment.isAdded) return type.cast(fragment)
             if (fragment.isAdded) fragment.childFragmentManager.find(type)?.let { return it }
         }
         return null
     }
 
-    private inline fun <reified F : Fragment> FragmentManager.find(): F? = find(F::class.java)
-
     private inline fun <reified F : Fragment> QuranSoundsActivity.waitFor(): F {
         var found: F? = null
-        waitUntil(F::class.java.simpleName) { found = supportFragmentManager.find<F>(); found != null }
+        waitUntil(F::class.java.simpleName) { found = supportFragmentManager.find(F::class.java); found?.view != null }
         return found!!
     }
 
     /** Room refuses the test's (main) thread, so the test reads and writes on another one. */
     private fun <T> io(block: () -> T): T = Executors.newSingleThreadExecutor().submit(Callable(block)).get()
 
-    private fun QuranSoundsSwarFragment.fatiha(): SurahAudio {
-        waitUntil("surahs") { viewModel.swarNamesLiveData.value?.data?.isNotEmpty() == true }
-        return viewModel.swarNamesLiveData.value!!.data!!.first { it.id == 1 }
+    private fun files(reader: String) = File(app.filesDir, "quran/$reader").walk().count { it.isFile && it.extension == "mp3" }
+
+    /** A reader's surahs, opened by tapping its row in the readers list. */
+    private fun QuranSoundsActivity.openReader(name: String): RecyclerView {
+        waitFor<QuranSoundsReadersFragment>().mBinding.listRv.row(name).findViewById<View>(R.id.container)!!.tap()
+        return waitFor<QuranSoundsSwarFragment>().mBinding.listRv
+    }
+
+    private fun QuranSoundsActivity.downloadFatiha(reader: String) {
+        val surahs = waitFor<QuranSoundsSwarFragment>().mBinding.listRv
+        surahs.row("الفاتحة").findViewById<View>(R.id.download_remove_icon)!!.tap()
+        waitUntil("al-Fatiha downloaded") { files(reader) == 7 && surahs.row("الفاتحة").findViewById<View>(R.id.play_icon)!!.isShown }
     }
 
     @Test
-    fun readersAreListedAndPickingOneOpensItsSurahs() {
+    fun readersAreListedByCategoryAndAReaderShowsItsSurahs() {
         val activity = openSounds()
-        val readersScreen = activity.waitFor<QuranSoundsReadersFragment>()
-        waitUntil("readers") { readersScreen.viewModel.readersLiveData.value?.data?.readers?.isNotEmpty() == true }
-        val readers = readersScreen.viewModel.readersLiveData.value!!.data!!.readers
-        assertEquals(listOf("Alafasy_128kbps", "Husary_128kbps", "Abdul_Basit_Mujawwad_128kbps"), readers.map { it.readerWebId })
+        val readers = activity.waitFor<QuranSoundsReadersFragment>().mBinding.listRv
+        val shown = listOf("مرتل", "العفاسي", "الحصري", "مجود", "عبد الباسط")
+        waitUntil("the readers under their categories") { readers.texts().mapNotNull { t -> shown.firstOrNull { it in t } } == shown }
 
-        readersScreen.onSelectReader(readers.first { it.readerWebId == "Husary_128kbps" })
-        val surahs = activity.waitFor<QuranSoundsSwarFragment>()
-        assertEquals("Husary_128kbps", surahs.viewModel.selectedReader?.readerWebId)
-        assertEquals(1, surahs.fatiha().id)
-        assertEquals(114, surahs.viewModel.swarNamesLiveData.value!!.data!!.size)
+        val surahs = activity.openReader("الحصري")
+        assertTrue(activity.findViewById<TextView>(R.id.titleTv)!!.text.contains("الحصري"))
+        assertTrue(surahs.row("الفاتحة").isShown)
+        assertEquals(114, surahs.adapter!!.itemCount)
     }
 
     @Test
     fun aSurahIsDownloadedFromTheServerAndMarkedDownloaded() {
-        val surahs = openSounds(readerId = 1).waitFor<QuranSoundsSwarFragment>()
-        val fatiha = surahs.fatiha()
-        assertFalse(fatiha.isDownloaded())
-
-        surahs.downloadSurah(fatiha)
-        // The open list marks it once the service reports the last of its seven ayat.
-        waitUntil("al-Fatiha marked downloaded") { fatiha.isDownloaded() }
-        assertEquals(100f, fatiha.percentage)
+        val activity = openSounds(readerId = 1)
+        activity.downloadFatiha("Alafasy_128kbps")
         val folder = File(app.filesDir, "quran/Alafasy_128kbps/1")
         assertEquals((1..7).map { "00100$it.mp3" }, folder.list()!!.sorted())
+        assertFalse(activity.waitFor<QuranSoundsSwarFragment>().mBinding.listRv.row("الفاتحة").findViewById<View>(R.id.download_remove_icon)!!.isShown)
     }
 
     @Test
     fun deletingADownloadedSurahRemovesItsAudioAndUnmarksIt() {
-        val surahs = openSounds(readerId = 1).waitFor<QuranSoundsSwarFragment>()
-        val fatiha = surahs.fatiha()
-        surahs.downloadSurah(fatiha)
-        waitUntil("al-Fatiha downloaded") { fatiha.isDownloaded() }
-
-        surahs.showDeleteDialog(fatiha) // what the surah's options sheet calls on "delete"
-        idle()
-        ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.yes)!!.performClick()
+        val activity = openSounds(readerId = 1)
+        activity.downloadFatiha("Alafasy_128kbps")
+        val surahs = activity.waitFor<QuranSoundsSwarFragment>()
+        surahs.mBinding.listRv.row("الفاتحة").findViewById<View>(R.id.more_dots_view)!!.tap()
+        activity.waitFor<SowarOptionsBottomSheet>().requireView().tapText(app.getString(R.string.sounds_delete_download))
+        ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.yes)!!.tap()
         waitUntil("al-Fatiha's audio removed") { !File(app.filesDir, "quran/Alafasy_128kbps/1").exists() }
-        assertFalse(fatiha.isDownloaded())
-        assertEquals(0f, fatiha.percentage)
+        waitUntil("its download button back") { surahs.mBinding.listRv.row("الفاتحة").findViewById<View>(R.id.download_remove_icon)!!.isShown }
+    }
+
+    @Test
+    fun theReaderSheetButtonsDoWhatTheySay() {
+        // Add and Delete are offered for a reader whose whole Quran is on the device.
+        for (surah in DatabaseAdapter.getInstance(app).allSowar) for (verse in 1..surah.ayatNumber)
+            File(app.filesDir, "quran/Abdul_Basit_Mujawwad_128kbps/${surah.id}/%03d%03d.mp3".format(surah.id, verse)).apply { parentFile!!.mkdirs() }.createNewFile()
+        val activity = openSounds()
+        val list = activity.waitFor<QuranSoundsReadersFragment>().mBinding.listRv
+        fun sheet(button: Int, reader: String = "العفاسي") {
+            list.row(reader).findViewById<View>(R.id.more_dots_view)!!.tap()
+            activity.waitFor<ReaderOptionsBottomSheet>().requireView().tapText(app.getString(button))
+        }
+        sheet(R.string.sounds_download)
+        // The stand-in server holds al-Fatiha and five ayat of al-Baqara: the download stops at the sixth.
+        waitUntil("Alafasy's audio downloaded") { files("Alafasy_128kbps") == 12 }
+        sheet(R.string.sounds_stop_download)
+        File(app.filesDir, "quran/Alafasy_128kbps/2/002005.mp3").delete()
+        sheet(R.string.sounds_resume_download)
+        waitUntil("the download resumed") { File(app.filesDir, "quran/Alafasy_128kbps/2/002005.mp3").exists() }
+
+        sheet(R.string.sounds_add_to_playlist, "عبد الباسط")
+        val create = activity.waitFor<createPlayListBottomSheet>().requireView()
+        create.type("Abdul Basit")
+        create.tap(app.getString(R.string.save))
+        waitUntil("the reader's 114 surahs in a new playlist") {
+            io { db.playListDao.getAllAPlayLists().singleOrNull()?.let { db.playListDataDAO.getAllAPlayListsDataForPlayList(it.id).size } } == 114
+        }
+        activity.onBackPressed()
+        idle()
+        sheet(R.string.sounds_delete_download, "عبد الباسط")
+        ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.yes)!!.tap()
+        waitUntil("Abdul Basit's audio deleted") { files("Abdul_Basit_Mujawwad_128kbps") == 0 }
+    }
+
+    @Test
+    fun theReaderPlayerControlsActAndPlayAfterTheEndStartsAgain() {
+        val activity = openSounds()
+        activity.openReader("الحصري")
+        activity.downloadFatiha("Husary_128kbps")
+        activity.onBackPressed()
+        val readers = activity.waitFor<QuranSoundsReadersFragment>()
+        waitUntil("Husary's play button") { readers.mBinding.listRv.row("الحصري").findViewById<View>(R.id.play_icon)!!.isShown }
+        readers.mBinding.listRv.row("الحصري").findViewById<View>(R.id.play_icon)!!.tap()
+        val player = readers.childFragmentManager.find(ReadersAudioPlayerFragment::class.java)!!.requireView()
+        fun shown(id: Int) = player.findViewById<TextView>(id)!!.text.toString()
+
+        player.findViewById<View>(R.id.repeat_icon)!!.tap()
+        assertEquals("1", shown(R.id.repeat_value))
+        for (gold in listOf(R.id.speed_up_icon, R.id.timer_icon)) {
+            player.findViewById<View>(gold)!!.tap()
+            assertEquals(AppPurchaseActivity::class.java.name, shadowOf(activity).nextStartedActivity?.component?.className)
+        }
+        // Repeated once, the surah plays twice, then stops on its last ayah.
+        val playing = readers.childFragmentManager.find(ReadersAudioPlayerFragment::class.java)!!
+        val verses = mutableListOf<String>()
+        waitUntil("al-Fatiha played twice to its end") {
+            verses += shown(R.id.verse_text)
+            val repeated = verses.indexOf("7").let { it >= 0 && "1" in verses.drop(it) }
+            repeated && !playing.isPLaying && verses.last() == "7"
+        }
+        player.findViewById<View>(R.id.play_pause_icon)!!.tap()
+        assertEquals("1", shown(R.id.verse_text))
+        waitUntil("playing again") { playing.isPLaying }
+    }
+
+    @Test
+    fun aPlaylistOfTwoSurahsPlaysEachToItsEndAndGoesOn() {
+        io {
+            val id = db.playListDao.insert(PlayListItem("night", 0)).toInt()
+            listOf(112 to "الإخلاص", 113 to "الفلق").forEachIndexed { index, (surah, name) ->
+                db.playListDataDAO.insert(PlayListItemData(surah, name, index + 1, id, if (surah == 112) 4 else 5, 2, "Husary_128kbps",
+                    "محمود خليل الحصري", "Mahmoud Khalil Al-Husary", "Mahmoud Khalil Al-Husary", ""))
+            }
+        }
+        val activity = openSounds()
+        activity.findViewById<View>(R.id.sounds_library_Lo)!!.tap()
+        activity.waitFor<SoundsLibraryFragment>().requireView().tap("night")
+        val page = activity.waitFor<SinglePlayListScreen>()
+        waitUntil("the playlist's surahs") { page.mViewModel.playListsData.size == 2 }
+        page.requireView().findViewById<View>(R.id.play_icon)!!.tap()
+        // What the player shows each time it moves on: the surah's name and the ayah's number.
+        val player = page.childFragmentManager.find(SowarAudioPlayerFragment::class.java)!!.requireView()
+        val shown = mutableListOf<String>()
+        player.findViewById<TextView>(R.id.verse_text)!!.doAfterTextChanged {
+            shown += "${player.findViewById<TextView>(R.id.surah_name)!!.text} $it"
+        }
+        val falaq = (2..5).map { "الفلق $it" }
+        val ikhlas = (1..4).map { "الإخلاص $it" }
+        waitUntil("al-Falaq, then al-Ikhlas to its last ayah") { shown.containsAll(ikhlas) }
+        assertEquals(falaq + ikhlas, shown.distinct().take(8))
+
+    }
+
+    @Test
+    fun theLibraryListsSearchesAndDeletesAll() {
+        io { listOf("morning", "night").forEach { db.playListDao.insert(PlayListItem(it, 0)) } }
+        val activity = openSounds()
+        activity.findViewById<View>(R.id.sounds_library_Lo)!!.tap()
+        val library = activity.waitFor<SoundsLibraryFragment>()
+        fun cards() = library.requireView().nodes().flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+        waitUntil("both playlists listed") { cards().containsAll(listOf("morning", "night")) }
+        assertFalse(library.requireView().findViewById<View>(R.id.loading)!!.isShown)
+
+        activity.findViewById<View>(R.id.img_search)!!.tap()
+        activity.findViewById<TextView>(R.id.searchEt)!!.text = "nig"
+        waitUntil("only 'night' found") { "night" in cards() && "morning" !in cards() }
+        activity.findViewById<View>(R.id.backIm)!!.tap()
+
+        library.requireView().tap(app.getString(R.string.library_options))
+        activity.waitFor<PlayListOptionsBottomSheet>().requireView().tap(app.getString(R.string.delete_all_playlists))
+        ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.yes)!!.tap()
+        waitUntil("all playlists deleted") { io { db.playListDao.getAllAPlayLists().isEmpty() } && "morning" !in cards() }
+    }
+
+    @Test
+    fun aSurahIsAddedToANewPlaylistAndToAnExistingOne() {
+        val activity = openSounds(readerId = 2)
+        activity.downloadFatiha("Husary_128kbps")
+        val surahs = activity.waitFor<QuranSoundsSwarFragment>().mBinding.listRv
+        fun addFatiha() {
+            surahs.row("الفاتحة").findViewById<View>(R.id.more_dots_view)!!.tap()
+            activity.waitFor<SowarOptionsBottomSheet>().requireView().tapText(app.getString(R.string.sounds_add_to_playlist))
+        }
+        fun surahsOf(name: String) = io {
+            db.playListDao.getAllAPlayLists().firstOrNull { it.name == name }?.let { list -> db.playListDataDAO.getAllAPlayListsDataForPlayList(list.id).map { it.surahId } }
+        }
+        // With no playlist yet, the create sheet opens, and the new playlist's page shows the surah.
+        addFatiha()
+        val create = activity.waitFor<createPlayListBottomSheet>().requireView()
+        create.type("evening")
+        create.tap(app.getString(R.string.save))
+        waitUntil("al-Fatiha in 'evening'") { surahsOf("evening") == listOf(1) }
+        val page = activity.waitFor<SinglePlayListScreen>()
+        waitUntil("the new playlist's page shows it") { page.requireView().nodes().any { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == "الفاتحة" } == true } }
+        activity.onBackPressed()
+        idle()
+
+        io { db.playListDao.insert(PlayListItem("morning", 0)) }
+        addFatiha()
+        val picker = activity.waitFor<ReaderOptionsBottomSheetPlayList>().requireView()
+        picker.tap("morning")
+        picker.tap(app.getString(R.string.save))
+        waitUntil("al-Fatiha in 'morning'") { surahsOf("morning") == listOf(1) }
+    }
+
+    @Test
+    fun theNewSoundsPopUpShowsOnceAndOpensThePlaylists() {
+        val activity = openSounds(newSoundsSeen = false)
+        val popUp = ShadowDialog.getLatestDialog()
+        val texts = popUp.window!!.decorView.texts()
+        assertTrue(texts.toString(), texts.containsAll(listOf(app.getString(R.string.sounds_new_title), app.getString(R.string.sounds_new_confirm))))
+        popUp.findViewById<View>(R.id.confirm_Button)!!.tap()
+        assertEquals(0, activity.findViewById<ViewPager>(R.id.sounds_Pager)!!.currentItem)
+        assertTrue(SharedPrefrencesMethods.loadSavedPreferencesBoolean(app, "should_hide_sounds_pop_up"))
     }
 
     @Test
     fun playingASurahChangesThePlayerState() {
-        val surahs = openSounds(readerId = 1).waitFor<QuranSoundsSwarFragment>()
-        val fatiha = surahs.fatiha()
-
-        surahs.openAudioPlayer(fatiha)
-        idle()
-        val player = surahs.childFragmentManager.find<ReadersAudioPlayerFragment>()!!
+        val activity = openSounds(readerId = 1)
+        activity.downloadFatiha("Alafasy_128kbps")
+        val surahs = activity.waitFor<QuranSoundsSwarFragment>()
+        surahs.mBinding.listRv.row("الفاتحة").findViewById<View>(R.id.play_icon)!!.tap()
+        val player = surahs.childFragmentManager.find(ReadersAudioPlayerFragment::class.java)!!
         waitUntil("the first ayah to play") { player.isPLaying }
-        assertEquals(1, player.selectedSurah?.id)
-        assertTrue(File(app.filesDir, "quran/Alafasy_128kbps/1/001001.mp3").exists())
+        assertEquals("الفاتحة", player.requireView().findViewById<TextView>(R.id.surah_name)!!.text.toString())
 
-        player.playPause()
+        player.requireView().findViewById<View>(R.id.play_pause_icon)!!.tap()
         waitUntil("pause") { !player.isPLaying }
     }
 
     @Test
     fun aPlaylistIsCreatedFilledReorderedAndDeleted() {
         val activity = openSounds()
-        activity.findViewById<View>(R.id.sounds_library_Lo)!!.performClick()
+        activity.findViewById<View>(R.id.sounds_library_Lo)!!.tap()
         val library = activity.waitFor<SoundsLibraryFragment>()
         library.requireView().tap(app.getString(R.string.create_list))
-        val sheet = activity.waitFor<createPlayListBottomSheet>()
-        waitUntil("the name field") { sheet.view?.nodes()?.any { SemanticsActions.SetText in it.config } == true }
-        sheet.requireView().nodes().first { SemanticsActions.SetText in it.config }
-            .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("morning"))
-        idle()
-        sheet.requireView().tap(app.getString(R.string.save))
-        val db = AppDatabase.getInstance(app)!!
+        val sheet = activity.waitFor<createPlayListBottomSheet>().requireView()
+        sheet.type("morning")
+        sheet.tap(app.getString(R.string.save))
         waitUntil("the playlist stored") { io { db.playListDao.getAllAPlayLists().map { it.name } } == listOf("morning") }
         val playListId = io { db.playListDao.getAllAPlayLists().single().id }
 
         // Al-Fatiha and al-Baqara of Husary, ticked in the surah picker.
-        val readers = activity.waitFor<PlayListAddReadersFragment>()
-        waitUntil("the readers shown") { readers.mViewModel.state.value.dataShowed }
-        readers.onSelectReader(readers.mViewModel.readers.first { it.readerWebId == "Husary_128kbps" })
+        activity.waitFor<PlayListAddReadersFragment>().requireView().findViewById<RecyclerView>(R.id.list_rv)!!
+            .row("الحصري").findViewById<View>(R.id.container)!!.tap()
         val picker = activity.waitFor<PlayListAddSwoarFragment>()
         for (count in 1..2) {
             waitUntil("surah row $count") { picker.view?.checkboxes()?.size?.let { it >= 2 } == true }
@@ -258,18 +459,21 @@ class SoundsJobsTest {
         }
         assertEquals(listOf(1, 2), screen.mViewModel.playListsData.map { it.surahId })
 
-        screen.requireView().findViewById<View>(R.id.dot_options)!!.performClick()
+        screen.requireView().findViewById<View>(R.id.dot_options)!!.tap()
         activity.waitFor<PlayListOptionsBottomSheet>().requireView().tap(app.getString(R.string.delete_playlist))
-        waitUntil("the delete dialog") { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.yes) != null }
-        ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.yes)!!.performClick()
+        waitUntil("the delete dialog") { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.yes)!! != null }
+        ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.yes)!!.tap()
         waitUntil("the playlist deleted") { io { db.playListDao.getAllAPlayLists().isEmpty() } }
+        waitUntil("its card gone from the library") {
+            library.requireView().nodes().none { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == "morning" } == true }
+        }
     }
 
     @Test
     fun withoutGoldASecondPlaylistOpensThePurchaseScreenInstead() {
-        io { AppDatabase.getInstance(app)!!.playListDao.insert(PlayListItem("morning", 0)) }
+        io { db.playListDao.insert(PlayListItem("morning", 0)) }
         val activity = openSounds()
-        activity.findViewById<View>(R.id.sounds_library_Lo)!!.performClick()
+        activity.findViewById<View>(R.id.sounds_library_Lo)!!.tap()
         val library = activity.waitFor<SoundsLibraryFragment>()
         waitUntil("the stored playlist listed") { library.mViewModel.playLists.size == 1 }
 
@@ -277,6 +481,6 @@ class SoundsJobsTest {
         waitUntil("the purchase screen") {
             shadowOf(activity).peekNextStartedActivity()?.component?.className == AppPurchaseActivity::class.java.name
         }
-        assertEquals(null, activity.supportFragmentManager.find<createPlayListBottomSheet>())
+        assertEquals(null, activity.supportFragmentManager.find(createPlayListBottomSheet::class.java))
     }
 }

@@ -210,6 +210,7 @@ class ReadersAudioPlayerFragment : BaseFragment<AudioPlayerViewModel>() {
         val isGold = quranControl.isPellemexGold(context)
         val purchase = View.OnClickListener { startActivity(Intent(activity, AppPurchaseActivity::class.java)) }
         mBinding.timerLockIcon.visibility = if (isGold) View.GONE else View.VISIBLE
+        mBinding.speedUpValue.text = getString(R.string.audio_speed_x, mViewModel?.speedValue.toString())
         mBinding.timerLockIcon.setOnClickListener(purchase)
         mBinding.timerIcon.setOnClickListener(if (!isGold) purchase else View.OnClickListener {
             AutoCloseTimePicker(getString(R.string.auto_close_timer), sharedViewModel.autoCloseOldTime, null, ::startAutoCloseTimer)
