@@ -162,9 +162,13 @@ class SoundsJobsTest {
         return found!!
     }
 
-    /** The Compose semantics nodes (merged, as accessibility sees them) under this view. */
+    /**
+     * The Compose semantics nodes (merged, as accessibility sees them) under this view. Robolectric's
+     * legacy graphics draw no frames, and Compose lays out changed content when it draws: each
+     * look asks for the layout that the next frame would do on a device.
+     */
     private fun View.nodes(): List<SemanticsNode> = when (this) {
-        is RootForTest -> semanticsOwner.getAllSemanticsNodes(true)
+        is RootForTest -> semanticsOwner.getAllSemanticsNodes(true).also { requestLayout() }
         is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).nodes() }
         else -> emptyList()
     }
