@@ -147,9 +147,11 @@ object PellemexTranslationsControl {
         }
     }
 
+    /** The ayat with their translation, each ayah's surah with its translated name (the surah headers). */
     @JvmStatic
     fun getAyatWithTranslation(context: Context, isOld: Boolean, language: TranslationsLanguages, pageId: Int): ArrayList<Ayah> =
         mergeAyatWithTranslation(context, language, loadAyat(context, isOld, pageId))
+            .also { ayat -> mergeSurahWithTranslation(context, language, ayat.mapNotNull { it.sorah }) }
 
     /**
      * Sets each ayah's ayahFromDownloadedLanguage; English and Indonesian need nothing merged.

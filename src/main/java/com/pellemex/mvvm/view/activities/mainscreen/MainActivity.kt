@@ -127,6 +127,7 @@ class MainActivity : Hilt_MainActivity<MainActivityViewModel>(), MenuSettingFrag
     lateinit var binding: MainScreenBinding
     private val infoDialog = InfoDialog()
     private var inAppManager: EvlavioInAppMessagingManager? = null
+    private val mushafActions = MushafActionsReceiver(this)
 
     /** The khatma bar, the anchor of the khatma tips. */
     val khatmaView: View get() = binding.khatmaView
@@ -152,6 +153,7 @@ class MainActivity : Hilt_MainActivity<MainActivityViewModel>(), MenuSettingFrag
         sharedViewModel.memorizationBottomSheetListener = this
         sharedViewModel.memorizationAudioPlayerListener = this
         setupObservers()
+        mushafActions.register()
         applyNightMode()
         if (mSavedInstanceState == null) {
             replaceFragment(QuranControl.getMoshafFragment(this) { binding.pageNo = App.pageNumber }, "QuranFragment", false)
@@ -233,7 +235,7 @@ class MainActivity : Hilt_MainActivity<MainActivityViewModel>(), MenuSettingFrag
         }
         sharedViewModel.themeChanged.observe(this) { if (it == true) applyNightMode() }
         sharedViewModel.shareAyatRequest.observe(this) { request ->
-            if (request != null) ShareAyatFragment.newInstance(request.first.id, request.second.id)?.let { addMenuScreen(it) }
+            if (request != null) MushafActionsReceiver.shareAyatImage(this, request.first, request.second, request.third)
         }
         sharedViewModel.finishOnBoarding.observe(this) { finished ->
             if (finished == true) {
@@ -397,6 +399,11 @@ class MainActivity : Hilt_MainActivity<MainActivityViewModel>(), MenuSettingFrag
             manager.callInAppMessagesApi(1, 17)
             inAppManager = manager
         }
+    }
+
+    override fun onDestroy() {
+        unregisterReceiver(mushafActions)
+        super.onDestroy()
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
