@@ -24,7 +24,7 @@ import com.pellemex.mvvm.data.model.AudioPlayerAyah
 import com.pellemex.mvvm.duaa.fragments.DuaaKhatmaFragment
 import com.pellemex.mvvm.quran.share.ShareAyatFragment
 import com.pellemex.mvvm.view.fragments.quran.AudioPlayerFragment
-import com.pellemex.mvvm.view.fragments.quran.BasePellemexInternalFragment
+import com.pellemex.mvvm.view.fragments.quran.QuranFragment
 import com.pellemex.mvvm.view.fragments.quran.OpenPagesNoPopupListener
 import com.pellemex.mvvm.view.fragments.quran.PellemexFeaturesBottomSheetFragment
 import com.pellemex.view.CustomAyahFeaturesView
@@ -72,21 +72,22 @@ class MushafActionsReceiver(private val main: MainActivity) : BroadcastReceiver(
             KHATMA_AYAH -> saveKhatmaAyah(intent)
             "$KHATMA_AYAH$CONFIRM" -> SharedPrefrencesMethods.confirmKhatma(main)
             "HIDE_ALL_MEANINGS_BUTTONACTION_PELLEMEX" -> main.findViewById<View>(R.id.show_more_meanings_container)?.visibility = View.GONE
-            CLOSE_MEANINGS -> (fm.findFragmentByTag(MeaningsBottomSheetFragment::class.java.name) as? DialogFragment)?.dismiss()
+            CLOSE_MEANINGS -> (mushaf()?.childFragmentManager?.findFragmentByTag(MeaningsBottomSheetFragment::class.java.name) as? DialogFragment)?.dismiss()
         }
     }
 
     /**
-     * The khatma's stop mark moved to the ayah (-1: removed): kept in the preferences' undo history,
-     * unless it is the undo itself (the page popped the history already), and in the khatma row.
+     * The khatma's stop mark moved to the ayah (-1: removed; an undo sends the mark before, which
+     * the page has popped from the history): kept in the preferences' history and the khatma row.
      */
     private fun saveKhatmaAyah(intent: Intent) {
         val ayahId = intent.getIntExtra("selectedAyahId", -1)
-        if (App.UNDO_ACTION || intent.getBooleanExtra("fromBookMarks", false)) App.UNDO_ACTION = false
-        else SharedPrefrencesMethods.saveKhatma(main, ayahId.toLong(), intent.getFloatExtra("khatma_scroll_ratio", 0f), App.pageNumber)
-        val mushaf = (main.supportFragmentManager.findFragmentById(R.id.rl_main) as? BasePellemexInternalFragment<*>)?.viewModel
-        mushaf?.getLastPageInfoLiveData?.value?.let { mushaf.saveSelectedAyahIdInKhatma(main, ayahId.toLong(), it) }
+        SharedPrefrencesMethods.saveKhatma(main, ayahId.toLong(), intent.getFloatExtra("khatma_scroll_ratio", 0f), App.pageNumber)
+        val pages = mushaf()?.pages?.viewModel
+        pages?.getLastPageInfoLiveData?.value?.let { pages.saveSelectedAyahIdInKhatma(main, ayahId.toLong(), it) }
     }
+
+    private fun mushaf() = main.supportFragmentManager.findFragmentById(R.id.rl_main) as? QuranFragment
 
     companion object {
         private const val OPEN_TRANSLATE = "OPEN_TRANSLATE_BOTTOM_SHEET_ACTION_PELLEMEX"
@@ -94,10 +95,6 @@ class MushafActionsReceiver(private val main: MainActivity) : BroadcastReceiver(
         private const val KHATMA_AYAH = "UPDATE_SELECTED_AYAH_ID_FOR_KHATMA_ACTION_PELLEMEX"
         private const val CONFIRM = "_CONFIRM"
         private const val CLOSE_MEANINGS = "CLOSE_ALL_MEANINGS_BUTTOM_SHEET_ACTION_PELLEMEX"
-
-        /** The meanings of every word of the page, in a sheet (the mushaf's meanings button). */
-        fun showMeanings(main: MainActivity, pageId: Int) =
-            MeaningsBottomSheetFragment().newInstance(pageId).show(main.supportFragmentManager, MeaningsBottomSheetFragment::class.java.name)
 
         /**
          * Shares the ayat from start to end as an image over a footer naming them: a whole page
