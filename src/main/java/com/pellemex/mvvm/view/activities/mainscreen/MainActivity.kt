@@ -301,6 +301,7 @@ class MainActivity : Hilt_MainActivity<MainActivityViewModel>(), MenuSettingFrag
 
     override fun onDestroy() {
         unregisterReceiver(hideAyatReceiver)
+        unregisterReceiver(mushafActions)
         super.onDestroy()
     }
 
@@ -429,11 +430,6 @@ class MainActivity : Hilt_MainActivity<MainActivityViewModel>(), MenuSettingFrag
             manager.callInAppMessagesApi(1, 17)
             inAppManager = manager
         }
-    }
-
-    override fun onDestroy() {
-        unregisterReceiver(mushafActions)
-        super.onDestroy()
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
