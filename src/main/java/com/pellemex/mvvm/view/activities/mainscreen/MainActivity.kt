@@ -136,6 +136,7 @@ class MainActivity : Hilt_MainActivity<MainActivityViewModel>(), MenuSettingFrag
     lateinit var binding: MainScreenBinding
     private val infoDialog = InfoDialog()
     private var inAppManager: EvlavioInAppMessagingManager? = null
+    private val mushafActions = MushafActionsReceiver(this)
 
     /** The khatma bar, the anchor of the khatma tips. */
     val khatmaView: View get() = binding.khatmaView
@@ -161,6 +162,7 @@ class MainActivity : Hilt_MainActivity<MainActivityViewModel>(), MenuSettingFrag
         sharedViewModel.memorizationBottomSheetListener = this
         sharedViewModel.memorizationAudioPlayerListener = this
         setupObservers()
+        mushafActions.register()
         applyNightMode()
         if (mSavedInstanceState == null) {
             replaceFragment(QuranControl.getMoshafFragment(this) { binding.pageNo = App.pageNumber }, "QuranFragment", false)
@@ -253,7 +255,7 @@ class MainActivity : Hilt_MainActivity<MainActivityViewModel>(), MenuSettingFrag
         }
         sharedViewModel.themeChanged.observe(this) { if (it == true) applyNightMode() }
         sharedViewModel.shareAyatRequest.observe(this) { request ->
-            if (request != null) ShareAyatFragment.newInstance(request.first.id, request.second.id)?.let { addMenuScreen(it) }
+            if (request != null) MushafActionsReceiver.shareAyatImage(this, request.first, request.second, request.third)
         }
         sharedViewModel.finishOnBoarding.observe(this) { finished ->
             if (finished == true) {
@@ -301,6 +303,7 @@ class MainActivity : Hilt_MainActivity<MainActivityViewModel>(), MenuSettingFrag
 
     override fun onDestroy() {
         unregisterReceiver(hideAyatReceiver)
+        unregisterReceiver(mushafActions)
         super.onDestroy()
     }
 
