@@ -364,9 +364,12 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         // NEW_TASK is needed to start an activity from a service context. CLEAR_TASK makes the
         // target the root of a fresh task, so any existing back stack is discarded.
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
-        // Request code 0 with FLAG_UPDATE_CURRENT means a later notification for the same target
-        // activity replaces the extras in the PendingIntent of an earlier one still in the shade.
-        var contentIntent = PendingIntent.getActivity(applicationContext, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
+        // The millisecond clock is truncated to its low 32 bits, so each notification gets its own
+        // id and does not replace the previous one. The result may be negative, which notify()
+        // accepts. The id is also the request code, so each notification keeps its own
+        // PendingIntent and extras.
+        val random = System.currentTimeMillis().toInt()
+        var contentIntent = PendingIntent.getActivity(applicationContext, random, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
         val apiLevel = Build.VERSION.SDK_INT
         // On API 34 and later the PendingIntent is rebuilt with ActivityOptions. The
         // background-start mode is set only below API 35, where that constant is not yet
@@ -377,7 +380,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                 @Suppress("DEPRECATION")
                 options.setPendingIntentBackgroundActivityStartMode(ActivityOptions.MODE_BACKGROUND_ACTIVITY_START_ALLOWED)
             }
-            contentIntent = PendingIntent.getActivity(applicationContext, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE, options.toBundle())
+            contentIntent = PendingIntent.getActivity(applicationContext, random, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE, options.toBundle())
         }
 
         val notificationManager = getSystemService(NOTIFICATION_SERVICE) as NotificationManager
@@ -415,10 +418,6 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
             }
         }
 
-        // The millisecond clock is truncated to its low 32 bits, so each notification gets its own
-        // id and does not replace the previous one. The result may be negative, which notify()
-        // accepts.
-        val random = System.currentTimeMillis().toInt()
         notificationManager.notify(random, notificationBuilder.build())
     }
 }

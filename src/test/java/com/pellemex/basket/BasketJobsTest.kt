@@ -1,5 +1,6 @@
 package com.pellemex.basket
 
+import android.app.Activity
 import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
@@ -7,12 +8,25 @@ import android.net.Uri
 import android.os.Bundle
 import android.os.Looper
 import android.view.View
-import android.widget.RadioGroup
-import androidx.compose.runtime.mutableStateListOf
+import android.view.WindowManagerGlobal
+import android.widget.EditText
+import android.widget.FrameLayout
+import android.widget.TextView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.Configuration
 import androidx.work.testing.SynchronousExecutor
@@ -23,36 +37,48 @@ import com.evlavio.inappmessaginglibrary.database.myDataBase
 import com.evlavio.inappmessaginglibrary.tools.InAppMessagingUtil
 import com.google.firebase.messaging.RemoteMessage
 import com.google.gson.Gson
+import com.google.gson.JsonParser
 import com.pellemex.R
+import com.pellemex.all
+import com.pellemex.clickRow
 import com.pellemex.constants.Constants
 import com.pellemex.control_pellemex.SharedPrefrencesMethods
-import com.pellemex.openMainFromSplash
 import com.pellemex.control_pellemex.assetsPack.MainControl
+import com.pellemex.database.AppDatabase
+import com.pellemex.databinding.ArticleItemBinding
+import com.pellemex.databinding.ArticleRelatedItemBinding
+import com.pellemex.databinding.CommentItemBinding
+import com.pellemex.databinding.ReplyItemBinding
 import com.pellemex.firebase.MyFirebaseMessagingService
+import com.pellemex.fragments.WebViewer
+import com.pellemex.fragments.quran.QuranIndexFragment
+import com.pellemex.fragments.quran.QuranSearchFragment
+import com.pellemex.menu
 import com.pellemex.mvi.good_basket.view.Gm3yatDetailsFragment
-import com.pellemex.mvi.good_basket.view.Gm3yatMainFragment
+import com.pellemex.mvi.good_basket.view.SendQuesionDialogFragment
 import com.pellemex.mvi.good_basket.viewModel.CampaignDetailsViewModel
-import com.pellemex.mvi.good_basket.viewModel.SendQuestionDialogViewModel
 import com.pellemex.mvvm.billing.BillingUtilities
 import com.pellemex.mvvm.billing.view.AppPurchaseActivity
 import com.pellemex.mvvm.billing.view.MySubscription
 import com.pellemex.mvvm.billing.viewmodel.InAppPurchaseViewModel
-import com.pellemex.mvvm.data.model.Category
+import com.pellemex.mvvm.khatma.add_khatma.AddKhatmaMainFragment
+import com.pellemex.mvvm.khatma.main.KhatmaMainFragment
+import com.pellemex.mvvm.notifications_control.main.NotificationsControlFragment
+import com.pellemex.mvvm.pellemex_selections.main.PellemexSelectionsFragment
 import com.pellemex.mvvm.view.activities.mainscreen.MainActivity
 import com.pellemex.mvvm.view.fragments.quran.ArticleDetailsFragment
 import com.pellemex.mvvm.view.fragments.quran.ArticlesFragment
+import com.pellemex.mvvm.view.fragments.quran.BookmarkFragment
 import com.pellemex.mvvm.view.fragments.quran.CommentsFragment
+import com.pellemex.mvvm.view.fragments.quran.FavouriteArticlesFragment
+import com.pellemex.mvvm.view.fragments.quran.LoginFragment
+import com.pellemex.mvvm.view.fragments.quran.QuranSelectTafseerFragment
 import com.pellemex.mvvm.view.fragments.quran.RepliesFragment
 import com.pellemex.mvvm.view.fragments.quran.ReportBottomSheet
-import com.pellemex.mvvm.viewmodels.quran.ArticleDetailsViewModel
-import com.pellemex.mvvm.viewmodels.quran.ArticlesViewModel
-import com.pellemex.mvvm.viewmodels.quran.CommentsViewModel
-import com.pellemex.mvvm.viewmodels.quran.RepliesViewModel
-import com.pellemex.mvvm.viewmodels.quran.ReportViewModel
+import com.pellemex.openMainFromSplash
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.junit.Before
@@ -63,6 +89,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import stubs.server.BackendServer
 import java.io.File
 import java.text.SimpleDateFormat
@@ -74,8 +101,11 @@ import java.util.concurrent.CompletableFuture
 @RunWith(RobolectricTestRunner::class)
 class BasketJobsTest {
     private val app: Context get() = ApplicationProvider.getApplicationContext()
+    private val store get() = BackendServer.store()
 
     companion object {
+        private var port = 0
+
         @JvmStatic
         @AfterClass
         fun stopServer() = BackendServer.stop()
@@ -83,12 +113,16 @@ class BasketJobsTest {
 
     @Before
     fun startServer() {
-        // One server for the class: the in-app messaging client keeps the base URL it first saw.
-        if (BackendServer.port() <= 0) BackendServer.start(0)
-        System.setProperty("pellemex.server", "http://127.0.0.1:${BackendServer.port()}")
+        // One port for the class (the in-app messaging client keeps the base URL it first saw),
+        // the stand-in's own data afresh for each test.
+        BackendServer.start(port)
+        port = BackendServer.port()
+        System.setProperty("pellemex.server", "http://127.0.0.1:$port")
         SharedPrefrencesMethods.savePreferences(app, "userIdKey", "user-basket")
         Constants.setUserID("user-basket")
         WorkManagerTestInitHelper.initializeTestWorkManager(app, Configuration.Builder().setExecutor(SynchronousExecutor()).build())
+        // Room's articles database is process-wide, while each test gets a new data directory.
+        AppDatabase::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(null, null)
     }
 
     // Time-boxed: screens with endless loading animations never leave the looper idle.
@@ -96,121 +130,261 @@ class BasketJobsTest {
 
     private fun waitUntil(what: String, check: () -> Boolean) {
         val end = System.currentTimeMillis() + 30_000
-        while (!check()) {
+        while (!runCatching(check).getOrDefault(false)) {
             idle()
             if (System.currentTimeMillis() > end) fail("timed out waiting for $what")
             Thread.sleep(20)
         }
     }
 
-    private fun openMain(): MainActivity = openMainFromSplash(app).also { idle() }
-
-    private fun <F : Fragment> MainActivity.show(fragment: F): F {
-        supportFragmentManager.beginTransaction().add(R.id.rl_main, fragment).commitNow()
-        idle()
-        return fragment
-    }
+    private fun openMain(extras: Intent = Intent()): MainActivity = openMainFromSplash(app, extras).also { idle() }
 
     private inline fun <reified V : ViewModel> ViewModelStoreOwner.vm(): V = ViewModelProvider(this)[V::class.java]
 
-    @Test
-    fun campaignsAreListedAndOneOpensWithItsDetails() {
-        val main = openMain()
-        val list = main.show(Gm3yatMainFragment())
-        waitUntil("campaigns") { list.mViewModel.state.value.campaigns.isNotEmpty() }
-        val first = list.mViewModel.state.value.campaigns.first()
-        assertEquals("Copies of the Quran for schools", first.campaignName)
+    private inline fun <reified F : Fragment> MainActivity.last(): F = supportFragmentManager.fragments.filterIsInstance<F>().last()
 
-        list.onOpenGam3yaDetails(first, true)
-        idle()
-        val details = main.supportFragmentManager.fragments.filterIsInstance<Gm3yatDetailsFragment>().single()
-        val state = details.vm<CampaignDetailsViewModel>().state
-        waitUntil("campaign details") { state.value.campaign != null }
-        assertEquals(first.code, state.value.campaign!!.code)
-        assertEquals(2500L, state.value.campaign!!.cashAmountTillNow)
-    }
+    /** What the login screen keeps after a sign-in (Google and Facebook can't run here): the seeded account. */
+    private fun signIn() = SharedPrefrencesMethods.savePreferences(app, "accountIdKey", "acc-seed-1")
 
-    @Test
-    fun aQuestionWithItsFileReachesTheServer() {
-        val main = openMain()
-        val list = main.show(Gm3yatMainFragment())
-        waitUntil("campaigns") { list.mViewModel.state.value.campaigns.isNotEmpty() }
-        val campaign = list.mViewModel.state.value.campaigns.first()
-        val file = File(app.cacheDir, "receipt.txt").apply { writeText("receipt") }
+    // ---- what shows, and taps on it
 
-        val ask = main.vm<SendQuestionDialogViewModel>()
-        ask.setname("Omar")
-        ask.setEmail("omar@mail.example")
-        ask.setmsg("Is the campaign still open?")
-        ask.sendQuestion(main, campaign, "Omar", "omar@mail.example", "Is the campaign still open?", "",
-            mutableStateListOf(Uri.fromFile(file)))
+    /** Every window's root view: the activity's, then dialogs and sheets. */
+    private fun roots(): List<View> = WindowManagerGlobal.getInstance().let { g -> g.viewRootNames.mapNotNull { g.getRootView(it) } }
 
-        val store = BackendServer.store()
-        waitUntil("the question") { store.questions().any { it.get("message").asString == "Is the campaign still open?" } }
-        val question = store.questions().last()
-        assertEquals(campaign.code, question.get("campaignId").asInt)
-        assertEquals("omar@mail.example", question.get("contactInfo").asString)
-        assertEquals(1, question.getAsJsonArray("files").size())
-    }
+    private fun texts(root: View? = null): List<String> =
+        (root?.let { listOf(it) } ?: roots()).flatMap { it.all() }.filter { it.isShown && it is TextView }.map { (it as TextView).text.toString() }
 
-    @Test
-    fun theArticlesOfACategoryAreListed() {
-        val main = openMain()
-        val articles = main.show(ArticlesFragment())
-        val model = articles.vm<ArticlesViewModel>()
-        waitUntil("categories and the first page") { (model.categories.value?.size ?: 0) > 0 && !model.isLoading }
-        articles.onSelectCategoryClicked(Category(2))
-        waitUntil("category 2") { model.selectedCategoryId == 2 && !model.isLoading }
-        assertTrue(model.articles.isNotEmpty())
-        val store = BackendServer.store()
-        for (article in model.articles) {
-            assertEquals(2, store.article(article.articleId).get("categoryId").asInt)
+    /**
+     * Taps what shows this text, in the topmost window that shows it: the icon drawn over a word,
+     * else the innermost clickable view holding the text (a card, a button).
+     */
+    private fun tap(text: String, root: View? = null) {
+        val word = (root?.let { listOf(it) } ?: roots().reversed()).firstNotNullOf { r ->
+            r.all().lastOrNull { it.isShown && it is TextView && it.text.toString() == text }
         }
+        val frame = word.parent as? FrameLayout
+        val icon = frame?.let { f -> (f.indexOfChild(word) + 1 until f.childCount).map { f.getChildAt(it) }.lastOrNull { it.isShown && it.hasOnClickListeners() } }
+        (icon ?: generateSequence(word) { it.parent as? View }.first { it.isClickable }).performClick()
+        idle()
+    }
+
+    /** The merged semantics nodes of every Compose root on screen. */
+    private fun nodes(): List<SemanticsNode> =
+        roots().flatMap { it.all() }.filter { it.isShown }.filterIsInstance<ViewRootForTest>().flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }
+
+    private fun SemanticsNode.text() = config.getOrNull(SemanticsProperties.Text)?.joinToString(" ") { it.text } ?: ""
+
+    /** Taps the innermost clickable Compose node showing this text. */
+    private fun tapNode(text: String) {
+        nodes().filter { it.text().contains(text) && it.config.getOrNull(SemanticsActions.OnClick) != null }
+            .minBy { it.text().length }.config[SemanticsActions.OnClick].action!!.invoke()
+        idle()
+    }
+
+    // ---- articles
+
+    private inline fun <reified B : ViewDataBinding> View.bindings(): List<B> = all().mapNotNull { DataBindingUtil.getBinding<ViewDataBinding>(it) as? B }
+
+    private fun cards(list: RecyclerView) = list.bindings<ArticleItemBinding>()
+
+    /** The menu's Articles screen, once its first cards show. */
+    private fun MainActivity.articles(): RecyclerView {
+        menu().clickRow("Articles")
+        val list = last<ArticlesFragment>().requireView().findViewById<RecyclerView>(R.id.indexFrag_indexPager)!!
+        waitUntil("the article cards") { cards(list).any { it.labelName.text.isNotEmpty() && it.root.height > 0 } }
+        return list
+    }
+
+    /** Scrolls the list until the card of this title shows. */
+    private fun card(list: RecyclerView, title: String): View {
+        for (i in 0 until list.adapter!!.itemCount) {
+            list.scrollToPosition(i)
+            idle()
+            cards(list).firstOrNull { it.labelName.text.toString() == title && it.root.isShown }?.let { return it.root }
+        }
+        fail("no card '$title'")
+        throw AssertionError()
+    }
+
+    private fun articleJson(id: Int, category: Int, title: String) = JsonParser.parseString("""{"articleId":$id,"categoryId":$category,
+        "title":"$title","details":"<p>$title.</p>","detailsApprv":"$title.","image":"","likesCount":0,"shareCount":0,"commentGuid":"",
+        "shareLink":"https://app-links.example/benefit-details?id=$id","readers":0}""")
+
+    @Test
+    fun theArticlesListShowsItsCardsAndACategoryTapFiltersThem() {
+        val list = openMain().articles()
+        assertTrue(cards(list).first().labelName.isShown)
+        tap("Recitation")
+        waitUntil("only the recitation article") { cards(list).map { it.article!!.articleId } == listOf(2) }
+    }
+
+    @Test
+    fun aCardOpensItsDetailsWithTheRelatedArticlesOfItsOwnCategory() {
+        // A second recitation article: its related article is the first one of that category.
+        store.data().getAsJsonArray("articles").add(articleJson(5, 2, "Listening before reading"))
+        val main = openMain()
+        tap("Listening before reading", card(main.articles(), "Listening before reading"))
+        val related = main.last<ArticleDetailsFragment>().requireView().findViewById<RecyclerView>(R.id.indexFrag_indexPager)!!
+        waitUntil("the related articles") { related.childCount > 0 }
+        val titles = related.bindings<ArticleRelatedItemBinding>().map { it.labelName.text.toString() }
+        assertEquals(listOf("Pausing at the end of an ayah"), titles)
+    }
+
+    @Test
+    fun aSavedArticleShowsInTheFavouritesOffline() {
+        val main = openMain()
+        tap("Save", card(main.articles(), "A daily werd"))
+        val dao = AppDatabase.getInstance(app)!!.articleDAO
+        waitUntil("the saved article") { CompletableFuture.supplyAsync { dao.getAllArticles() }.get().any { it.articleId == 4 } }
+        BackendServer.stop()
+        tap("Saved")
+        val favourites = main.last<FavouriteArticlesFragment>().requireView()
+        waitUntil("its card") { cards(favourites.findViewById<RecyclerView>(R.id.indexFrag_indexPager)!!).any { it.labelName.text.toString() == "A daily werd" && it.root.isShown } }
+        assertFalse(favourites.findViewById<View>(R.id.empty_state)!!.isShown)
+    }
+
+    /** The comments of this article, opened from its card's details by the comments icon. */
+    private fun MainActivity.comments(title: String): RecyclerView {
+        tap(title, card(articles(), title))
+        tap("Comments", last<ArticleDetailsFragment>().requireView())
+        val rows = last<CommentsFragment>().requireView().findViewById<RecyclerView>(R.id.expandableView)!!
+        waitUntil("the comments") { rows.childCount > 0 }
+        return rows
+    }
+
+    private fun commentRow(rows: RecyclerView, text: String) =
+        rows.bindings<CommentItemBinding>().first { it.commentContent.text.toString() == text }
+
+    /** Types into the screen's comment box and taps Send. */
+    private fun MainActivity.send(text: String) {
+        val screen = supportFragmentManager.fragments.last { it is CommentsFragment || it is RepliesFragment }.requireView()
+        screen.all().filterIsInstance<EditText>().single().setText(text)
+        tap("Send", screen)
     }
 
     @Test
     fun aLikeAndACommentComeBackFromTheServer() {
+        signIn()
         val main = openMain()
-        val store = BackendServer.store()
-        SharedPrefrencesMethods.savePreferences(app, "accountIdKey", "acc-seed-1")
-        val list = main.show(ArticlesFragment())
-        val model = list.vm<ArticlesViewModel>()
-        waitUntil("articles") { !model.isLoading && model.articles.any { it.articleId == 1 } }
-        val article = model.articles.first { it.articleId == 1 }
-        val likesBefore = article.likesCount
-
-        val details = main.show(ArticleDetailsFragment.newInstance(article, "", "", ""))
-        val detailsModel = details.vm<ArticleDetailsViewModel>()
-        detailsModel.likeBenefit()
-        waitUntil("the like") { (detailsModel.refreshLike.value ?: -1) > 0 }
-
-        val comments = main.show(CommentsFragment.newInstance(article))
-        val commentsModel = comments.vm<CommentsViewModel>()
-        waitUntil("the comments") { commentsModel.comments.isNotEmpty() }
-        commentsModel.commentText.set("Thank you for this reminder")
-        commentsModel.addComment()
+        val likesBefore = store.article(1).get("likesCount").asInt
+        main.comments("Reading Al-Fatihah slowly")
+        main.send("Thank you for this reminder")
         waitUntil("the new comment") { store.comments("art-1").any { it.get("text").asString == "Thank you for this reminder" } }
+        tap("Back")
+        tap("Like", main.last<ArticleDetailsFragment>().requireView())
+        waitUntil("the like") { store.article(1).get("likesCount").asInt == likesBefore + 1 }
 
-        // Both come back: the reloaded article counts the like and the comment, and the reloaded
-        // thread holds the comment.
-        model.getAllBenefits()
-        waitUntil("the reloaded articles") { !model.isLoading }
-        val reloaded = model.articles.first { it.articleId == 1 }
-        assertEquals(likesBefore + 1, reloaded.likesCount)
-        assertEquals(store.comments("art-1").size, reloaded.commentsCount)
-        commentsModel.getComments("art-1", "")
-        waitUntil("the reloaded comments") { commentsModel.comments.any { it.text == "Thank you for this reminder" } }
+        // Both come back: the articles screen opened again counts them on the card.
+        tap("Back")
+        tap("Back")
+        val card = card(main.articles(), "Reading Al-Fatihah slowly").bindings<ArticleItemBinding>().single()
+        waitUntil("the counts") { card.fontTextView4.text.toString() == "${likesBefore + 1}" && card.fontTextView5.text.toString() == "2" }
     }
 
     @Test
-    fun thePurchaseScreenOpensWithThePlansAndTheAppUnpaid() {
+    fun aCommentShowsItsRepliesAndAReplyComesBack() {
+        signIn()
+        val main = openMain()
+        var row = commentRow(main.comments("Reading Al-Fatihah slowly"), "A reminder I needed today.")
+        assertTrue(texts(row.replyRv).contains("Same here."))
+        tap("1 Reply", row.root)
+        main.send("Thank you both")
+        val onServer = { store.comments("art-1").first { it.get("guid").asString == "c-seed-1" }.getAsJsonArray("replies") }
+        waitUntil("the reply on the server") { onServer().any { it.asJsonObject.get("text").asString == "Thank you both" } }
+        waitUntil("the reply shown") { texts(main.last<RepliesFragment>().requireView()).contains("Thank you both") }
+
+        // The thread opened again carries it under its comment.
+        tap("Back")
+        tap("Back")
+        tap("Comments", main.last<ArticleDetailsFragment>().requireView())
+        val rows = main.last<CommentsFragment>().requireView().findViewById<RecyclerView>(R.id.expandableView)!!
+        waitUntil("the reloaded thread") { texts(commentRow(rows, "A reminder I needed today.").replyRv).contains("Thank you both") }
+    }
+
+    /** Yusuf, another person, has a comment on article 1 and a reply under the seeded comment. */
+    private fun yusuf() {
+        val data = store.data()
+        data.getAsJsonArray("accounts").add(JsonParser.parseString("""{"accountGuid":"acc-other","userId":"","userName":"Yusuf",
+            "userImage":"","accountType":1,"publicId":"other-1","purchaseStatus":"0","email":""}"""))
+        val now = System.currentTimeMillis()
+        val thread = data.getAsJsonArray("threads")[0].asJsonObject.getAsJsonArray("comments")
+        thread.add(JsonParser.parseString("""{"guid":"c-other-1","text":"Buy cheap followers","accountGuid":"acc-other",
+            "createdAt":${now - 3_600_000},"likes":[],"reports":[],"replies":[]}"""))
+        thread[0].asJsonObject.getAsJsonArray("replies").add(JsonParser.parseString("""{"guid":"r-other-1","text":"Visit my page",
+            "accountGuid":"acc-other","createdAt":${now - 600_000},"likes":[],"reports":[]}"""))
+        data.getAsJsonArray("reportReasons").add(JsonParser.parseString("""{"id":"6","reason":"Block this person"}"""))
+    }
+
+    /** Taps this reason in the open report sheet, then its send button. */
+    private fun report(reason: String) {
+        waitUntil("the reasons") { texts().any { it.trim() == reason } }
+        tap(texts().first { it.trim() == reason })
+        tap("Send report")
+    }
+
+    @Test
+    fun aCommentIsReportedWithAReasonTheServerOffers() {
+        signIn()
+        yusuf()
+        val main = openMain()
+        tap("Report", commentRow(main.comments("Reading Al-Fatihah slowly"), "Buy cheap followers").root)
+        report("Offensive language")
+        waitUntil("the report") { store.reports().any { it.get("commentGuid")?.asString == "c-other-1" } }
+        assertEquals("2", store.reports().last().get("reasonId").asString)
+        waitUntil("the sheet closed") { main.supportFragmentManager.fragments.none { it is ReportBottomSheet } }
+    }
+
+    @Test
+    fun aReplyReportedFromItsRepliesIsThatReply() {
+        signIn()
+        yusuf()
+        val main = openMain()
+        tap("2 Reply", commentRow(main.comments("Reading Al-Fatihah slowly"), "A reminder I needed today.").root)
+        val replies = main.last<RepliesFragment>().requireView()
+        waitUntil("Yusuf's reply") { texts(replies).contains("Visit my page") }
+        val reply = replies.bindings<ReplyItemBinding>().first { it.commentContent.text.toString() == "Visit my page" }
+        tap("Report", reply.root)
+        report("Off topic")
+        waitUntil("the report") { store.reports().isNotEmpty() }
+        assertEquals("r-other-1", store.reports().single().get("replyGuid")?.asString)
+    }
+
+    @Test
+    fun aBlockedPersonsCommentsAreHidden() {
+        signIn()
+        yusuf()
+        val main = openMain()
+        val rows = main.comments("Reading Al-Fatihah slowly")
+        tap("Report", commentRow(rows, "Buy cheap followers").root)
+        report("Block this person")
+        waitUntil("his comment hidden") { !texts(rows).contains("Buy cheap followers") }
+        assertFalse(texts(rows).contains("Visit my page"))
+        assertTrue(texts(rows).contains("A reminder I needed today."))
+
+        // Still hidden when the comments load again.
+        tap("Back")
+        tap("Comments", main.last<ArticleDetailsFragment>().requireView())
+        val again = main.last<CommentsFragment>().requireView().findViewById<RecyclerView>(R.id.expandableView)!!
+        waitUntil("the comments") { texts(again).contains("A reminder I needed today.") }
+        assertFalse(texts(again).contains("Buy cheap followers"))
+    }
+
+    // ---- purchase
+
+    @Test
+    fun theGoldBannerOpensThePurchaseScreenWithThePlansAndTheAppUnpaid() {
         val plans = """{"plans":[{"subscription_name":"Monthly","subscription_id":"gold_monthly","trial_period":0,
             "selected":1,"rank":1,"discount":false,"period_text":"month","subscription_period":1,"isBasePlan":true,
             "showSaving":false,"duration_text":"1 month"}]}"""
         SharedPrefrencesMethods.savePreferences(app, "inappPurchaseKey", plans)
+        val main = openMain()
+        main.menu()
+        tap("Upgrade to Gold")
+        val opened = shadowOf(main).nextStartedActivity
+        assertEquals(AppPurchaseActivity::class.java.name, opened.component?.className)
         // The plans shimmer animates while loading; frames then run only as the clock moves.
         ShadowChoreographer.setPaused(true)
-        val screen = Robolectric.buildActivity(AppPurchaseActivity::class.java).setup().get()
+        val screen = Robolectric.buildActivity(AppPurchaseActivity::class.java, opened).setup().get()
         idle()
         val model = screen.vm<InAppPurchaseViewModel>()
         assertEquals("gold_monthly", model.subscriptionResult.value!!.plans.single().subscription_id)
@@ -219,85 +393,6 @@ class BasketJobsTest {
         assertTrue(model.loading.value)
         assertFalse(MainControl.isAppPurchased(screen))
         assertFalse(screen.isFinishing)
-    }
-
-    @Test
-    fun aPushShowsItsNotification() {
-        val service = Robolectric.setupService(MyFirebaseMessagingService::class.java)
-        val data = Bundle().apply {
-            putString("title", "Daily reminder")
-            putString("message", "Read a page today")
-        }
-        service.onMessageReceived(RemoteMessage(data))
-        val notifications = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications
-        assertEquals(1, notifications.size)
-    }
-
-    @Test
-    fun aPushOpensTheScreenItsTypeNames() {
-        val service = Robolectric.setupService(MyFirebaseMessagingService::class.java)
-        // The intent that tapping the push's notification starts.
-        fun tap(vararg data: Pair<String, String>): Intent {
-            service.onMessageReceived(RemoteMessage(Bundle().apply { data.forEach { (k, v) -> putString(k, v) } }))
-            val shown = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.last()
-            return shadowOf(shown.contentIntent).savedIntent
-        }
-        SharedPrefrencesMethods.savePreferences(app, MainActivity.FINISH_ONBOARDING, true)
-        // A campaign's push opens its details.
-        val main = Robolectric.buildActivity(MainActivity::class.java, tap("type" to "campaign-saletElkher", "campaignId" to "2")).setup().get()
-        idle()
-        // (loading a campaign's details from the server is the campaigns test's part)
-        val details = main.supportFragmentManager.fragments.filterIsInstance<Gm3yatDetailsFragment>().single()
-        assertEquals(2, details.requireArguments().getInt("campaign_obj_id"))
-        // A message's push counts its opening on the server.
-        Robolectric.buildActivity(MainActivity::class.java, tap("type" to "msgClicks", "msgId" to "77")).setup()
-        waitUntil("the counted opening") { BackendServer.store().data().getAsJsonObject("msgClicks")?.has("77") == true }
-    }
-
-    /** The comments of article 1, opened from the articles list, signed in as the seeded account. */
-    private fun openCommentsOfArticleOne(main: MainActivity): CommentsViewModel {
-        SharedPrefrencesMethods.savePreferences(app, "accountIdKey", "acc-seed-1")
-        val list = main.show(ArticlesFragment()).vm<ArticlesViewModel>()
-        waitUntil("articles") { !list.isLoading && list.articles.any { it.articleId == 1 } }
-        val comments = main.show(CommentsFragment.newInstance(list.articles.first { it.articleId == 1 })).vm<CommentsViewModel>()
-        waitUntil("the comments") { comments.comments.any { it.guid == "c-seed-1" } }
-        return comments
-    }
-
-    @Test
-    fun aReplyToACommentReachesTheServerAndComesBack() {
-        val main = openMain()
-        val comments = openCommentsOfArticleOne(main)
-        comments.reply(comments.comments.first { it.guid == "c-seed-1" }, true)
-        idle()
-        val replies = main.supportFragmentManager.fragments.filterIsInstance<RepliesFragment>().single().vm<RepliesViewModel>()
-        replies.commentText.set("Thank you both")
-        replies.addReply()
-        waitUntil("the reply in the list") { replies.replies.firstOrNull()?.text == "Thank you both" }
-        val onServer = BackendServer.store().comments("art-1").first { it.get("guid").asString == "c-seed-1" }
-        assertTrue(onServer.getAsJsonArray("replies").any { it.asJsonObject.get("text").asString == "Thank you both" })
-
-        // The reloaded thread carries it under its comment.
-        comments.getComments("art-1", "")
-        waitUntil("the reloaded thread") {
-            comments.comments.firstOrNull { it.guid == "c-seed-1" }?.replies?.any { it.text == "Thank you both" } == true
-        }
-    }
-
-    @Test
-    fun aCommentIsReportedWithAReasonTheServerOffers() {
-        val main = openMain()
-        val comments = openCommentsOfArticleOne(main)
-        comments.reportComment(comments.comments.first { it.guid == "c-seed-1" })
-        idle()
-        val sheet = main.supportFragmentManager.fragments.filterIsInstance<ReportBottomSheet>().single()
-        val reasons = sheet.dialog!!.findViewById<RadioGroup>(R.id.radio_Report)!!
-        waitUntil("the reasons") { reasons.childCount == 3 }
-        reasons.getChildAt(1).performClick()
-        main.vm<ReportViewModel>().reportCommentCall()
-        waitUntil("the report") { BackendServer.store().reports().any { it.get("commentGuid")?.asString == "c-seed-1" } }
-        assertEquals("2", BackendServer.store().reports().last().get("reasonId").asString)
-        waitUntil("the sheet closed") { !sheet.isAdded }
     }
 
     @Test
@@ -317,6 +412,133 @@ class BasketJobsTest {
         bought.add(Calendar.MONTH, 3)
         assertEquals(SimpleDateFormat("  dd MMM yyyy").format(bought.time), shown.expiryDate)
     }
+
+    @Test
+    fun subscriptionPeriodsCountInMonths() {
+        assertEquals(12, BillingUtilities.calculatePlanPeriod("P1Y"))
+        assertEquals(3, BillingUtilities.calculatePlanPeriod("P3M"))
+        assertEquals(0, BillingUtilities.calculatePlanPeriod("P1W"))
+    }
+
+    // ---- pushes
+
+    private val service by lazy { Robolectric.setupService(MyFirebaseMessagingService::class.java) }
+
+    /** The push of this payload as it arrives; returns the intent that tapping its notification starts. */
+    private fun push(vararg data: Pair<String, String>): Intent {
+        service.onMessageReceived(RemoteMessage(Bundle().apply { data.forEach { (k, v) -> putString(k, v) } }))
+        val shown = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.last()
+        return shadowOf(shown.contentIntent).savedIntent
+    }
+
+    private fun opened(tap: Intent): MainActivity {
+        SharedPrefrencesMethods.savePreferences(app, MainActivity.FINISH_ONBOARDING, true)
+        return Robolectric.buildActivity(MainActivity::class.java, tap).setup().get().also { idle() }
+    }
+
+    @Test
+    fun aPushShowsItsNotification() {
+        push("title" to "Daily reminder", "message" to "Read a page today")
+        val notifications = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications
+        assertEquals(1, notifications.size)
+    }
+
+    @Test
+    fun aCommentPushAndAReplyPushOpenTheirArticle() {
+        for (type in listOf("comment", "reply")) {
+            val main = opened(push("type" to type, "ArtId" to "1", "commentGuid" to "c-seed-1", "replyGuid" to "r-seed-1",
+                "commentArtGuid" to "art-1", "message" to "Yusuf wrote"))
+            waitUntil("the article of the $type") { texts(main.last<ArticleDetailsFragment>().requireView()).contains("Reading Al-Fatihah slowly") }
+        }
+    }
+
+    @Test
+    fun twoNotificationsEachOpenTheirOwnScreen() {
+        val campaign = push("type" to "campaign-saletElkher", "campaignId" to "2", "message" to "Two wells are done")
+        Thread.sleep(5)
+        val article = push("type" to "benefit-details", "id" to "3", "message" to "A new benefit")
+        assertEquals(2, opened(campaign).last<Gm3yatDetailsFragment>().requireArguments().getInt("campaign_obj_id"))
+        val details = opened(article).last<ArticleDetailsFragment>().requireView()
+        waitUntil("article 3") { texts(details).contains("The three last surahs") }
+    }
+
+    @Test
+    fun eachPushTypeOpensItsScreen() {
+        // A campaign's push opens its details, a message's push counts its opening on the server.
+        assertEquals(2, opened(push("type" to "campaign-saletElkher", "campaignId" to "2")).last<Gm3yatDetailsFragment>()
+            .requireArguments().getInt("campaign_obj_id"))
+        opened(push("type" to "msgClicks", "msgId" to "77"))
+        waitUntil("the counted opening") { store.data().getAsJsonObject("msgClicks")?.has("77") == true }
+        val screens = mapOf("bookmarks" to BookmarkFragment::class.java, "faq" to WebViewer::class.java,
+            "notifications" to NotificationsControlFragment::class.java, "index" to QuranIndexFragment::class.java,
+            "search" to QuranSearchFragment::class.java, "Mokhtarat" to PellemexSelectionsFragment::class.java,
+            "khatamat" to KhatmaMainFragment::class.java, "create-khatma" to AddKhatmaMainFragment::class.java,
+            "tafseer-library" to QuranSelectTafseerFragment::class.java, "login" to LoginFragment::class.java)
+        for ((type, screen) in screens) {
+            val main = opened(push("type" to type))
+            waitUntil("the screen of '$type'") { main.supportFragmentManager.fragments.any { screen.isInstance(it) } }
+        }
+        val purchase = opened(push("type" to "PurchaseScreen"))
+        assertEquals(AppPurchaseActivity::class.java.name, shadowOf(purchase).nextStartedActivity.component?.className)
+        assertEquals(true, opened(push("type" to "pellemex-autoscroll")).sharedViewModel.playAutoScroll.value)
+    }
+
+    // ---- campaigns and their questions
+
+    @Test
+    fun campaignsAreListedAndOneOpensWithItsDetails() {
+        val main = openMain(Intent().putExtra("screenName", "saletElkher"))
+        waitUntil("the campaigns") { nodes().any { it.text() == "Copies of the Quran for schools" } }
+        tapNode("Copies of the Quran for schools")
+        val details = main.last<Gm3yatDetailsFragment>()
+        val state = details.vm<CampaignDetailsViewModel>().state
+        waitUntil("campaign details") { state.value.campaign != null }
+        assertEquals(1, state.value.campaign!!.code)
+        assertEquals(2500L, state.value.campaign!!.cashAmountTillNow)
+    }
+
+    /** From the campaigns push: the first campaign's question dialog, filled in. */
+    private fun MainActivity.askAboutTheFirstCampaign() {
+        waitUntil("the campaigns") { nodes().any { it.text() == "Copies of the Quran for schools" } }
+        tapNode("Copies of the Quran for schools")
+        waitUntil("the details") { nodes().any { it.text().contains("Send question") } }
+        tapNode("Send question")
+        val fields = nodes().filter { it.config.getOrNull(SemanticsActions.SetText) != null }
+        for ((field, value) in fields.zip(listOf("Omar", "omar@mail.example", "Is the campaign still open?")))
+            field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(value))
+        idle()
+    }
+
+    @Test
+    fun aQuestionWithItsFileReachesTheServer() {
+        val main = openMain(Intent().putExtra("screenName", "saletElkher"))
+        main.askAboutTheFirstCampaign()
+        // The attach button opens the document picker, which hands back the chosen file.
+        nodes().first { it.text().isBlank() && it.config.getOrNull(SemanticsProperties.Role) == Role.Button }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        idle()
+        val file = File(app.cacheDir, "receipt.txt").apply { writeText("receipt") }
+        shadowOf(main).receiveResult(shadowOf(main).nextStartedActivity, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+        idle()
+        tapNode("Send your question")
+        waitUntil("the question") { store.questions().any { it.get("message").asString == "Is the campaign still open?" } }
+        val question = store.questions().last()
+        assertEquals(1, question.get("campaignId").asInt)
+        assertEquals("omar@mail.example", question.get("contactInfo").asString)
+        assertEquals(1, question.getAsJsonArray("files").size())
+    }
+
+    @Test
+    fun aQuestionSentToAStoppedServerSaysItFailed() {
+        val main = openMain(Intent().putExtra("screenName", "saletElkher"))
+        main.askAboutTheFirstCampaign()
+        BackendServer.stop()
+        tapNode("Send your question")
+        waitUntil("the failure said") { ShadowToast.getTextOfLatestToast() == app.getString(R.string.error_connecting_server) }
+        assertTrue(main.supportFragmentManager.fragments.any { it is SendQuesionDialogFragment })
+    }
+
+    // ---- in-app messages
 
     @Test
     fun inAppMessagesAreScheduledForTheirAudience() {
@@ -340,27 +562,21 @@ class BasketJobsTest {
         assertEquals(null, util.getNextInAppModel(listOf(notDownloaded), 1000L + 6 * 3600, 1))
     }
 
-    @Test
-    fun subscriptionPeriodsCountInMonths() {
-        assertEquals(12, BillingUtilities.calculatePlanPeriod("P1Y"))
-        assertEquals(3, BillingUtilities.calculatePlanPeriod("P3M"))
-        assertEquals(0, BillingUtilities.calculatePlanPeriod("P1W"))
+    // Room refuses the main thread; the tests read and clear the messages' store from another one.
+    private fun <T> offMain(work: () -> T): T = CompletableFuture.supplyAsync(work).get()
+    private val messages get() = myDataBase.getInstance(app)
+    private fun stored(column: String): Int? = offMain {
+        messages.openHelper.readableDatabase
+            .query("SELECT $column FROM in_app_messaging WHERE guid = ?", arrayOf<Any>("inapp-1"))
+            .use { if (it.moveToFirst()) it.getInt(0) else null }
     }
+    private fun messageDialogs() = ShadowDialog.getShownDialogs().filter { it.findViewById<View>(InAppR.id.messaging_viewpager) != null }
 
     @Test
     fun anInAppMessageIsFetchedStoredShownOnceAndItsClickCounted() {
         // A fresh install: no message stored by an earlier start.
-        // Room refuses the main thread; the test reads and clears the store from another one.
-        fun <T> offMain(work: () -> T): T = CompletableFuture.supplyAsync(work).get()
-        val db = myDataBase.getInstance(app)
-        offMain { db.clearAllTables() }
-        fun stored(column: String): Int? = offMain {
-            db.openHelper.readableDatabase
-                .query("SELECT $column FROM in_app_messaging WHERE guid = ?", arrayOf<Any>("inapp-1"))
-                .use { if (it.moveToFirst()) it.getInt(0) else null }
-        }
-        fun counted(field: String) = BackendServer.store().inAppMessage("inapp-1").get(field).asInt
-        fun messageDialogs() = ShadowDialog.getShownDialogs().filter { it.findViewById<View>(InAppR.id.messaging_viewpager) != null }
+        offMain { messages.clearAllTables() }
+        fun counted(field: String) = store.inAppMessage("inapp-1").get(field).asInt
         val views = counted("views")
         val clicks = counted("clicks")
 
@@ -385,5 +601,23 @@ class BasketJobsTest {
         waitUntil("the used message removed") { stored("id") == null }
         idle()
         assertEquals(1, messageDialogs().size)
+    }
+
+    @Test
+    fun theVideoCardPlaysWithoutACrash() {
+        offMain { messages.clearAllTables() }
+        store.inAppMessage("inapp-1").getAsJsonArray("InAppCards")[0].asJsonObject.apply {
+            addProperty("videoUrl", "https://www.youtube.com/watch?v=dQw4w9WgXcQ")
+            addProperty("backGroundImage", get("image").asString)
+        }
+        openMain()
+        waitUntil("the stored message with its card") { stored("isCardsDownloaded") == 1 }
+        openMain()
+        waitUntil("the message dialog") { messageDialogs().any { it.isShowing } }
+        val dialog = messageDialogs().single()
+        waitUntil("the play button") { dialog.findViewById<View>(InAppR.id.video_playyouTubeThumbnailView_img)?.isShown == true }
+        dialog.findViewById<View>(InAppR.id.video_playyouTubeThumbnailView_img)!!.performClick()
+        idle()
+        assertTrue(dialog.findViewById<View>(InAppR.id.frame_fragment)!!.isShown)
     }
 }

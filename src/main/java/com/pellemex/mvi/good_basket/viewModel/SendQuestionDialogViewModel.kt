@@ -162,8 +162,7 @@ class SendQuestionDialogViewModel @Inject constructor(
                     campaignRepo.sendQuestion(partMap,files.toMultipartFiles(context,"files"))
 
                     loading.value = false
-                    // Success and failure both set the first flag; only the error case carries a
-                    // message.
+                    // Success closes the dialog; a failure keeps it open with its message.
                     _state.value = SendQuestionDialogViewState(true, false, null)
 
                     Toast.makeText(context, context.getString(R.string.send_successfuly), Toast.LENGTH_LONG).show()
@@ -171,7 +170,8 @@ class SendQuestionDialogViewModel @Inject constructor(
 
                 } catch (e:Exception){
                     loading.value = false
-                    _state.value = SendQuestionDialogViewState(true, false, e.message)
+                    _state.value = SendQuestionDialogViewState(false, false, e.message)
+                    Toast.makeText(context, context.getString(R.string.error_connecting_server), Toast.LENGTH_LONG).show()
 
                 }
             }

@@ -305,7 +305,7 @@ class InAppPurchaseViewModel : BaseViewModel() {
                     "APP_PURCHASED_TOKEN",
                     purchases.purchaseToken
                 )
-                BillingUtilities.getProducts(billingClient, purchases.purchaseToken, context)
+                BillingUtilities.getProducts(billingClient, purchases.products[0], context)
                 viewModelScope.launch {
                     _state.value = SubscriptionData(
                         subscriptionResult.value!!.plans,

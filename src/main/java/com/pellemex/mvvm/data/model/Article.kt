@@ -34,6 +34,8 @@ data class Article(
     var categoryName: String = ""
     @Ignore
     var categoryColor: String = ""
+    @Ignore
+    var categoryId: Int = 0
     /**
      * Equality uses only articleId, so edited copies of one article compare equal.
      */

@@ -34,7 +34,8 @@ class ArticleDetailsViewModel @Inject constructor(@param:ApplicationContext val 
      */
     private var benefitId = 0
     /**
-     * Never reassigned here, so related benefits are always requested from category 1.
+     * The shown article's category, set by initNightMode; related benefits come from it (0 when
+     * the article came without one).
      */
     private var categoryId = 1
 
@@ -126,10 +127,11 @@ class ArticleDetailsViewModel @Inject constructor(@param:ApplicationContext val 
      * benefitId must be stored before the two requests below, because each one copies it into its
      * parameters when called.
      */
-    fun initNightMode(context: Context, benefitId: Int) {
+    fun initNightMode(context: Context, benefitId: Int, categoryId: Int) {
         isNight.set(SharedPrefrencesMethods.loadSavedPreferencesBoolean(context, "isNightModePref"))
         themeNumbr.set(ThemesControl.getThemeNumber(context))
         this.benefitId = benefitId
+        this.categoryId = categoryId
         getRelatedBenefits()
         updateReaderCount()
     }

@@ -534,13 +534,15 @@ class CommentsViewModel @Inject constructor(@ApplicationContext val context: Con
                         date_ = result.data.response.comments[result.data.response.comments.size - 1].date
                         // Used as the offset for every later date calculation.
                         timeOffset = result.data.response.timeZone
+                        // What the user blocked is not shown; a page left empty shows nothing.
+                        BlockUsersAndCommentsViewModel.hideBlocked(context, result.data.response.comments)
                         if (comments.isEmpty()) {
                             comments = result.data.response.comments
                         } else {
                             (comments as ArrayList<Comment>).addAll(result.data.response.comments)
                             dataChanged.value = true
                         }
-                        _getData.emit(true)
+                        _getData.emit(comments.isNotEmpty())
                     } catch (e: Exception) {
                     }}
                 is NetworkResult.Error ->{

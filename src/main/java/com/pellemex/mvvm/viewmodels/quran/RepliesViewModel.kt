@@ -345,6 +345,7 @@ class RepliesViewModel @Inject constructor(
                     getRepliesProgressBar.set(View.GONE)
                     // Only comment is replaced here. The replies property keeps its previous list.
                     comment = (statusResponse.data as RepliesWithCommentResultResponse).response.comment
+                    BlockUsersAndCommentsViewModel.hideBlocked(context, arrayListOf(comment))
                     isLoading = false
                     try {
                         apiCalled = true

@@ -182,9 +182,9 @@ class ReportViewModel @Inject constructor(
             if (reasonId == 5) {
                 // Same rule as for comments: 5 sends the reply's guid and 6 its accountGuid.
                 // Requires a reply.
-                dataListener!!.dismissReportBottomSheetComment(reply!!.guid, reasonId)
+                dataListener!!.dismissReportBottomSheetReply(reply!!.guid, reasonId)
             } else if (reasonId == 6) {
-                dataListener!!.dismissReportBottomSheetComment(reply!!.accountGuid, reasonId)
+                dataListener!!.dismissReportBottomSheetReply(reply!!.accountGuid, reasonId)
             } else {
                 dataListener!!.dismissReportBottomSheet()
             }

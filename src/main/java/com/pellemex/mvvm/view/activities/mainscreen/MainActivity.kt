@@ -18,13 +18,16 @@ import com.pellemex.control_pellemex.InternetConnectionControl
 import com.pellemex.control_pellemex.QuranControl
 import com.pellemex.control_pellemex.SharedPrefrencesMethods
 import com.pellemex.control_pellemex.ThemesControl
+import com.pellemex.control_pellemex.UtilitiesKt
 import com.pellemex.control_pellemex.assetsPack.MainControl
 import com.pellemex.databinding.MainScreenBinding
 import com.pellemex.fragments.quran.QuranIndexFragment
 import com.pellemex.fragments.quran.QuranSearchFragment
+import com.pellemex.fragments.WebViewer
 import com.pellemex.media.Utilities
 import com.pellemex.mvi.good_basket.view.Gm3yatDetailsFragment
 import com.pellemex.mvi.good_basket.view.Gm3yatMainFragment
+import com.pellemex.mvvm.billing.view.AppPurchaseActivity
 import com.pellemex.mvvm.data.model.Article
 import com.pellemex.mvvm.duaa.fragments.DuaaDetailsagment
 import com.pellemex.mvvm.duaa.fragments.DuaaMainFragment
@@ -33,6 +36,8 @@ import com.pellemex.mvvm.help.HelpDirection
 import com.pellemex.mvvm.help.HelpIndex
 import com.pellemex.mvvm.help.HelpPageNumbers
 import com.pellemex.mvvm.khatma.main.KhatmaMainFragment
+import com.pellemex.mvvm.notifications_control.main.NotificationsControlFragment
+import com.pellemex.mvvm.pellemex_selections.main.PellemexSelectionsFragment
 import com.pellemex.mvvm.onBoarding.OnboardingScreen
 import com.pellemex.mvvm.popUps.view.RateAppDialog
 import com.pellemex.mvvm.popUps.view.ShareAppDialog
@@ -40,6 +45,9 @@ import com.pellemex.mvvm.quran.share.ShareAyatFragment
 import com.pellemex.mvvm.utils.InfoDialog
 import com.pellemex.mvvm.view.activities.QuranSoundsActivity
 import com.pellemex.mvvm.view.fragments.quran.ArticleDetailsFragment
+import com.pellemex.mvvm.view.fragments.quran.BookmarkFragment
+import com.pellemex.mvvm.view.fragments.quran.LoginFragment
+import com.pellemex.mvvm.view.fragments.quran.QuranSelectTafseerFragment
 import com.pellemex.mvvm.view.fragments.quran.MenuSettingFragment
 import com.pellemex.mvvm.view.fragments.quran.mInterfaceMenu
 import com.pellemex.mvvm.viewmodels.customview.mainscreen.featurecardsviews.MainActivityViewModel
@@ -345,7 +353,7 @@ class MainActivity : Hilt_MainActivity<MainActivityViewModel>(), MenuSettingFrag
             "benefit-details" -> (extras.getString("ArtId") ?: extras.getString("artId"))?.toIntOrNull()?.let {
                 addMenuScreen(ArticleDetailsFragment.newInstance(Article(articleId = it, likesCount = 0), "", "", "", true))
             }
-            "comment", "reply" -> extras.getString("artId")?.toIntOrNull()?.let {
+            "comment", "reply" -> (extras.getString("ArtId") ?: extras.getString("artId"))?.toIntOrNull()?.let {
                 addMenuScreen(ArticleDetailsFragment.newInstance(Article(articleId = it, likesCount = 0),
                     extras.getString("commentGuid") ?: "", extras.getString("commentArtGuid") ?: "",
                     extras.getString("replyGuid") ?: "", true))
@@ -363,6 +371,21 @@ class MainActivity : Hilt_MainActivity<MainActivityViewModel>(), MenuSettingFrag
             }
             "saletElkher" -> addMenuScreen(Gm3yatMainFragment.newInstance(true))
             "tahfeez" -> onTahfizClick()
+            "bookmarks" -> addMenuScreen(BookmarkFragment.newInstance(true))
+            "PurchaseScreen" -> startActivity(Intent(this, AppPurchaseActivity::class.java))
+            "faq" -> addMenuScreen(WebViewer().apply { arguments = Bundle().apply {
+                putString("page_title", getString(R.string.questions))
+                putString("page_url", "https://app-home.example/FAQV2/faqV2.html?" +
+                    if (App.IS_NIGHT) "night=true" else "theme=" + (ThemesControl.getThemeNumber(this@MainActivity) + 1))
+            } })
+            "notifications" -> addMenuScreen(NotificationsControlFragment.getInstance(App.IS_NIGHT, true))
+            "index" -> onIndexClick()
+            "search" -> onSearchClick()
+            "Mokhtarat" -> addMenuScreen(PellemexSelectionsFragment.getInstance(App.IS_NIGHT, true))
+            "khatamat", "create-khatma" -> addMenuScreen(KhatmaMainFragment.getInstance(App.IS_NIGHT, true, screenName == "create-khatma"))
+            "tafseer-library" -> addMenuScreen(QuranSelectTafseerFragment.getInstance(UtilitiesKt.SELCTED_TAFSSER_ID, App.IS_NIGHT, true))
+            "pellemex-autoscroll" -> onAutoScrollClick()
+            "login" -> addMenuScreen(LoginFragment.newInstance(true))
             "onboarding" -> addMenuScreen(OnboardingScreen.newInstance())
         }
     }

@@ -271,7 +271,7 @@ class ArticleDetailsFragment : Hilt_ArticleDetailsFragment(),
         commentArtGuid = arguments?.getString(COMMENT_ART_GUID_KEY)!!
         fromNotification = arguments?.getBoolean(FROM_NOTIFICATION) ?: false
 
-        context?.let { mViewModel.initNightMode(it, mArticle.articleId) }
+        context?.let { mViewModel.initNightMode(it, mArticle.articleId, mArticle.categoryId) }
 
         // Initial load article details
         binding.webView.setBackgroundColor(Color.TRANSPARENT)

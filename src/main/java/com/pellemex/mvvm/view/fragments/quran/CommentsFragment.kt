@@ -10,6 +10,7 @@ import androidx.cardview.widget.CardView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -30,6 +31,7 @@ import com.pellemex.mvvm.data.model.Article
 import com.pellemex.mvvm.data.model.Comment
 import com.pellemex.mvvm.data.model.Reply
 import com.pellemex.mvvm.view.fragments.adapters.CommentsAdapter
+import com.pellemex.mvvm.viewmodels.quran.BlockUsersAndCommentsViewModel
 import com.pellemex.mvvm.viewmodels.quran.CommentsViewModel
 import com.pellemex.mvvm.viewmodels.quran.PellemexSharedViewModel
 import com.pellemex.mvvm.viewmodels.quran.RepliesViewModel
@@ -438,6 +440,14 @@ class CommentsFragment : Hilt_CommentsFragment() {
             )
 
         })
+
+        // What the report sheet blocks leaves the list at once
+        ViewModelProvider(requireActivity())[BlockUsersAndCommentsViewModel::class.java].reportAccountOrComment.observe(viewLifecycleOwner) {
+            if (it == true && ::adapter.isInitialized) {
+                BlockUsersAndCommentsViewModel.hideBlocked(requireContext(), mViewModel.comments)
+                adapter.notifyDataSetChanged()
+            }
+        }
 
         //Show Report BottomSheet for replies
         repliesViewModel.showReportDialog.observe(requireActivity(), Observer {

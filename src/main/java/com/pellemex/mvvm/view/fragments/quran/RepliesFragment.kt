@@ -13,6 +13,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 
@@ -28,6 +29,7 @@ import com.pellemex.mvvm.data.model.Article
 import com.pellemex.mvvm.data.model.Comment
 import com.pellemex.mvvm.data.model.Reply
 import com.pellemex.mvvm.view.fragments.adapters.CommentsAdapter
+import com.pellemex.mvvm.viewmodels.quran.BlockUsersAndCommentsViewModel
 import com.pellemex.mvvm.viewmodels.quran.CommentsViewModel
 import com.pellemex.mvvm.viewmodels.quran.PellemexSharedViewModel
 import com.pellemex.mvvm.viewmodels.quran.RepliesViewModel
@@ -284,10 +286,17 @@ class RepliesFragment : Hilt_RepliesFragment() {
                 R.style.AppBottomSheetDialogTheme
             );
             val args = Bundle()
-            args.putParcelable("commentObj", mViewModel.comment)
+            args.putParcelable("replyObj", mViewModel.reply)
             modalBottomSheet.arguments = args
             modalBottomSheet.show(requireActivity().supportFragmentManager, modalBottomSheet.tag);
 
+        }
+        // What the report sheet blocks leaves the list at once
+        ViewModelProvider(requireActivity())[BlockUsersAndCommentsViewModel::class.java].reportAccountOrComment.observe(viewLifecycleOwner) {
+            if (it == true && adapter != null) {
+                BlockUsersAndCommentsViewModel.hideBlocked(requireContext(), arrayListOf(mComment))
+                adapter!!.notifyDataSetChanged()
+            }
         }
         mViewModel.notifyItem.observe(requireActivity()) { comments ->
             if (adapter != null) {
@@ -336,10 +345,10 @@ class RepliesFragment : Hilt_RepliesFragment() {
                 R.style.AppBottomSheetDialogTheme
             );
             val args = Bundle()
-            // If no reply has been selected yet, the lateinit reply throws on access. The sheet is
-            // then shown with arguments lacking "replyObj".
+            // If no comment has been loaded yet, the lateinit comment throws on access. The sheet
+            // is then shown with arguments lacking "commentObj".
             try {
-                args.putParcelable("replyObj", mViewModel.reply)
+                args.putParcelable("commentObj", mViewModel.comment)
             } catch (e: UninitializedPropertyAccessException) {
             }
 
