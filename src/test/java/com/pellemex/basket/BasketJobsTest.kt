@@ -39,6 +39,7 @@ import com.google.firebase.messaging.RemoteMessage
 import com.google.gson.Gson
 import com.google.gson.JsonParser
 import com.pellemex.R
+import com.squareup.picasso.PicassoProvider
 import com.pellemex.all
 import com.pellemex.clickRow
 import com.pellemex.constants.Constants
@@ -113,6 +114,10 @@ class BasketJobsTest {
 
     @Before
     fun startServer() {
+        // Room's articles database and the cached preferences are process-wide, while each test
+        // gets a new application and data directory.
+        AppDatabase::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(null, null)
+        SharedPrefrencesMethods::class.java.getDeclaredField("sharedPreferences").apply { isAccessible = true }.set(null, null)
         // One port for the class (the in-app messaging client keeps the base URL it first saw),
         // the stand-in's own data afresh for each test.
         BackendServer.start(port)
@@ -121,8 +126,6 @@ class BasketJobsTest {
         SharedPrefrencesMethods.savePreferences(app, "userIdKey", "user-basket")
         Constants.setUserID("user-basket")
         WorkManagerTestInitHelper.initializeTestWorkManager(app, Configuration.Builder().setExecutor(SynchronousExecutor()).build())
-        // Room's articles database is process-wide, while each test gets a new data directory.
-        AppDatabase::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(null, null)
     }
 
     // Time-boxed: screens with endless loading animations never leave the looper idle.
@@ -132,7 +135,7 @@ class BasketJobsTest {
         val end = System.currentTimeMillis() + 30_000
         while (!runCatching(check).getOrDefault(false)) {
             idle()
-            if (System.currentTimeMillis() > end) fail("timed out waiting for $what")
+            if (System.currentTimeMillis() > end) fail("timed out waiting for $what; showing ${texts() + nodes().map { it.text() }}")
             Thread.sleep(20)
         }
     }
@@ -373,10 +376,6 @@ class BasketJobsTest {
 
     @Test
     fun theGoldBannerOpensThePurchaseScreenWithThePlansAndTheAppUnpaid() {
-        val plans = """{"plans":[{"subscription_name":"Monthly","subscription_id":"gold_monthly","trial_period":0,
-            "selected":1,"rank":1,"discount":false,"period_text":"month","subscription_period":1,"isBasePlan":true,
-            "showSaving":false,"duration_text":"1 month"}]}"""
-        SharedPrefrencesMethods.savePreferences(app, "inappPurchaseKey", plans)
         val main = openMain()
         main.menu()
         tap("Upgrade to Gold")
@@ -384,15 +383,20 @@ class BasketJobsTest {
         assertEquals(AppPurchaseActivity::class.java.name, opened.component?.className)
         // The plans shimmer animates while loading; frames then run only as the clock moves.
         ShadowChoreographer.setPaused(true)
-        val screen = Robolectric.buildActivity(AppPurchaseActivity::class.java, opened).setup().get()
+        val shown = Robolectric.buildActivity(AppPurchaseActivity::class.java, opened).setup()
+        val screen = shown.get()
         idle()
         val model = screen.vm<InAppPurchaseViewModel>()
-        assertEquals("gold_monthly", model.subscriptionResult.value!!.plans.single().subscription_id)
+        // The plans the splash fetched from the server.
+        assertEquals("pellemex_gold_monthly", model.subscriptionResult.value!!.plans.first().subscription_id)
         // No store answers here: nothing is bought, the plans stay loading and the app unpaid.
         assertFalse(model.state.value.purchased)
         assertTrue(model.loading.value)
         assertFalse(MainControl.isAppPurchased(screen))
         assertFalse(screen.isFinishing)
+        // Closed, its endless shimmer leaves no frame pending for the next test's screens.
+        shown.pause().stop().destroy()
+        idle()
     }
 
     @Test
@@ -427,7 +431,7 @@ class BasketJobsTest {
     /** The push of this payload as it arrives; returns the intent that tapping its notification starts. */
     private fun push(vararg data: Pair<String, String>): Intent {
         service.onMessageReceived(RemoteMessage(Bundle().apply { data.forEach { (k, v) -> putString(k, v) } }))
-        val shown = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.last()
+        val shown = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.maxBy { it.`when` }
         return shadowOf(shown.contentIntent).savedIntent
     }
 
@@ -605,10 +609,13 @@ class BasketJobsTest {
 
     @Test
     fun theVideoCardPlaysWithoutACrash() {
+        // A device starts Picasso's content provider, which hands it the context; Robolectric starts none.
+        Robolectric.setupContentProvider(PicassoProvider::class.java)
         offMain { messages.clearAllTables() }
         store.inAppMessage("inapp-1").getAsJsonArray("InAppCards")[0].asJsonObject.apply {
             addProperty("videoUrl", "https://www.youtube.com/watch?v=dQw4w9WgXcQ")
             addProperty("backGroundImage", get("image").asString)
+            addProperty("image", "")
         }
         openMain()
         waitUntil("the stored message with its card") { stored("isCardsDownloaded") == 1 }

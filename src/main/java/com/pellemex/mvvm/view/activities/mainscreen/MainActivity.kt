@@ -376,7 +376,7 @@ class MainActivity : Hilt_MainActivity<MainActivityViewModel>(), MenuSettingFrag
             "bookmarks" -> addMenuScreen(BookmarkFragment.newInstance(true))
             "PurchaseScreen" -> startActivity(Intent(this, AppPurchaseActivity::class.java))
             "faq" -> addMenuScreen(WebViewer().apply { arguments = Bundle().apply {
-                putString("page_title", getString(R.string.questions))
+                putString("page_title", this@MainActivity.getString(R.string.questions))
                 putString("page_url", "https://app-home.example/FAQV2/faqV2.html?" +
                     if (App.IS_NIGHT) "night=true" else "theme=" + (ThemesControl.getThemeNumber(this@MainActivity) + 1))
             } })
