@@ -484,7 +484,8 @@ class BasketJobsTest {
         }
         val purchase = opened(push("type" to "PurchaseScreen"))
         assertEquals(AppPurchaseActivity::class.java.name, shadowOf(purchase).nextStartedActivity.component?.className)
-        assertEquals(true, opened(push("type" to "pellemex-autoscroll")).sharedViewModel.playAutoScroll.value)
+        val reading = opened(push("type" to "pellemex-autoscroll"))
+        waitUntil("the auto-scroll playing") { reading.findViewById<View>(R.id.autoscroll_small_view_pause)!!.isShown }
     }
 
     // ---- campaigns and their questions
