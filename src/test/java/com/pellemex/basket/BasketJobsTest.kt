@@ -12,6 +12,7 @@ import android.view.WindowManagerGlobal
 import android.widget.EditText
 import android.widget.FrameLayout
 import android.widget.TextView
+import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsActions
@@ -39,7 +40,6 @@ import com.google.firebase.messaging.RemoteMessage
 import com.google.gson.Gson
 import com.google.gson.JsonParser
 import com.pellemex.R
-import com.squareup.picasso.PicassoProvider
 import com.pellemex.all
 import com.pellemex.clickRow
 import com.pellemex.constants.Constants
@@ -77,6 +77,7 @@ import com.pellemex.mvvm.view.fragments.quran.QuranSelectTafseerFragment
 import com.pellemex.mvvm.view.fragments.quran.RepliesFragment
 import com.pellemex.mvvm.view.fragments.quran.ReportBottomSheet
 import com.pellemex.openMainFromSplash
+import com.squareup.picasso.PicassoProvider
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -97,6 +98,7 @@ import java.text.SimpleDateFormat
 import java.time.Duration
 import java.util.Calendar
 import java.util.concurrent.CompletableFuture
+import kotlin.coroutines.ContinuationInterceptor
 
 /** The jobs of the campaigns, articles, billing and messaging part, run against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
@@ -118,6 +120,12 @@ class BasketJobsTest {
         // gets a new application and data directory.
         AppDatabase::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(null, null)
         SharedPrefrencesMethods::class.java.getDeclaredField("sharedPreferences").apply { isAccessible = true }.set(null, null)
+        // Robolectric empties the main looper between tests: a message Compose's main dispatcher had
+        // posted goes with it, and the dispatcher would wait for it for ever, screens never recomposing.
+        (AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher).let { main ->
+            for (flag in listOf("scheduledTrampolineDispatch", "scheduledFrameDispatch"))
+                main.javaClass.getDeclaredField(flag).apply { isAccessible = true }.setBoolean(main, false)
+        }
         // One port for the class (the in-app messaging client keeps the base URL it first saw),
         // the stand-in's own data afresh for each test.
         BackendServer.start(port)
@@ -205,8 +213,7 @@ class BasketJobsTest {
             idle()
             cards(list).firstOrNull { it.labelName.text.toString() == title && it.root.isShown }?.let { return it.root }
         }
-        fail("no card '$title'")
-        throw AssertionError()
+        throw AssertionError("no card '$title'")
     }
 
     private fun articleJson(id: Int, category: Int, title: String) = JsonParser.parseString("""{"articleId":$id,"categoryId":$category,
