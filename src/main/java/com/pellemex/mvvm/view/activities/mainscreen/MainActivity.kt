@@ -1,12 +1,18 @@
 package com.pellemex.mvvm.view.activities.mainscreen
 
+import android.content.BroadcastReceiver
+import android.content.Context
 import android.content.Intent
+import android.content.IntentFilter
 import android.content.res.AssetManager
 import android.graphics.Typeface
 import android.net.Uri
 import android.os.Bundle
 import android.view.View
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelLazy
 import com.evlavio.inappmessaginglibrary.EvlavioInAppMessagingManager
 import com.evlavio.inappmessaginglibrary.interfaces.CheckInAppMessageListener
@@ -35,6 +41,7 @@ import com.pellemex.mvvm.help.HelpCenter
 import com.pellemex.mvvm.help.HelpDirection
 import com.pellemex.mvvm.help.HelpIndex
 import com.pellemex.mvvm.help.HelpPageNumbers
+import com.pellemex.mvvm.help.HideAyatHelp
 import com.pellemex.mvvm.khatma.main.KhatmaMainFragment
 import com.pellemex.mvvm.notifications_control.main.NotificationsControlFragment
 import com.pellemex.mvvm.pellemex_selections.main.PellemexSelectionsFragment
@@ -56,11 +63,13 @@ import com.pellemex.mvvm.viewmodels.quran.ReadingSpotState
 import com.pellemex.view.ZoomHelp
 import com.pellemex.quran_memorization.presentation.fragment.QuranMemorizationBottomSheet
 import com.pellemex.quran_memorization.presentation.fragment.QuranMemorizationAudioPlayerFragment
+import com.pellemex.quran_memorization.presentation.fragment.QuranMemorizationIntroBottomSheet
 import com.pellemex.quran_memorization.domain.model.QuranMemorizationAudioPlayerData
 import com.pellemex.quran_memorization.utils.QuranMemorizationBottomSheetListener
 import com.pellemex.mvvm.view.fragments.quran.AudioPlayerFragment
 import com.pellemex.mvvm.view.fragments.quran.QuranFragment
 import com.pellemex.mvvm.view.fragments.quran.FinishTahfizDialog
+import com.pellemex.mvvm.view.fragments.quran.showHelpForScreen
 import com.pellemex.database.quran.Ayah
 import com.pellemex.view.RevisionTestView
 import dagger.hilt.android.AndroidEntryPoint
@@ -166,7 +175,7 @@ class MainActivity : Hilt_MainActivity<MainActivityViewModel>(), MenuSettingFrag
             // The first start shows the onboarding pages above the mushaf.
             if (!SharedPrefrencesMethods.loadSavedPreferencesBoolean(this, FINISH_ONBOARDING)) {
                 addMenuScreen(OnboardingScreen.newInstance())
-            }
+            } else showNewFeaturePopUp()
         }
         ReadingSpotRestorer(this).restore()
         sharedViewModel.loadLastKhatma(this, true)
@@ -235,8 +244,17 @@ class MainActivity : Hilt_MainActivity<MainActivityViewModel>(), MenuSettingFrag
         binding.khatmaView.setOnClickListener {
             addMenuScreen(KhatmaMainFragment.getInstance(App.IS_NIGHT))
         }
+        observeKhatmaMemorizationDuaa()
         sharedViewModel.showShareAppDialog.observe(this) { if (it == true) ShareAppDialog().show(supportFragmentManager, "ShareAppDialog") }
         sharedViewModel.showRateAppDialog.observe(this) { if (it == true) RateAppDialog().show(supportFragmentManager, "RateAppDialog") }
+        // The one-time helps that the reading screen asks for (showHelpForScreen, its gestures).
+        sharedViewModel.showAyaOoptionsHelpGif.opens { HelpCenter() }
+        sharedViewModel.showZoomHelp.opens { ZoomHelp() }
+        sharedViewModel.showDirectionHelp.opens { HelpDirection() }
+        sharedViewModel.showIndexHelp.opens { HelpIndex() }
+        sharedViewModel.showPageNumberHelp.opens { HelpPageNumbers() }
+        // A page's show/hide-ayat button: the first time, how hiding the ayat works.
+        ContextCompat.registerReceiver(this, hideAyatReceiver, IntentFilter("SHOW_HIDE_AYAT_ACTION_PELLEMEX"), ContextCompat.RECEIVER_NOT_EXPORTED)
         sharedViewModel.isPellemexShown.observe(this) { shown -> binding.rlMain.importantForAccessibility = if (shown == false) View.IMPORTANT_FOR_ACCESSIBILITY_NO_HIDE_DESCENDANTS else View.IMPORTANT_FOR_ACCESSIBILITY_AUTO }
         PellemexSharedViewModel.zoomInfo.observe(this) { info ->
             binding.zoomPercentView.root.visibility = if (info.isNullOrEmpty()) View.GONE else View.VISIBLE
@@ -271,18 +289,27 @@ class MainActivity : Hilt_MainActivity<MainActivityViewModel>(), MenuSettingFrag
 
     /** The one-time help the reading screen chose in App.HelpScreenId, once onboarding is done. */
     private fun showHelp() {
-        if (!SharedPrefrencesMethods.loadSavedPreferencesBoolean(this, FINISH_ONBOARDING) || supportFragmentManager.isStateSaved) return
-        val help: androidx.fragment.app.DialogFragment? = when (App.HelpScreenId) {
-            App.AYA_OPTIONS_HELP, App.MEANING_HELP, App.BOOKMARK_HELP -> HelpCenter()
-            App.ZOOMING_HELP -> ZoomHelp()
-            App.DIRECTION_HELP -> HelpDirection()
-            App.INDEX_HELP -> HelpIndex()
-            App.PAGE_NUMBER_HELP -> HelpPageNumbers()
-            App.RATE_APP -> RateAppDialog()
-            App.SHARE_APP -> ShareAppDialog()
-            else -> null
+        if (SharedPrefrencesMethods.loadSavedPreferencesBoolean(this, FINISH_ONBOARDING)) mushaf()?.showHelpForScreen()
+    }
+
+    /** Shows the dialog each time this request is set, then clears the request. */
+    private fun MutableLiveData<Boolean>.opens(dialog: () -> DialogFragment) = observe(this@MainActivity) {
+        if (it == true && !supportFragmentManager.isStateSaved) {
+            value = false
+            dialog().let { d -> d.show(supportFragmentManager, d.javaClass.name) }
         }
-        help?.show(supportFragmentManager, help.javaClass.name)
+    }
+
+    private val hideAyatReceiver = object : BroadcastReceiver() {
+        override fun onReceive(context: Context, intent: Intent) {
+            if (!SharedPrefrencesMethods.loadSavedPreferencesBoolean(context, "finish_hide_ayat_help") && !supportFragmentManager.isStateSaved)
+                HideAyatHelp.newInstance().show(supportFragmentManager, HideAyatHelp::class.java.name)
+        }
+    }
+
+    override fun onDestroy() {
+        unregisterReceiver(hideAyatReceiver)
+        super.onDestroy()
     }
 
     /** The khatma bar shows the current khatma's name and progress while one is running. */
@@ -293,7 +320,7 @@ class MainActivity : Hilt_MainActivity<MainActivityViewModel>(), MenuSettingFrag
         binding.isKhatmaRunning = visible
         if (khatma != null) {
             binding.khatmaTitleText.text = khatma.name
-            val progress = com.pellemex.mvvm.khatma.KhatmaUtil.getProgress(khatma.currentPageNumber, khatma.startPageNumber)
+            val progress = com.pellemex.mvvm.khatma.KhatmaUtil.getProgress(khatma.currentPageNumber, khatma.startInitialPageNumber)
             binding.khatmaProgressBar.progress = progress.toFloat()
             binding.khatmaProgressText.text = "$progress%"
         }
@@ -311,11 +338,12 @@ class MainActivity : Hilt_MainActivity<MainActivityViewModel>(), MenuSettingFrag
         }
     }
 
-    /** Adds a screen above the mushaf, in pellemexMenuContainer. */
-    fun addMenuScreen(fragment: Fragment) {
+    /** Adds a screen above the mushaf, in pellemexMenuContainer; one that leaves by popBackStack goes on the back stack. */
+    fun addMenuScreen(fragment: Fragment, backStack: Boolean = false) {
         if (!supportFragmentManager.isDestroyed && !activityPaused) {
             supportFragmentManager.beginTransaction()
-                .add(R.id.pellemexMenuContainer, fragment, fragment.javaClass.name).commit()
+                .add(R.id.pellemexMenuContainer, fragment, fragment.javaClass.name)
+                .apply { if (backStack) addToBackStack(null) }.commit()
         }
     }
 
@@ -335,6 +363,8 @@ class MainActivity : Hilt_MainActivity<MainActivityViewModel>(), MenuSettingFrag
 
     /** Opens the screen that a deep link, push message or reminder names in its extras. */
     fun handleScreenName(intent: Intent?) {
+        // A page that an earlier link or push named is not opened again.
+        App.pageNumberNotification = 0
         val extras = intent?.extras ?: return
         val screenName = extras.getString("screenName") ?: return
         val pageNumber = extras.getString("page_number")?.toIntOrNull()
@@ -467,7 +497,7 @@ class MainActivity : Hilt_MainActivity<MainActivityViewModel>(), MenuSettingFrag
     // MenuSettingFragment.OnItemSelectedMenu: what the menu leaves to the main screen
     override fun onSearchClick() = addMenuScreen(QuranSearchFragment.newInstance(false).also {
         it.setOnItemSelected { _, ayah -> sharedViewModel.gotoPage.value = ayah }
-    })
+    }, backStack = true)
     override fun onIndexClick() = addMenuScreen(QuranIndexFragment.newInstance(false, App.pageNumber).also {
         it.setOnSowarListItemClicked(this)
         it.setOnSearchListItemFromIndexClicked(this)
@@ -477,19 +507,20 @@ class MainActivity : Hilt_MainActivity<MainActivityViewModel>(), MenuSettingFrag
     override fun onSowarListItemClicked(pageId: Int, surah: com.pellemex.database.quran.Surah) = sharedViewModel.goToPageSora(pageId, surah)
     override fun onSearchListItemFromIndexClicked(position: Int, ayah: com.pellemex.database.quran.Ayah) { sharedViewModel.gotoPage.value = ayah }
     override fun onTlawatClick() = startActivity(Intent(this, QuranSoundsActivity::class.java))
-    override fun onTahfizClick() = addMenuScreen(QuranMemorizationBottomSheet.newInstance(false, false))
+    override fun onTahfizClick() = openMemorization()
 
     // Memorization: the settings sheet starts a session, whose player shows each ayah on the mushaf
     // and then the test, ayat hidden, with the revision bar; finishing it shows the end dialog.
-    override fun onQuranMemorizationDismissListener(startSession: Boolean, fromRotation: Boolean, mixedReadersHeadersList: List<Any>?) {
-        if (startSession) addMenuScreen(QuranMemorizationAudioPlayerFragment.newInstance(QuranMemorizationAudioPlayerData()))
+    override fun onQuranMemorizationDismissListener(startSession: Boolean, fromRotation: Boolean, mixedReadersHeadersList: List<Any>?) =
+        onMemorizationSettingsDone(startSession, mixedReadersHeadersList)
+    override fun onQuranMemorizationReadersDismissListener() = reopenMemorizationSettings()
+    override fun onQuranMemorizationIntroDismissListener(index: Int) {
+        if (index == QuranMemorizationIntroBottomSheet.OPEN_MEMORIZATION_LAYOUT_KEY) addMenuScreen(QuranMemorizationBottomSheet.newInstance(false, false))
     }
-    // The readers and intro sheets that call these are handed no listener by any screen.
-    override fun onQuranMemorizationReadersDismissListener() {}
-    override fun onQuranMemorizationIntroDismissListener(index: Int) {}
     override fun onPlayNextAyah(ayah: Ayah) { ayah.page?.let { mushaf()?.highlightRunningAyah(ayah, it) } }
     override fun onShowTestAyat(ayat: Map<Int, ArrayList<Int>>, ayah: Ayah) {
         App.IN_TAHFIZ_RESVISION = true
+        showTestLoading()
         ayah.page?.let { sharedViewModel.goToPage(it.id) }
         mushaf()?.showRivisionTahfiz()
         val test = RevisionTestView(this)
