@@ -18,10 +18,11 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
 /** Starts SplashScreenActivity with these extras and opens the MainActivity it routes to. */
-fun openMainFromSplash(app: Context, extras: Intent = Intent(), onboardingDone: Boolean = true, selectionsNewsSeen: Boolean = onboardingDone): MainActivity {
+fun openMainFromSplash(app: Context, extras: Intent = Intent(), onboardingDone: Boolean = true, selectionsNewsSeen: Boolean = onboardingDone, goldNewsSeen: Boolean = onboardingDone): MainActivity {
     SharedPrefrencesMethods.savePreferences(app, MainActivity.FINISH_ONBOARDING, onboardingDone)
-    // Onboarding also hides the selections' news, which only a user of an older version sees.
+    // Onboarding also hides the selections' and the gold icon's news, which only a user of an older version sees.
     SharedPrefrencesMethods.savePreferences(app, "should_hide_selections_pop_up", selectionsNewsSeen)
+    SharedPrefrencesMethods.savePreferences(app, "should_hide_pellemex_gold_new_pop_up", goldNewsSeen)
     val splashIntent = Intent(app, SplashScreenActivity::class.java).putExtras(extras)
     val splash = Robolectric.buildActivity(SplashScreenActivity::class.java, splashIntent).setup().get()
     val next = shadowOf(splash).nextStartedActivity

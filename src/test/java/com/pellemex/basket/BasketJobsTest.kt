@@ -29,6 +29,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import androidx.test.platform.app.InstrumentationRegistry
 import androidx.work.Configuration
 import androidx.work.testing.SynchronousExecutor
 import androidx.work.testing.WorkManagerTestInitHelper
@@ -43,6 +44,7 @@ import com.pellemex.R
 import com.pellemex.all
 import com.pellemex.clickRow
 import com.pellemex.constants.Constants
+import com.pellemex.Application.App
 import com.pellemex.control_pellemex.SharedPrefrencesMethods
 import com.pellemex.control_pellemex.assetsPack.MainControl
 import com.pellemex.database.AppDatabase
@@ -582,6 +584,16 @@ class BasketJobsTest {
             .query("SELECT $column FROM in_app_messaging WHERE guid = ?", arrayOf<Any>("inapp-1"))
             .use { if (it.moveToFirst()) it.getInt(0) else null }
     }
+    /** The user closes the app: the screen ends before the next start. */
+    private fun MainActivity.leave() {
+        InstrumentationRegistry.getInstrumentation().run { callActivityOnPause(this@leave); callActivityOnStop(this@leave); callActivityOnDestroy(this@leave) }
+        idle()
+    }
+
+    /** The reading screen's one-time helps are all seen, so it asks for a stored in-app message. */
+    private fun noHelpDue() = listOf("aya_options", "meaning", "zooming", "khatma", "direction", "index", "page_number")
+        .forEach { SharedPrefrencesMethods.savePreferences(app, "finish_${it}_session", true) }
+
     private fun messageDialogs() = ShadowDialog.getShownDialogs().filter { it.findViewById<View>(InAppR.id.messaging_viewpager) != null }
 
     @Test
@@ -592,12 +604,17 @@ class BasketJobsTest {
         val views = counted("views")
         val clicks = counted("clicks")
 
-        // The first start has nothing to show; it fetches the message and stores it with its card image.
-        openMain()
+        // The first start has nothing to show, the reading screen's first help being due; it fetches
+        // the message and stores it with its card image.
+        App.ONBOARDING_SESSION = false
+        App.HelpScreenId = 0
+        val first = openMain()
         waitUntil("the stored message with its card") { stored("isCardsDownloaded") == 1 }
         assertTrue(messageDialogs().isEmpty())
+        first.leave()
 
-        // The next start shows it; the server counts the view, then the card's click.
+        // The next start, with no help due, shows it; the server counts the view, then the card's click.
+        noHelpDue()
         openMain()
         waitUntil("the message dialog") { messageDialogs().any { it.isShowing } }
         val dialog = messageDialogs().single()
@@ -625,8 +642,10 @@ class BasketJobsTest {
             addProperty("backGroundImage", get("image").asString)
             addProperty("image", "")
         }
-        openMain()
+        val first = openMain()
         waitUntil("the stored message with its card") { stored("isCardsDownloaded") == 1 }
+        first.leave()
+        noHelpDue()
         openMain()
         waitUntil("the message dialog") { messageDialogs().any { it.isShowing } }
         val dialog = messageDialogs().single()

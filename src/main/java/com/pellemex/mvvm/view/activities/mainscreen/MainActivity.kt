@@ -70,6 +70,7 @@ import com.pellemex.mvvm.view.fragments.quran.AudioPlayerFragment
 import com.pellemex.mvvm.view.fragments.quran.QuranFragment
 import com.pellemex.mvvm.view.fragments.quran.FinishTahfizDialog
 import com.pellemex.mvvm.view.fragments.quran.showHelpForScreen
+import com.pellemex.database.DatabaseAdapter
 import com.pellemex.database.quran.Ayah
 import com.pellemex.view.RevisionTestView
 import dagger.hilt.android.AndroidEntryPoint
@@ -174,10 +175,11 @@ class MainActivity : Hilt_MainActivity<MainActivityViewModel>(), MenuSettingFrag
         applyNightMode()
         if (mSavedInstanceState == null) {
             replaceFragment(QuranControl.getMoshafFragment(this) { binding.pageNo = App.pageNumber }, "QuranFragment", false)
-            // The first start shows the onboarding pages above the mushaf.
+            // The first start shows the onboarding pages above the mushaf; a later one a single pop-up when due:
+            // an app-icon one first, else a new feature's news.
             if (!SharedPrefrencesMethods.loadSavedPreferencesBoolean(this, FINISH_ONBOARDING)) {
                 addMenuScreen(OnboardingScreen.newInstance())
-            } else showNewFeaturePopUp()
+            } else if (!showAppIconPopUp()) showNewFeaturePopUp()
         }
         ReadingSpotRestorer(this).restore()
         sharedViewModel.loadLastKhatma(this, true)
@@ -255,7 +257,15 @@ class MainActivity : Hilt_MainActivity<MainActivityViewModel>(), MenuSettingFrag
         sharedViewModel.showDirectionHelp.opens { HelpDirection() }
         sharedViewModel.showIndexHelp.opens { HelpIndex() }
         sharedViewModel.showPageNumberHelp.opens { HelpPageNumbers() }
-        // A page's show/hide-ayat button: the first time, how hiding the ayat works.
+        // No one-time help due: the reading screen asks for the stored in-app message. Its manager searches
+        // once, so later page loads ask no more (each ask also deletes the messages whose displays are used).
+        sharedViewModel.showInApp.observe(this) {
+            if (it == true) inAppManager?.let { manager ->
+                sharedViewModel.showInApp.removeObservers(this)
+                manager.subscribeGettingInAppMessagingLocal(MainControl.isAppPurchased(this), Constants.getUserID(this) ?: "", 1)
+            }
+        }
+        // A page's show/hide-ayat button hides or shows its ayat; the first time, how hiding them works.
         ContextCompat.registerReceiver(this, hideAyatReceiver, IntentFilter("SHOW_HIDE_AYAT_ACTION_PELLEMEX"), ContextCompat.RECEIVER_NOT_EXPORTED)
         sharedViewModel.isPellemexShown.observe(this) { shown -> binding.rlMain.importantForAccessibility = if (shown == false) View.IMPORTANT_FOR_ACCESSIBILITY_NO_HIDE_DESCENDANTS else View.IMPORTANT_FOR_ACCESSIBILITY_AUTO }
         PellemexSharedViewModel.zoomInfo.observe(this) { info ->
@@ -304,6 +314,10 @@ class MainActivity : Hilt_MainActivity<MainActivityViewModel>(), MenuSettingFrag
 
     private val hideAyatReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
+            // The page's ayat hide (App.ayat lists them, a tap on one shows it) or show again.
+            val page = intent.getIntExtra("pageId", 0)
+            if (App.ayat.remove(page) == null) App.ayat[page] = ArrayList(DatabaseAdapter.getInstance(context).getAyatiDSByPageID(page))
+            mushaf()?.hideAyat()
             if (!SharedPrefrencesMethods.loadSavedPreferencesBoolean(context, "finish_hide_ayat_help") && !supportFragmentManager.isStateSaved)
                 HideAyatHelp.newInstance().show(supportFragmentManager, HideAyatHelp::class.java.name)
         }
@@ -450,8 +464,7 @@ class MainActivity : Hilt_MainActivity<MainActivityViewModel>(), MenuSettingFrag
                     }
                 }
             })
-            manager.subscribeGettingInAppMessagingLocal(MainControl.isAppPurchased(this), Constants.getUserID(this) ?: "", 1)
-            // Stores the server's new messages (program 17) for a later start to show.
+            // Stores the server's new messages (program 17), shown when the reading screen has no help due.
             manager.callInAppMessagesApi(1, 17)
             inAppManager = manager
         }

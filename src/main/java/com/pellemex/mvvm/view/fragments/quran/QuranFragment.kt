@@ -98,6 +98,10 @@ class QuranFragment : BaseFragment<QuranTextViewModel>(), QuranTextViewModel.Qur
                 if (isAdded && App.AutoScrolledClick) onAutoScrollPlayClicked()
             }, 500)
         }
+        // A screen that changed what the pages show (khatma, translation, tafseer...) asks for a reload on leaving.
+        sharedViewModel.reloadPellemex.observe(viewLifecycleOwner) { reload ->
+            if (reload == true) { sharedViewModel.reloadPellemex.value = false; pages?.getDataAndUpdateUi() }
+        }
         if (pages == null) showPages(quranControl.pellemexType.type)
     }
 
