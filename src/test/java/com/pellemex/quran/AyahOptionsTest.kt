@@ -190,6 +190,21 @@ class AyahOptionsTest {
     }
 
     @Test
+    fun theAyahPlayersControlsShowTheirWordsOnScreen() {
+        val main = openMain()
+        main.page(1).longPress(20).tap(R.string.aya_option_listen)
+        val player = main.shown<AudioPlayerFragment>()!!.requireView()
+        val screen = main.window.decorView
+        val words = listOf(R.string.sounds_play_pause, R.string.sounds_previous, R.string.sounds_next, R.string.sounds_repeat, R.string.sounds_close)
+        for (word in words.map { app.getString(it) }) {
+            val label = player.all().filterIsInstance<TextView>().single { it.text == word }
+            val at = IntArray(2).also { label.getLocationInWindow(it) }
+            assertTrue("'$word' on screen at ${at.toList()} ${label.width}x${label.height}",
+                label.isShown && label.width > 0 && label.height > 0 && at[0] >= 0 && at[0] + label.width <= screen.width && at[1] + label.height <= screen.height)
+        }
+    }
+
+    @Test
     fun aTapOnThePageNumberOpensThePickerWhosePage604MovesTheMushaf() {
         val main = openMain()
         main.page(1).all().filterIsInstance<TextView>().first { it.isShown && it.hasOnClickListeners() }.performClick()

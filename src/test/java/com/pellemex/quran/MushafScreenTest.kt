@@ -10,6 +10,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.testing.WorkManagerTestInitHelper
+import com.pellemex.Application.App
 import com.pellemex.R
 import com.pellemex.all
 import com.pellemex.constants.Constants
@@ -132,6 +133,28 @@ class MushafScreenTest {
         tap(frame)
         assertTrue(main.mushaf().pages is QuranMeaningsInternalFragment)
         assertNotNull(main.shownPage1Text())
+    }
+
+    @Test
+    fun theMeaningsButtonOpensAllTheMeaningsOfThePageInView() {
+        // word meanings off, as on a first start (the settings outlive a test)
+        SharedPrefrencesMethods.savePreferences(app, Constants.isMeaningEnabled, false)
+        App.isMeaningEnabled = false
+        val main = openMainFromSplash(app)
+        assertNotNull(main.shownPage1Text())
+        val menu = main.menu()
+        menu.clickRow("Meanings")
+        menu.requireView().findViewById<View>(R.id.img_menu_close)!!.performClick()
+        settle()
+        tap(main.getString(R.string.all_meanings))
+        // page 1's two word meanings, from the shipped data
+        waitFor("the meanings of page 1") { shows("يوم الجزاء والحساب") && shows("الطريق الواضح الذي لا اعوجاج فيه") }
+        shown().first { it.id == R.id.meanings_dialog_close }.performClick()
+        // on the page that the page picker turns to, its own meanings
+        main.sharedViewModel.goToPage(604)
+        settle()
+        tap(main.getString(R.string.all_meanings))
+        waitFor("the meanings of page 604") { shows("الليل إذا أظلم ودخل") && !shows("يوم الجزاء والحساب") }
     }
 
     /** How far down the pages have moved (in landscape they run down a list). */

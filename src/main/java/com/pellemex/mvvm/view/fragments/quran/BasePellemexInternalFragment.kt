@@ -359,7 +359,7 @@ abstract class BasePellemexInternalFragment<V : BasePellemexViewModel> : BaseFra
                                             )
                                         }
                                     }
-                                    Constants.PAGE_NUMBER = currentPageNumber
+                                    showPage(currentPageNumber)
                                     // The reading spot follows the page only after the first page
                                     // change, and not while a temporary spot, a notification page
                                     // or an orientation change is active.
@@ -495,7 +495,7 @@ abstract class BasePellemexInternalFragment<V : BasePellemexViewModel> : BaseFra
                                     }
                                 }
                             }
-                            Constants.PAGE_NUMBER = currentPageNumber
+                            showPage(currentPageNumber)
                             if (isRecyclerViewRendered) {
                                 if (!sharedViewModel.tempPage && scrolled && App.pageNumberNotification == 0 && !App.ORIENTATION_CHANGED) {
                                     val page = Page()
@@ -916,6 +916,16 @@ abstract class BasePellemexInternalFragment<V : BasePellemexViewModel> : BaseFra
         viewModel.getKhatma(getActivityActivity, if (sharedViewModel.isKhatmatMode) 2L else khatmaId.toLong())
     }
 
+    /**
+     * The page in view: the page read last and, on the pages with word meanings (the adapter's
+     * rule), the page whose meanings the mushaf's button opens.
+     */
+    private fun showPage(page: Int) {
+        Constants.PAGE_NUMBER = page
+        (parentFragment as? QuranFragment)?.showMeaningsButton(page,
+            quranControl.pellemexType.type == PellemexDisplayTypeController.PellemexDisplayType.MEANINGS && App.isMeaningEnabled)
+    }
+
     private fun loadPellemex() {
         getDataAndUpdateUi()
         val scrollIntent = Intent()
@@ -1266,7 +1276,10 @@ abstract class BasePellemexInternalFragment<V : BasePellemexViewModel> : BaseFra
     override fun notifyRecyclerViewAdapter(type: PellemexSharedViewModel.PellemexScreens) {
         // A new QuranControl is created so the adapter gets the current pellemex type.
         quranControl = QuranControl(getActivityActivity)//update pellemex type
-        if (this::mAdapter.isInitialized) mAdapter.onPellemexTypeChange(quranControl.pellemexType)
+        if (this::mAdapter.isInitialized) {
+            mAdapter.onPellemexTypeChange(quranControl.pellemexType)
+            showPage(getPageNumber())
+        }
         sharedViewModel.changeNightMode()
     }
 

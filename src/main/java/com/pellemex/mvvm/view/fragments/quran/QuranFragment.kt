@@ -162,6 +162,12 @@ class QuranFragment : BaseFragment<QuranTextViewModel>(), QuranTextViewModel.Qur
         pages?.onAutoScrollIconClicked()
     }
 
+    /** On the pages with word meanings, the button that opens all the meanings of the page in view. */
+    fun showMeaningsButton(page: Int, shown: Boolean) {
+        viewModel.currentMeaningPage = page
+        mBinding.showMoreMeaningsContainer.visibility = if (shown) View.VISIBLE else View.GONE
+    }
+
     override fun onShowMoreMeaningsClicked(pageId: Int) {
         MeaningsBottomSheetFragment().newInstance(pageId).show(childFragmentManager, MeaningsBottomSheetFragment::class.java.name)
     }
