@@ -1,6 +1,7 @@
 package com.pellemex.start
 
 import android.content.Context
+import android.graphics.Rect
 import android.os.Looper
 import android.view.View
 import android.widget.ListView
@@ -17,6 +18,7 @@ import com.pellemex.mvvm.view.activities.mainscreen.MainActivity
 import com.pellemex.mvvm.view.fragments.quran.MenuSettingFragment
 import com.pellemex.openMainFromSplash
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -48,6 +50,10 @@ class MenuTest {
         assertTrue("close on screen", requireView().findViewById<View>(R.id.img_menu_close)!!.onScreen())
         val rows = requireView().findViewById<View>(R.id.rv)!!
         assertTrue("rows on screen: ${rows.width}x${rows.height}", rows.onScreen() && rows.height > name.height)
+        // A row's name lies beside its icon, not under it.
+        val row = rows.all().first { it.id == R.id.parentLayout && it.findViewById<View>(R.id.txt)?.isShown == true }
+        val (icon, label) = listOf(R.id.img, R.id.txt).map { id -> Rect().also { row.findViewById<View>(id)!!.getGlobalVisibleRect(it) } }
+        assertFalse("a row's icon lies over its name: $icon $label", Rect.intersects(icon, label))
     }
 
     @Test
