@@ -210,7 +210,8 @@ class SoundsJobsTest {
     /** Room refuses the test's (main) thread, so the test reads and writes on another one. */
     private fun <T> io(block: () -> T): T = Executors.newSingleThreadExecutor().submit(Callable(block)).get()
 
-    private fun files(reader: String) = File(app.filesDir, "quran/$reader").walk().count { it.isFile && it.extension == "mp3" }
+    private fun files(reader: String) = runCatching { // -1 while a deletion removes the folder under the walk
+        File(app.filesDir, "quran/$reader").walk().count { it.isFile && it.extension == "mp3" } }.getOrDefault(-1)
 
     /** A reader's surahs, opened by tapping its row in the readers list. */
     private fun QuranSoundsActivity.openReader(name: String): RecyclerView {
