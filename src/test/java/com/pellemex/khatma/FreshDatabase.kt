@@ -1,6 +1,8 @@
 package com.pellemex.khatma
 
 import android.content.Context
+import androidx.work.testing.WorkManagerTestInitHelper
+import com.pellemex.control_pellemex.SharedPrefrencesMethods
 import com.pellemex.database.DatabaseAdapter
 
 /**
@@ -10,4 +12,14 @@ import com.pellemex.database.DatabaseAdapter
 fun freshDatabaseAdapter(ctx: Context): DatabaseAdapter {
     DatabaseAdapter::class.java.getDeclaredField("databaseAdapter").apply { isAccessible = true }.set(null, null)
     return DatabaseAdapter.getInstance(ctx)
+}
+
+/**
+ * A fresh install: WorkManager started, as the manifest's provider would on a device (Robolectric
+ * runs no content providers), and the preferences and database singletons dropped.
+ */
+fun freshInstall(ctx: Context) {
+    WorkManagerTestInitHelper.initializeTestWorkManager(ctx)
+    SharedPrefrencesMethods::class.java.getDeclaredField("sharedPreferences").apply { isAccessible = true }.set(null, null)
+    freshDatabaseAdapter(ctx)
 }

@@ -91,10 +91,7 @@ class KhatmaJobsTest {
 
     @Before
     fun start() {
-        WorkManagerTestInitHelper.initializeTestWorkManager(app)
-        freshDatabaseAdapter(app)
-        // like the database, the preferences' process-wide instance is this test's afresh
-        SharedPrefrencesMethods::class.java.getDeclaredField("sharedPreferences").apply { isAccessible = true }.set(null, null)
+        freshInstall(app)
     }
 
     companion object {

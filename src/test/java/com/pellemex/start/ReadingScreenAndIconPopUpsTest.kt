@@ -13,7 +13,6 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
-import androidx.work.testing.WorkManagerTestInitHelper
 import com.pellemex.Application.App
 import com.pellemex.R
 import com.pellemex.all
@@ -21,7 +20,7 @@ import com.pellemex.clickRow
 import com.pellemex.control_pellemex.SharedPrefrencesMethods
 import com.pellemex.control_pellemex.assetsPack.MainControl
 import com.pellemex.databinding.QuranPageViewFatihaBaqaraBinding
-import com.pellemex.khatma.freshDatabaseAdapter
+import com.pellemex.khatma.freshInstall
 import com.pellemex.menu
 import com.pellemex.mvvm.app_icons.AppIconsFragment
 import com.pellemex.mvvm.help.HideAyatHelp
@@ -51,9 +50,7 @@ class ReadingScreenAndIconPopUpsTest {
 
     @Before
     fun freshInstall() {
-        WorkManagerTestInitHelper.initializeTestWorkManager(app)
-        SharedPrefrencesMethods::class.java.getDeclaredField("sharedPreferences").apply { isAccessible = true }.set(null, null)
-        freshDatabaseAdapter(app)
+        freshInstall(app)
         App.ONBOARDING_SESSION = false
         App.HelpScreenId = 0
     }

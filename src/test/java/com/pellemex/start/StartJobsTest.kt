@@ -27,7 +27,7 @@ import com.pellemex.Application.App
 import com.pellemex.R
 import com.pellemex.all
 import com.pellemex.clickRow
-import com.pellemex.khatma.freshDatabaseAdapter
+import com.pellemex.khatma.freshInstall
 import com.pellemex.menu
 import com.pellemex.openMainFromSplash
 import com.pellemex.shownPage1Text
@@ -51,7 +51,6 @@ import com.pellemex.mvvm.view.fragments.quran.EditProfileFragment
 import com.pellemex.mvvm.view.fragments.quran.MenuSettingFragment
 import com.pellemex.mvvm.view.fragments.quran.ReturnPolicyFragment
 import com.pellemex.view.ZoomHelp
-import androidx.work.testing.WorkManagerTestInitHelper
 import org.junit.After
 import org.junit.Before
 import org.junit.Assert.assertEquals
@@ -71,14 +70,10 @@ import stubs.server.BackendServer
 class StartJobsTest {
     private val app: Context get() = ApplicationProvider.getApplicationContext()
 
-    // On a device the manifest's InitializationProvider starts WorkManager; Robolectric runs no
-    // content providers, so the test starts it. Each test is a fresh install: what process-wide
-    // singletons keep from an earlier test is dropped.
+    // Each test is a fresh install (freshInstall: WorkManager started, singletons dropped).
     @Before
     fun freshInstall() {
-        WorkManagerTestInitHelper.initializeTestWorkManager(app)
-        SharedPrefrencesMethods::class.java.getDeclaredField("sharedPreferences").apply { isAccessible = true }.set(null, null)
-        freshDatabaseAdapter(app)
+        freshInstall(app)
         App.ONBOARDING_SESSION = false
         App.HelpScreenId = 0
     }

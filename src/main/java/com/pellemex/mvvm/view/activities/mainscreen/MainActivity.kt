@@ -424,8 +424,7 @@ class MainActivity : Hilt_MainActivity<MainActivityViewModel>(), MenuSettingFrag
             "PurchaseScreen" -> startActivity(Intent(this, AppPurchaseActivity::class.java))
             "faq" -> addMenuScreen(WebViewer().apply { arguments = Bundle().apply {
                 putString("page_title", this@MainActivity.getString(R.string.questions))
-                putString("page_url", "https://app-home.example/FAQV2/faqV2.html?" +
-                    if (App.IS_NIGHT) "night=true" else "theme=" + (ThemesControl.getThemeNumber(this@MainActivity) + 1))
+                putString("page_url", MenuSettingFragment.questionsUrl(this@MainActivity, App.IS_NIGHT))
             } })
             "notifications" -> addMenuScreen(NotificationsControlFragment.getInstance(App.IS_NIGHT, true))
             "index" -> onIndexClick()

@@ -647,21 +647,7 @@ class MenuSettingFragment : EvlavioFragment(),
     }
 
     override fun onQuestionsClick() {
-        // Night mode sends night=true instead of a theme. The theme number is sent one-based, so
-        // theme 0 gives theme=1.
-        if (mViewModel.isNight().get()) {
-            openWebviewerFragment(
-                context!!.getString(R.string.questions),
-                "https://app-home.example/FAQV2/faqV2.html?night=" + true
-            )
-        } else {
-            openWebviewerFragment(
-                context!!.getString(R.string.questions),
-                "https://app-home.example/FAQV2/faqV2.html?theme=" + (ThemesControl.getThemeNumber(
-                    context
-                ) + 1)
-            )
-        }
+        openWebviewerFragment(context!!.getString(R.string.questions), questionsUrl(context, mViewModel.isNight().get()))
         Utilities.addEvent(activity, "menu_FAQ_click")
     }
 
@@ -1112,6 +1098,14 @@ class MenuSettingFragment : EvlavioFragment(),
     }
 
     companion object {
+        /**
+         * The questions page. Night mode sends night=true instead of a theme. The theme number is
+         * sent one-based, so theme 0 gives theme=1.
+         */
+        @JvmStatic
+        fun questionsUrl(context: android.content.Context?, night: Boolean) = "https://app-home.example/FAQV2/faqV2.html?" +
+            if (night) "night=true" else "theme=" + (ThemesControl.getThemeNumber(context) + 1)
+
         /**
          * @return Instance of the fragment.
          */
