@@ -9,6 +9,7 @@ import androidx.work.testing.WorkManagerTestInitHelper
 import com.pellemex.activities.SplashScreenActivity
 import com.pellemex.control_pellemex.SharedPrefrencesMethods
 import com.pellemex.mvvm.view.activities.mainscreen.MainActivity
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -28,6 +29,8 @@ import java.io.File
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AppStartTest {
+    @After
+    fun backgroundWorkEnds() = settleBackgroundWork()
 
     @Test
     fun splashRoutesToTheMainScreen() {

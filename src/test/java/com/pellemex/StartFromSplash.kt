@@ -80,3 +80,21 @@ fun MainActivity.shownPage1Text(): TextView? {
     }
     return pageText()
 }
+
+/**
+ * Runs what the app's other threads still post to the main looper at a test's end, until it has
+ * been quiet for half a second (5 s at most). Left over, it would run while Robolectric sets up the
+ * next test's app, where Android's calls find no app and fail that test.
+ */
+fun settleBackgroundWork() {
+    val looper = shadowOf(Looper.getMainLooper())
+    val deadline = System.currentTimeMillis() + 5_000
+    var quietSince = System.currentTimeMillis()
+    while (System.currentTimeMillis() - quietSince < 500 && System.currentTimeMillis() < deadline) {
+        Thread.sleep(10)
+        if (!looper.isIdle) {
+            looper.idle()
+            quietSince = System.currentTimeMillis()
+        }
+    }
+}

@@ -79,8 +79,10 @@ import com.pellemex.mvvm.view.fragments.quran.QuranSelectTafseerFragment
 import com.pellemex.mvvm.view.fragments.quran.RepliesFragment
 import com.pellemex.mvvm.view.fragments.quran.ReportBottomSheet
 import com.pellemex.openMainFromSplash
+import com.pellemex.settleBackgroundWork
 import com.squareup.picasso.PicassoProvider
 import org.junit.AfterClass
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -105,6 +107,9 @@ import kotlin.coroutines.ContinuationInterceptor
 /** The jobs of the campaigns, articles, billing and messaging part, run against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 class BasketJobsTest {
+    @After
+    fun backgroundWorkEnds() = settleBackgroundWork()
+
     private val app: Context get() = ApplicationProvider.getApplicationContext()
     private val store get() = BackendServer.store()
 

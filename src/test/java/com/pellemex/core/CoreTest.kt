@@ -11,6 +11,8 @@ import com.pellemex.database.DatabaseAdapter
 import com.pellemex.khatma.freshDatabaseAdapter
 import com.pellemex.media.Utilities
 import com.pellemex.mvvm.billing.BillingUtilities
+import com.pellemex.settleBackgroundWork
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -24,6 +26,9 @@ import org.robolectric.RuntimeEnvironment
 /** The core pieces: the shipped Quran database, bookmarks, the purchase check and localised numbers. */
 @RunWith(RobolectricTestRunner::class)
 class CoreTest {
+    @After
+    fun backgroundWorkEnds() = settleBackgroundWork()
+
 
     private val app: Application = RuntimeEnvironment.getApplication()
 

@@ -70,8 +70,10 @@ import com.pellemex.quran_memorization.presentation.fragment.QuranMemorizationTe
 import com.pellemex.quran_memorization.utils.QuranMemorizationHelper
 import com.pellemex.view.LoadingTahfizTest
 import com.pellemex.view.RevisionTestView
+import com.pellemex.settleBackgroundWork
 import java.time.Duration
 import org.junit.AfterClass
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotNull
@@ -87,6 +89,9 @@ import stubs.server.BackendServer
 /** The khatma, memorization, duaa and reminder jobs, each begun from SplashScreenActivity and its menu. */
 @RunWith(RobolectricTestRunner::class)
 class KhatmaJobsTest {
+    @After
+    fun backgroundWorkEnds() = settleBackgroundWork()
+
     private val app: Context get() = ApplicationProvider.getApplicationContext()
 
     @Before

@@ -33,7 +33,9 @@ import com.pellemex.openMainFromSplash
 import com.pellemex.view.CustomAyahFeaturesView
 import com.pellemex.view.QuranPageViewFatihaBaqara
 import com.pellemex.view.QuranTextView
+import com.pellemex.settleBackgroundWork
 import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -49,6 +51,9 @@ import java.time.Duration
 /** The mushaf's ayah options and page controls, each begun from SplashScreenActivity. */
 @RunWith(RobolectricTestRunner::class)
 class AyahOptionsTest {
+    @After
+    fun backgroundWorkEnds() = settleBackgroundWork()
+
     private val app: Context get() = ApplicationProvider.getApplicationContext()
 
     @Before

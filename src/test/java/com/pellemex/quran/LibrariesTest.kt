@@ -35,6 +35,7 @@ import com.pellemex.mvvm.view.fragments.quran.QuranSelectLanguageFragment
 import com.pellemex.mvvm.view.fragments.quran.QuranSelectTafseerFragment
 import com.pellemex.mvvm.view.fragments.quran.QuranSoundsSwarFragment
 import com.pellemex.openMainFromSplash
+import com.pellemex.settleBackgroundWork
 import java.io.File
 import java.time.Duration
 import org.junit.After
@@ -70,7 +71,10 @@ class LibrariesTest {
     }
 
     @After
-    fun stop() = BackendServer.stop()
+    fun stop() {
+        settleBackgroundWork()
+        BackendServer.stop()
+    }
 
     /** Lets the main looper's clock move with real time until the condition holds (20 s at most). */
     private fun waitFor(what: String, condition: () -> Boolean) {

@@ -25,7 +25,9 @@ import com.pellemex.mvvm.view.activities.mainscreen.MainActivity
 import com.pellemex.mvvm.view.fragments.quran.QuranFrameInternalFragment
 import com.pellemex.mvvm.view.fragments.quran.QuranFragment
 import com.pellemex.openMainFromSplash
+import com.pellemex.settleBackgroundWork
 import java.time.Duration
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -37,6 +39,9 @@ import org.robolectric.Shadows.shadowOf
 /** The mushaf's pages past the first two, read from the shipped database, from SplashScreenActivity. */
 @RunWith(RobolectricTestRunner::class)
 class MushafDataTest {
+    @After
+    fun backgroundWorkEnds() = settleBackgroundWork()
+
     private val app: Context get() = ApplicationProvider.getApplicationContext()
 
     @Before

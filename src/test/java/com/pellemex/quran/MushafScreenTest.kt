@@ -28,6 +28,7 @@ import com.pellemex.mvvm.view.fragments.quran.QuranFragment
 import com.pellemex.mvvm.view.fragments.quran.QuranMeaningsInternalFragment
 import com.pellemex.openMainFromSplash
 import com.pellemex.shownPage1Text
+import com.pellemex.settleBackgroundWork
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -55,7 +56,10 @@ class MushafScreenTest {
     }
 
     @After
-    fun stopServer() = BackendServer.stop()
+    fun stopServer() {
+        settleBackgroundWork()
+        BackendServer.stop()
+    }
 
     private fun settle(seconds: Long = 1) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
 

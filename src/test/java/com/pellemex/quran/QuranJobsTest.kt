@@ -35,6 +35,7 @@ import com.pellemex.mvvm.view.fragments.quran.MenuSettingFragment
 import com.pellemex.mvvm.view.fragments.quran.QuranFragment
 import com.pellemex.mvvm.view.fragments.quran.QuranFrameInternalFragment
 import com.pellemex.mvvm.view.fragments.quran.QuranTranslateInternalFragment
+import com.pellemex.settleBackgroundWork
 import kotlinx.coroutines.runBlocking
 import androidx.work.testing.WorkManagerTestInitHelper
 import org.junit.After
@@ -60,7 +61,10 @@ class QuranJobsTest {
     fun startWork() = WorkManagerTestInitHelper.initializeTestWorkManager(app)
 
     @After
-    fun stopServer() = BackendServer.stop()
+    fun stopServer() {
+        settleBackgroundWork()
+        BackendServer.stop()
+    }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 

@@ -53,7 +53,9 @@ import com.pellemex.mvvm.view.activities.QuranSoundsActivity
 import com.pellemex.mvvm.view.fragments.quran.QuranSoundsReadersFragment
 import com.pellemex.mvvm.view.fragments.quran.QuranSoundsSwarFragment
 import com.pellemex.ui.movePlayListItem
+import com.pellemex.settleBackgroundWork
 import org.junit.AfterClass
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -74,6 +76,9 @@ import java.util.concurrent.Executors
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "ar-w320dp-h470dp")
 class SoundsJobsTest {
+    @After
+    fun backgroundWorkEnds() = settleBackgroundWork()
+
     private val app: Context get() = ApplicationProvider.getApplicationContext()
     private val db get() = AppDatabase.getInstance(app)!!
 

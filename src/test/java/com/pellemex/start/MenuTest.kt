@@ -17,6 +17,8 @@ import com.pellemex.menu
 import com.pellemex.mvvm.view.activities.mainscreen.MainActivity
 import com.pellemex.mvvm.view.fragments.quran.MenuSettingFragment
 import com.pellemex.openMainFromSplash
+import com.pellemex.settleBackgroundWork
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -32,6 +34,9 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "ar-w320dp-h470dp")
 class MenuTest {
+    @After
+    fun backgroundWorkEnds() = settleBackgroundWork()
+
     private val app: Context get() = ApplicationProvider.getApplicationContext()
 
     @Before

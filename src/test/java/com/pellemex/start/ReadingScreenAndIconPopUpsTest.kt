@@ -27,6 +27,8 @@ import com.pellemex.mvvm.help.HideAyatHelp
 import com.pellemex.mvvm.view.activities.mainscreen.MainActivity
 import com.pellemex.openMainFromSplash
 import com.pellemex.shownPage1Text
+import com.pellemex.settleBackgroundWork
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -46,6 +48,9 @@ import org.robolectric.shadows.ShadowDialog
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "ar-w320dp-h470dp")
 class ReadingScreenAndIconPopUpsTest {
+    @After
+    fun backgroundWorkEnds() = settleBackgroundWork()
+
     private val app: Context get() = ApplicationProvider.getApplicationContext()
 
     @Before

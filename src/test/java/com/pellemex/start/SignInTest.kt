@@ -24,6 +24,7 @@ import com.pellemex.mvvm.view.activities.mainscreen.MainActivity
 import com.pellemex.mvvm.view.fragments.quran.ArticleDetailsFragment
 import com.pellemex.mvvm.view.fragments.quran.LoginFragment
 import com.pellemex.openMainFromSplash
+import com.pellemex.settleBackgroundWork
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -50,7 +51,10 @@ class SignInTest {
     }
 
     @After
-    fun stopServer() = BackendServer.stop()
+    fun stopServer() {
+        settleBackgroundWork()
+        BackendServer.stop()
+    }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 

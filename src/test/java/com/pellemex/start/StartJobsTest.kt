@@ -51,6 +51,7 @@ import com.pellemex.mvvm.view.fragments.quran.EditProfileFragment
 import com.pellemex.mvvm.view.fragments.quran.MenuSettingFragment
 import com.pellemex.mvvm.view.fragments.quran.ReturnPolicyFragment
 import com.pellemex.view.ZoomHelp
+import com.pellemex.settleBackgroundWork
 import org.junit.After
 import org.junit.Before
 import org.junit.Assert.assertEquals
@@ -79,7 +80,10 @@ class StartJobsTest {
     }
 
     @After
-    fun stopServer() = BackendServer.stop()
+    fun stopServer() {
+        settleBackgroundWork()
+        BackendServer.stop()
+    }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
