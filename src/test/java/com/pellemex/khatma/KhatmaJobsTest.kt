@@ -301,6 +301,8 @@ class KhatmaJobsTest {
         idle()
         list = main.openKhatmat()
         val tabs = main.last<KhatmaMainFragment>().binding<FragmentKhatmaMainBinding>()
+        // the tabs answer once the lists are read in the background
+        waitFor("the finished tab answers") { tabs.finishedKhatmat.hasOnClickListeners() }
         tabs.finishedKhatmat.performClick()
         waitFor("the finished card") { list.nodes().any { it.text().contains("ورد الفجر") } }
         // the card and each of its parts lie inside the pager
