@@ -34,8 +34,7 @@ class AppStartTest {
 
     @Test
     fun splashRoutesToTheMainScreen() {
-        BackendServer.start(0)
-        System.setProperty("pellemex.server", "http://127.0.0.1:" + BackendServer.port())
+        startServer()
         val app = ApplicationProvider.getApplicationContext<android.content.Context>()
         // What androidx.startup's provider does on a device; Robolectric starts no providers.
         WorkManagerTestInitHelper.initializeTestWorkManager(app)

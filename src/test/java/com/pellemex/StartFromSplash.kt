@@ -16,6 +16,13 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import stubs.server.BackendServer
+
+/** Starts the stand-in server afresh on a free port and points the app at it. */
+fun startServer() {
+    BackendServer.start(0)
+    System.setProperty("pellemex.server", "http://127.0.0.1:" + BackendServer.port())
+}
 
 /** Starts SplashScreenActivity with these extras and opens the MainActivity it routes to. */
 fun openMainFromSplash(app: Context, extras: Intent = Intent(), onboardingDone: Boolean = true, selectionsNewsSeen: Boolean = onboardingDone, goldNewsSeen: Boolean = onboardingDone): MainActivity {

@@ -107,9 +107,6 @@ import kotlin.coroutines.ContinuationInterceptor
 /** The jobs of the campaigns, articles, billing and messaging part, run against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 class BasketJobsTest {
-    @After
-    fun backgroundWorkEnds() = settleBackgroundWork()
-
     private val app: Context get() = ApplicationProvider.getApplicationContext()
     private val store get() = BackendServer.store()
 
@@ -142,6 +139,9 @@ class BasketJobsTest {
         Constants.setUserID("user-basket")
         WorkManagerTestInitHelper.initializeTestWorkManager(app, Configuration.Builder().setExecutor(SynchronousExecutor()).build())
     }
+
+    @After
+    fun backgroundWorkEnds() = settleBackgroundWork()
 
     // Time-boxed: screens with endless loading animations never leave the looper idle.
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))

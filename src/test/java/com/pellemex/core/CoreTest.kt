@@ -26,9 +26,6 @@ import org.robolectric.RuntimeEnvironment
 /** The core pieces: the shipped Quran database, bookmarks, the purchase check and localised numbers. */
 @RunWith(RobolectricTestRunner::class)
 class CoreTest {
-    @After
-    fun backgroundWorkEnds() = settleBackgroundWork()
-
 
     private val app: Application = RuntimeEnvironment.getApplication()
 
@@ -37,6 +34,9 @@ class CoreTest {
     fun freshPreferences() {
         SharedPrefrencesMethods::class.java.getDeclaredField("sharedPreferences").apply { isAccessible = true }.set(null, null)
     }
+
+    @After
+    fun backgroundWorkEnds() = settleBackgroundWork()
 
     @Test
     fun theShippedQuranIsReadBySurahPageAndWord() {

@@ -2,6 +2,7 @@ package com.pellemex.khatma
 
 import android.content.Context
 import androidx.work.testing.WorkManagerTestInitHelper
+import com.pellemex.Application.App
 import com.pellemex.control_pellemex.SharedPrefrencesMethods
 import com.pellemex.database.DatabaseAdapter
 
@@ -16,10 +17,13 @@ fun freshDatabaseAdapter(ctx: Context): DatabaseAdapter {
 
 /**
  * A fresh install: WorkManager started, as the manifest's provider would on a device (Robolectric
- * runs no content providers), and the preferences and database singletons dropped.
+ * runs no content providers), the preferences and database singletons dropped, and App's flags of
+ * the last session (onboarding, the one-time help due) as a new process has them.
  */
 fun freshInstall(ctx: Context) {
     WorkManagerTestInitHelper.initializeTestWorkManager(ctx)
     SharedPrefrencesMethods::class.java.getDeclaredField("sharedPreferences").apply { isAccessible = true }.set(null, null)
     freshDatabaseAdapter(ctx)
+    App.ONBOARDING_SESSION = false
+    App.HelpScreenId = 0
 }

@@ -89,15 +89,15 @@ import stubs.server.BackendServer
 /** The khatma, memorization, duaa and reminder jobs, each begun from SplashScreenActivity and its menu. */
 @RunWith(RobolectricTestRunner::class)
 class KhatmaJobsTest {
-    @After
-    fun backgroundWorkEnds() = settleBackgroundWork()
-
     private val app: Context get() = ApplicationProvider.getApplicationContext()
 
     @Before
     fun start() {
         freshInstall(app)
     }
+
+    @After
+    fun backgroundWorkEnds() = settleBackgroundWork()
 
     companion object {
         /** The stand-in server, started once: the audio client keeps the first address it is given. */

@@ -51,9 +51,6 @@ import java.time.Duration
 /** The mushaf's ayah options and page controls, each begun from SplashScreenActivity. */
 @RunWith(RobolectricTestRunner::class)
 class AyahOptionsTest {
-    @After
-    fun backgroundWorkEnds() = settleBackgroundWork()
-
     private val app: Context get() = ApplicationProvider.getApplicationContext()
 
     @Before
@@ -64,6 +61,9 @@ class AyahOptionsTest {
         if (BackendServer.port() <= 0) BackendServer.start(0)
         System.setProperty("pellemex.server", "http://127.0.0.1:" + BackendServer.port())
     }
+
+    @After
+    fun backgroundWorkEnds() = settleBackgroundWork()
 
     /** Lets this much of the main looper's time pass, frame by frame, while other threads post back. */
     private fun idle(ms: Long = 16) = repeat((ms / 16).toInt().coerceAtLeast(1)) {

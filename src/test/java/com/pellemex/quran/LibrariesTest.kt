@@ -36,6 +36,7 @@ import com.pellemex.mvvm.view.fragments.quran.QuranSelectTafseerFragment
 import com.pellemex.mvvm.view.fragments.quran.QuranSoundsSwarFragment
 import com.pellemex.openMainFromSplash
 import com.pellemex.settleBackgroundWork
+import com.pellemex.startServer
 import java.io.File
 import java.time.Duration
 import org.junit.After
@@ -66,8 +67,7 @@ class LibrariesTest {
     @Before
     fun start() {
         WorkManagerTestInitHelper.initializeTestWorkManager(app)
-        BackendServer.start(0)
-        System.setProperty("pellemex.server", "http://127.0.0.1:" + BackendServer.port())
+        startServer()
     }
 
     @After

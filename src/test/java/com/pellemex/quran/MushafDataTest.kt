@@ -39,13 +39,13 @@ import org.robolectric.Shadows.shadowOf
 /** The mushaf's pages past the first two, read from the shipped database, from SplashScreenActivity. */
 @RunWith(RobolectricTestRunner::class)
 class MushafDataTest {
-    @After
-    fun backgroundWorkEnds() = settleBackgroundWork()
-
     private val app: Context get() = ApplicationProvider.getApplicationContext()
 
     @Before
     fun startWork() = WorkManagerTestInitHelper.initializeTestWorkManager(app)
+
+    @After
+    fun backgroundWorkEnds() = settleBackgroundWork()
 
     private fun settle(ms: Long = 1000) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
 

@@ -29,6 +29,7 @@ import com.pellemex.mvvm.view.fragments.quran.QuranMeaningsInternalFragment
 import com.pellemex.openMainFromSplash
 import com.pellemex.shownPage1Text
 import com.pellemex.settleBackgroundWork
+import com.pellemex.startServer
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -105,8 +106,7 @@ class MushafScreenTest {
 
     @Test
     fun eachDisplayModeChosenFromTheSelectorShowsItsPages() {
-        BackendServer.start(0)
-        System.setProperty("pellemex.server", "http://127.0.0.1:" + BackendServer.port())
+        startServer()
         val main = openMainFromSplash(app)
         // A German translation and the first tafseer, as their libraries download them.
         runBlocking {

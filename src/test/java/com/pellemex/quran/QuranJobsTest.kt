@@ -36,6 +36,7 @@ import com.pellemex.mvvm.view.fragments.quran.QuranFragment
 import com.pellemex.mvvm.view.fragments.quran.QuranFrameInternalFragment
 import com.pellemex.mvvm.view.fragments.quran.QuranTranslateInternalFragment
 import com.pellemex.settleBackgroundWork
+import com.pellemex.startServer
 import kotlinx.coroutines.runBlocking
 import androidx.work.testing.WorkManagerTestInitHelper
 import org.junit.After
@@ -171,8 +172,7 @@ class QuranJobsTest {
 
     @Test
     fun aDownloadedTranslationIsShownUnderTheAyah() {
-        BackendServer.start(0)
-        System.setProperty("pellemex.server", "http://127.0.0.1:" + BackendServer.port())
+        startServer()
         val main = openMain()
         var downloaded = false
         runBlocking {

@@ -76,9 +76,6 @@ import java.util.concurrent.Executors
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "ar-w320dp-h470dp")
 class SoundsJobsTest {
-    @After
-    fun backgroundWorkEnds() = settleBackgroundWork()
-
     private val app: Context get() = ApplicationProvider.getApplicationContext()
     private val db get() = AppDatabase.getInstance(app)!!
 
@@ -96,6 +93,9 @@ class SoundsJobsTest {
         if (BackendServer.port() <= 0) BackendServer.start(0)
         System.setProperty("pellemex.server", "http://127.0.0.1:${BackendServer.port()}")
     }
+
+    @After
+    fun backgroundWorkEnds() = settleBackgroundWork()
 
     /** Runs the main looper, its clock moving with real time, until the check holds or 30 s pass. */
     private fun waitUntil(what: String, check: () -> Boolean) {

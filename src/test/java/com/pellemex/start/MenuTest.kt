@@ -34,13 +34,13 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "ar-w320dp-h470dp")
 class MenuTest {
-    @After
-    fun backgroundWorkEnds() = settleBackgroundWork()
-
     private val app: Context get() = ApplicationProvider.getApplicationContext()
 
     @Before
     fun startWorkManager() = WorkManagerTestInitHelper.initializeTestWorkManager(app)
+
+    @After
+    fun backgroundWorkEnds() = settleBackgroundWork()
 
     private fun View.onScreen(): Boolean {
         val at = IntArray(2).also { getLocationOnScreen(it) }

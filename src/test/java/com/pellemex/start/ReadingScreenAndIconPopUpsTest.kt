@@ -48,17 +48,13 @@ import org.robolectric.shadows.ShadowDialog
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "ar-w320dp-h470dp")
 class ReadingScreenAndIconPopUpsTest {
-    @After
-    fun backgroundWorkEnds() = settleBackgroundWork()
-
     private val app: Context get() = ApplicationProvider.getApplicationContext()
 
     @Before
-    fun freshInstall() {
-        freshInstall(app)
-        App.ONBOARDING_SESSION = false
-        App.HelpScreenId = 0
-    }
+    fun freshInstall() = freshInstall(app)
+
+    @After
+    fun backgroundWorkEnds() = settleBackgroundWork()
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 

@@ -25,6 +25,7 @@ import com.pellemex.mvvm.view.fragments.quran.ArticleDetailsFragment
 import com.pellemex.mvvm.view.fragments.quran.LoginFragment
 import com.pellemex.openMainFromSplash
 import com.pellemex.settleBackgroundWork
+import com.pellemex.startServer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -46,8 +47,7 @@ class SignInTest {
     @Before
     fun start() {
         WorkManagerTestInitHelper.initializeTestWorkManager(app)
-        BackendServer.start(0)
-        System.setProperty("pellemex.server", "http://127.0.0.1:" + BackendServer.port())
+        startServer()
     }
 
     @After

@@ -52,6 +52,7 @@ import com.pellemex.mvvm.view.fragments.quran.MenuSettingFragment
 import com.pellemex.mvvm.view.fragments.quran.ReturnPolicyFragment
 import com.pellemex.view.ZoomHelp
 import com.pellemex.settleBackgroundWork
+import com.pellemex.startServer
 import org.junit.After
 import org.junit.Before
 import org.junit.Assert.assertEquals
@@ -71,13 +72,9 @@ import stubs.server.BackendServer
 class StartJobsTest {
     private val app: Context get() = ApplicationProvider.getApplicationContext()
 
-    // Each test is a fresh install (freshInstall: WorkManager started, singletons dropped).
+    // Each test is a fresh install (freshInstall: WorkManager started, singletons dropped, App's flags as new).
     @Before
-    fun freshInstall() {
-        freshInstall(app)
-        App.ONBOARDING_SESSION = false
-        App.HelpScreenId = 0
-    }
+    fun freshInstall() = freshInstall(app)
 
     @After
     fun stopServer() {
@@ -97,11 +94,6 @@ class StartJobsTest {
     }
 
     private fun openMain(extras: Intent = Intent(), onboardingDone: Boolean = true) = openMainFromSplash(app, extras, onboardingDone)
-
-    private fun startServer() {
-        BackendServer.start(0)
-        System.setProperty("pellemex.server", "http://127.0.0.1:" + BackendServer.port())
-    }
 
     private fun signIn(name: String = "Amina") {
         SharedPrefrencesMethods.savePreferences(app, "accountIdKey", "acc-seed-1")
