@@ -255,7 +255,7 @@ class RepliesViewModel @Inject constructor(
             }
             viewModelScope.launch(Dispatchers.Main + handler) {
                 _loadingState.emit(true)
-                when (val statusResponse = commentsRepo.likeComment(mData)) {
+                when (val statusResponse = commentsRepo.likeReply(mData)) {
                     is NetworkResult.Success -> {
                         try {
                             reply.isLike = true
@@ -294,7 +294,7 @@ class RepliesViewModel @Inject constructor(
         }
         viewModelScope.launch(Dispatchers.Main + handler) {
             _loadingState.emit(true)
-            when (val statusResponse = commentsRepo.unLikeComment(mData)) {
+            when (val statusResponse = commentsRepo.unLikeReply(mData)) {
                 is NetworkResult.Success -> {
                     try {
                         reply.isLike = false
