@@ -338,6 +338,8 @@ class CommentsFragment : Hilt_CommentsFragment() {
 
             } else {
                 binding.playingAnimation.visibility = View.GONE
+                // The list's container was hidden while the article had no comments.
+                binding.main.visibility = View.VISIBLE
                 // Replies need the same time offset as comments. timeOffset must be set by the
                 // time data first arrives, because the adapter takes it with !!.
                 repliesViewModel.timeOffset = mViewModel.timeOffset
