@@ -260,12 +260,12 @@ class BasketJobsTest {
         assertFalse(favourites.findViewById<View>(R.id.empty_state)!!.isShown)
     }
 
-    /** The comments of this article, opened from its card's details by the comments icon. */
-    private fun MainActivity.comments(title: String): RecyclerView {
+    /** The comments of this article, opened from its card's details by the comments icon, once they show (if it has any). */
+    private fun MainActivity.comments(title: String, any: Boolean = true): RecyclerView {
         tap(title, card(articles(), title))
         tap("Comments", last<ArticleDetailsFragment>().requireView())
         val rows = last<CommentsFragment>().requireView().findViewById<RecyclerView>(R.id.expandableView)!!
-        waitUntil("the comments") { rows.childCount > 0 }
+        if (any) waitUntil("the comments") { rows.childCount > 0 }
         return rows
     }
 
@@ -280,22 +280,23 @@ class BasketJobsTest {
     }
 
     @Test
-    fun aLikeAndACommentComeBackFromTheServer() {
+    fun anArticlesFirstCommentShowsInItsListAndItAndALikeComeBackFromTheServer() {
         signIn()
         val main = openMain()
-        val likesBefore = store.article(1).get("likesCount").asInt
-        main.comments("Reading Al-Fatihah slowly")
+        val likesBefore = store.article(2).get("likesCount").asInt
+        val rows = main.comments("Pausing at the end of an ayah", any = false)
         main.send("Thank you for this reminder")
-        waitUntil("the new comment") { store.comments("art-1").any { it.get("text").asString == "Thank you for this reminder" } }
+        waitUntil("the new comment") { store.article(2).get("commentGuid").asString.let { it.isNotEmpty() && store.comments(it).any { c -> c.get("text").asString == "Thank you for this reminder" } } }
+        waitUntil("the comment in its list") { rows.bindings<CommentItemBinding>().any { it.commentContent.text.toString() == "Thank you for this reminder" && it.root.isShown } }
         tap("Back")
         tap("Like", main.last<ArticleDetailsFragment>().requireView())
-        waitUntil("the like") { store.article(1).get("likesCount").asInt == likesBefore + 1 }
+        waitUntil("the like") { store.article(2).get("likesCount").asInt == likesBefore + 1 }
 
         // Both come back: the articles screen opened again counts them on the card.
         tap("Back")
         tap("Back")
-        val card = card(main.articles(), "Reading Al-Fatihah slowly").bindings<ArticleItemBinding>().single()
-        waitUntil("the counts") { card.fontTextView4.text.toString() == "${likesBefore + 1}" && card.fontTextView5.text.toString() == "2" }
+        val card = card(main.articles(), "Pausing at the end of an ayah").bindings<ArticleItemBinding>().single()
+        waitUntil("the counts") { card.fontTextView4.text.toString() == "${likesBefore + 1}" && card.fontTextView5.text.toString() == "1" }
     }
 
     @Test
@@ -305,8 +306,19 @@ class BasketJobsTest {
         var row = commentRow(main.comments("Reading Al-Fatihah slowly"), "A reminder I needed today.")
         assertTrue(texts(row.replyRv).contains("Same here."))
         tap("1 Reply", row.root)
-        main.send("Thank you both")
         val onServer = { store.comments("art-1").first { it.get("guid").asString == "c-seed-1" }.getAsJsonArray("replies") }
+
+        // A like of the reply, and a second tap taking it back, reach that reply on the server.
+        val likes = { onServer().single { it.asJsonObject.get("guid").asString == "r-seed-1" }.asJsonObject.getAsJsonArray("likes").size() }
+        val reply = { main.last<RepliesFragment>().requireView().bindings<ReplyItemBinding>().first { it.commentContent.text.toString() == "Same here." } }
+        waitUntil("the reply") { reply().root.isShown }
+        tap("Like", reply().root)
+        waitUntil("the like on the server") { likes() == 1 }
+        waitUntil("the like shown") { reply().like.text.toString() == "1 Like" }
+        tap("1 Like", reply().root)
+        waitUntil("the unlike on the server") { likes() == 0 }
+
+        main.send("Thank you both")
         waitUntil("the reply on the server") { onServer().any { it.asJsonObject.get("text").asString == "Thank you both" } }
         waitUntil("the reply shown") { texts(main.last<RepliesFragment>().requireView()).contains("Thank you both") }
 
