@@ -17,6 +17,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.WorkInfo
@@ -40,6 +41,7 @@ import com.pellemex.databinding.FragmentKhatmaMainBinding
 import com.pellemex.databinding.FragmentNotificationsControlBinding
 import com.pellemex.databinding.KhatmaDetailsFragmentBinding
 import com.pellemex.databinding.QuranMemorizationLayoutBinding
+import com.pellemex.databinding.QuranPageViewFatihaBaqaraBinding
 import com.pellemex.menu
 import com.pellemex.mvvm.duaa.fragments.DuaaDetailsagment
 import com.pellemex.mvvm.duaa.fragments.DuaaHelpDialog
@@ -69,6 +71,7 @@ import com.pellemex.quran_memorization.presentation.fragment.QuranMemorizationRe
 import com.pellemex.quran_memorization.presentation.fragment.QuranMemorizationTestHelp
 import com.pellemex.quran_memorization.utils.QuranMemorizationHelper
 import com.pellemex.view.LoadingTahfizTest
+import com.pellemex.view.QuranTextView
 import com.pellemex.view.RevisionTestView
 import com.pellemex.settleBackgroundWork
 import java.time.Duration
@@ -195,7 +198,7 @@ class KhatmaJobsTest {
     private fun posted() = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications
 
     @Test
-    fun addAKhatmaOverDaysListsItsDailyWerd() {
+    fun addAKhatmaOverDaysListsItsDailyWerdAndReadingOnStoresThePageRead() {
         val main = openMain()
         val list = main.openKhatmat()
         main.addKhatma("ورد الفجر") { rangeRepeatCount.setText("700") }
@@ -204,6 +207,24 @@ class KhatmaJobsTest {
         waitFor("the khatma listed with its daily werd") {
             list.composeTexts().any { it.contains("ورد الفجر") && it.contains("٧٠٠") && it.contains(werd) }
         }
+        // read on from its first page to the third: the page number at the page's foot opens the
+        // strip of pages, where a tap turns to a page; each page is stored as it shows
+        list.click(main.getString(R.string.details))
+        val pages = main.findViewById<RecyclerView>(R.id.quran_pages_list)!!
+        waitFor("page 1 shown") { pages.findViewHolderForAdapterPosition(0)?.itemView?.all()?.any { it is QuranTextView && it.layout != null } == true }
+        pages.findViewHolderForAdapterPosition(0)!!.itemView.all().firstNotNullOf { DataBindingUtil.getBinding<ViewDataBinding>(it) as? QuranPageViewFatihaBaqaraBinding }.quranPageText.performClick()
+        idle()
+        val strip = shadowOf(app as Application).latestPopupWindow.contentView.findViewById<RecyclerView>(R.id.calendar_recycler_view)!!
+        for (page in 2..3) {
+            waitFor("page $page in the strip") { strip.findViewHolderForAdapterPosition(page - 1) != null }
+            strip.findViewHolderForAdapterPosition(page - 1)!!.itemView.findViewById<View>(R.id.item_page_view)!!.performClick()
+            waitFor("page $page shown") { (pages.layoutManager as LinearLayoutManager).findFirstCompletelyVisibleItemPosition() == page - 1 }
+            waitFor("page $page stored") { KhatmaUtil(DatabaseAdapter.getInstance(app)).allCurrentKhatmat.single().currentPageNumber == page }
+        }
+        assertTrue(main.binding.khatmaView.isShown)
+        val bar = main.binding.khatmaProgressText.text.toString()
+        val listed = main.openKhatmat()
+        waitFor("the list shows the bar's progress") { listed.composeTexts().any { it.contains("ورد الفجر") && it.contains(bar) } }
     }
 
     @Test

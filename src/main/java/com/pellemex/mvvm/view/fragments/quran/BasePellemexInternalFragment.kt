@@ -383,6 +383,8 @@ abstract class BasePellemexInternalFragment<V : BasePellemexViewModel> : BaseFra
                                         // This uses 2 in khatmat mode and 1 otherwise, matching
                                         // the id passed to getKhatma in loadKhatmaAndPage.
                                         lastPageInfo.selectedAyaId = if (sharedViewModel.isKhatmatMode) 2L else 1L
+                                        // The page read, at once: the shared view model stores it before the IO update ends.
+                                        lastPageInfo.currentPage = currentPageNumber
                                         viewModel.updateKhatma(
                                             lastPageInfo, getActivityActivity, currentPageNumber
                                         ) {
@@ -503,6 +505,7 @@ abstract class BasePellemexInternalFragment<V : BasePellemexViewModel> : BaseFra
                                     sharedViewModel.setReadingSpotPage(page)
                                 }
                                 lastPageInfo.selectedAyaId = if (sharedViewModel.isKhatmatMode) 2L else 1L
+                                lastPageInfo.currentPage = currentPageNumber
                                 viewModel.updateKhatma(
                                     lastPageInfo, getActivityActivity, currentPageNumber
                                 ) {
