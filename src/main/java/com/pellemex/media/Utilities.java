@@ -164,9 +164,9 @@ public class Utilities {
         return ArabicNumbersMethods.convertToHindiNumbers(number);
     }
 
-    /** The last run of digits in text, "" when it has none. */
+    /** The last run of digits in a file name before its extension ("12" of "abc_x_y_12.mp3"), "" when it has none. */
     public static String extractDigits(String text) {
-        Matcher matcher = Pattern.compile("\\d+").matcher(text);
+        Matcher matcher = Pattern.compile("\\d+").matcher(text.replaceFirst("\\.[^.]*$", ""));
         String digits = "";
         while (matcher.find()) digits = matcher.group();
         return digits;

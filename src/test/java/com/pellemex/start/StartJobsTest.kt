@@ -3,6 +3,7 @@ package com.pellemex.start
 import android.content.Context
 import android.content.Intent
 import android.graphics.drawable.ColorDrawable
+import android.os.Environment
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -66,6 +67,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import stubs.server.BackendServer
+import java.io.File
 
 /** The start part's jobs, each begun from SplashScreenActivity as a user starts the app. */
 @RunWith(RobolectricTestRunner::class)
@@ -134,13 +136,18 @@ class StartJobsTest {
     }
 
     @Test
-    fun splashOpensTheMainScreenWithTheMushafAndRoutesPushExtras() {
+    fun splashOpensTheMainScreenWithTheMushafRoutesPushExtrasAndMovesAnOldVersionsRecitation() {
+        // An older version kept each ayah's recitation in the public Music folder as <reader>_<surah>_<SSSVVV>.mp3.
+        val old = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MUSIC), "Pellemex Al Madina").apply { mkdirs() }
+        File(old, "Husary_128kbps_114_114001.mp3").writeBytes(ByteArray(64))
         val main = openMain()
         assertNotNull(main.supportFragmentManager.findFragmentById(R.id.rl_main))
         // The mushaf shows page 1 with its ayat (first word's glyph U+F201), the khatma bar hidden
         // while no khatma runs.
         assertNotNull("the mushaf page is shown with its ayat", main.shownPage1Text())
         assertEquals(View.GONE, main.khatmaView.visibility)
+        // moved where the player looks for it: quran/<reader>/<surah>/<SSSVVV>.mp3
+        waitUntil("the old recitation moved") { File(app.filesDir, "quran/Husary_128kbps/114/114001.mp3").length() == 64L }
 
         val fromPush = openMain(Intent().putExtra("type", "share-app"))
         assertNotNull(fromPush.supportFragmentManager.findFragmentByTag("ShareAppDialog"))
