@@ -247,7 +247,7 @@ class StartJobsTest {
     }
 
     @Test
-    fun theSearchScreensBackArrowClosesIt() {
+    fun theSearchScreensBackArrowClosesItAndTheClosedMenuStaysClosedOnARecreate() {
         val main = openMain()
         DataBindingUtil.getBinding<MenueSettingBinding>(main.menu().requireView())!!.imgMenuSearch.performClick()
         idle()
@@ -255,6 +255,12 @@ class StartJobsTest {
         search.requireView().findViewById<View>(R.id.fragTextSearch_backIm)!!.performClick()
         idle()
         assertNull(main.shown(QuranSearchFragment::class.java))
+        // the screen turned: the activity is made anew, and the menu, closed, does not open by itself
+        main.recreate()
+        idle()
+        val shown = WindowManagerGlobal.getInstance().let { g -> g.viewRootNames.mapNotNull { g.getRootView(it) } }.filter { it.isShown }.flatMap { it.all() }
+        assertTrue(shown.any { it.id == R.id.img_menu && it.isShown })
+        assertTrue(shown.none { it.id == R.id.img_menu_close && it.isShown })
     }
 
     @Test

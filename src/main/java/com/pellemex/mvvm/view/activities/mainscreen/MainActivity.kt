@@ -210,7 +210,11 @@ class MainActivity : Hilt_MainActivity<MainActivityViewModel>(), MenuSettingFrag
     }
 
     private fun setupObservers() {
-        sharedViewModel.openSettingFragment.observe(this) { if (it == true) openMenu() }
+        sharedViewModel.openSettingFragment.observe(this) {
+            if (it == true) openMenu()
+            // Handled once: a recreated activity must not read the old request and open the menu again.
+            if (it == true) sharedViewModel.openSettingFragment.value = false
+        }
         sharedViewModel.closeSettingFragment.observe(this) {
             if (it == true) supportFragmentManager.findFragmentByTag(MenuSettingFragment::class.java.name)?.let { menu ->
                 supportFragmentManager.beginTransaction().remove(menu).commit()
