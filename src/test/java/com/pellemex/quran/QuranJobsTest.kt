@@ -3,6 +3,9 @@ package com.pellemex.quran
 import android.content.Context
 import android.content.Intent
 import android.os.Looper
+import android.graphics.Rect
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.widget.ListView
 import android.widget.TextView
@@ -13,6 +16,8 @@ import androidx.databinding.ViewDataBinding
 import androidx.test.core.app.ApplicationProvider
 import com.pellemex.R
 import com.pellemex.all
+import com.pellemex.clickRow
+import com.pellemex.menu
 import com.pellemex.openMainFromSplash
 import com.pellemex.activities.SplashScreenActivity
 import com.pellemex.control_pellemex.SharedPrefrencesMethods
@@ -249,6 +254,16 @@ class QuranJobsTest {
         assertEquals(main.getString(R.string.no_result), QuranSearchFragment.getResultTopTv(search).text.toString())
     }
 
+    /** A finger's tap on the middle of what shows of this view, given to its window as the screen does. */
+    private fun View.tapOnScreen() {
+        val box = Rect()
+        assertTrue("$this can't be tapped: ${width}x$height", isShown && getGlobalVisibleRect(box) && !box.isEmpty)
+        val time = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
+            MotionEvent.obtain(time, time, action, box.exactCenterX(), box.exactCenterY(), 0).also { rootView.dispatchTouchEvent(it) }.recycle()
+        settle()
+    }
+
     @Test
     fun aRemovedBookmarkLeavesTheListAndATappedOneOpensItsPage() {
         val main = openMain()
@@ -259,23 +274,23 @@ class QuranJobsTest {
         BookmarksControl(main).removeAllBookmarks()
         BookmarksControl(main).addAyahToBookMarks(first)
         BookmarksControl(main).addAyahToBookMarks(second)
-        main.sharedViewModel.openSettingFragment()
-        idle()
-        (main.shown(MenuSettingFragment::class.java) as MenuSettingFragment).onBookMarkClick()
+        // Onboarding has shown what is new in bookmarks.
+        SharedPrefrencesMethods.savePreferences(app, "finish_bookmark_help", true)
+        main.menu().clickRow("Bookmarks")
         settle()
         val bookmarks = main.shown(BookmarkFragment::class.java) as BookmarkFragment
+        val tabs = listOf(R.string.bookmarks_by_date, R.string.bookmarks_by_mushaf).map { app.getString(it) }
+        assertTrue("tabs shown: ${bookmarks.requireView().texts()}", bookmarks.requireView().all().count { it is TextView && it.isShown && it.width > 0 && it.text.toString() in tabs } == 2)
         val byDate = bookmarks.childFragmentManager.fragments.filterIsInstance<BookmarksOrderByDateFragment>().first()
         val list = byDate.requireView().findViewById<RecyclerView>(R.id.fragmentBookmarks_itemsLv)!!
         fun row(pageId: Int) = list.all().mapNotNull { DataBindingUtil.getBinding<ViewDataBinding>(it) as? BookmarksListRowBinding }
             .firstOrNull { it.pageNumber.text.endsWith(" $pageId") }
 
-        row(604)!!.bookmarksListRowRemoveIm.performClick()
-        settle()
+        row(604)!!.bookmarksListRowRemoveIm.tapOnScreen()
         assertEquals(listOf(second.id), db.getAllBookmarks().map { it.ayaId })
         assertNull(row(604))
 
-        row(2)!!.parent.performClick()
-        idle()
+        row(2)!!.parent.tapOnScreen()
         assertNull(main.shown(BookmarkFragment::class.java))
         waitFor("the mushaf on page 2") { mushaf.getPageNumber() == 2 }
     }

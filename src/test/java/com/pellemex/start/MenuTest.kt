@@ -4,16 +4,25 @@ import android.content.Context
 import android.graphics.Rect
 import android.os.Looper
 import android.view.View
+import android.widget.CompoundButton
+import android.widget.ImageView
 import android.widget.ListView
 import android.widget.TextView
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.testing.WorkManagerTestInitHelper
 import com.pellemex.R
 import com.pellemex.all
 import com.pellemex.clickRow
 import com.pellemex.control_pellemex.SharedPrefrencesMethods
+import com.pellemex.control_pellemex.ThemesControl
+import com.pellemex.databinding.ThemeItemMenuBinding
 import com.pellemex.fragments.quran.QuranIndexFragment
 import com.pellemex.menu
+import com.pellemex.mvvm.billing.view.AppPurchaseActivity
 import com.pellemex.mvvm.view.activities.mainscreen.MainActivity
 import com.pellemex.mvvm.view.fragments.quran.MenuSettingFragment
 import com.pellemex.openMainFromSplash
@@ -85,5 +94,43 @@ class MenuTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertNull(main.supportFragmentManager.findFragmentByTag(MenuSettingFragment::class.java.name))
         assertEquals(true, main.menu().isAdded)
+    }
+
+    /**
+     * Every row of the Display section acts: each shows a switch, or the themes' circles. Green
+     * applies from its circle; a gold theme's opens the purchase screen to an unpaid user.
+     */
+    @Test
+    fun theDisplayRowsActAndAThemeIsChosenFromItsRow() {
+        val main = openMainFromSplash(app)
+        val menu = main.menu()
+        val rows = menu.requireView().findViewById<RecyclerView>(R.id.rv)!!
+        fun shownRow(p: Int): View {
+            (rows.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(p, 0)
+            shadowOf(Looper.getMainLooper()).idle()
+            return rows.findViewHolderForAdapterPosition(p)!!.itemView
+        }
+        fun View.shows(text: String) = all().any { it is TextView && it.isShown && it.text.toString() == text }
+        val display = (0 until rows.adapter!!.itemCount).first { shownRow(it).shows("Display") }
+        val libraries = (display until rows.adapter!!.itemCount).first { shownRow(it).shows("Libraries") }
+        var themesRow = -1
+        for (p in display + 1 until libraries) {
+            val row = shownRow(p)
+            if (DataBindingUtil.getBinding<ViewDataBinding>(row) is ThemeItemMenuBinding) themesRow = p
+            else assertTrue("row $p '${row.all().filterIsInstance<TextView>().joinToString { it.text }}' has no switch",
+                row.all().any { it is CompoundButton && it.isShown && it.width > 0 })
+        }
+        fun themes() = DataBindingUtil.getBinding<ThemeItemMenuBinding>(shownRow(themesRow))!!
+        fun ImageView.tap() {
+            val box = Rect()
+            assertTrue("a theme can't be tapped: ${width}x$height", isShown && getGlobalVisibleRect(box) && box.width() >= width && box.height() >= height && width > 0)
+            performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        themes().greenImg.tap()
+        assertEquals(1, ThemesControl.getThemeNumber(app))
+        themes().makaImg.tap()
+        assertEquals(AppPurchaseActivity::class.java.name, shadowOf(main).nextStartedActivity?.component?.className)
+        assertEquals(1, ThemesControl.getThemeNumber(app))
     }
 }

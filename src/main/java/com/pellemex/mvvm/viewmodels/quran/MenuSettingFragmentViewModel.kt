@@ -302,10 +302,7 @@ class MenuSettingFragmentViewModel : ViewModel() {
         val KEEPSCREEN_POSITION = HIDING_AYAT_POSITION+1
         val MEANIMG_POSITION = KEEPSCREEN_POSITION+1
         val DIRECTION_POSITION = MEANIMG_POSITION+1
-        /**
-         * This step is 2, not 1, so 17 gets no name here and THEME_POSITION is 18.
-         */
-        val THEME_POSITION = DIRECTION_POSITION+2
+        val THEME_POSITION = DIRECTION_POSITION+1
         val LIBS_POSITION = THEME_POSITION+1
         val TAFSEER_POSITION = LIBS_POSITION+1
         val TLAWAT_POSITION = TAFSEER_POSITION+1
