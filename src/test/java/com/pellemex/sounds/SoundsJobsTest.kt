@@ -253,6 +253,23 @@ class SoundsJobsTest {
     }
 
     @Test
+    fun playAllShowsForAReaderWithDownloadedSurahsAndPlaysThem() {
+        val activity = openSounds()
+        activity.openReader("العفاسي")
+        activity.downloadFatiha("Alafasy_128kbps")
+        waitUntil("the play-all bar once the download ends") { activity.waitFor<QuranSoundsSwarFragment>().mBinding.playAllContainer.isShown }
+        activity.onBackPressed()
+        idle()
+        activity.openReader("العفاسي")
+        val surahs = activity.waitFor<QuranSoundsSwarFragment>()
+        waitUntil("the play-all bar as the surahs are listed") { surahs.mBinding.playAllContainer.isShown }
+        surahs.mBinding.playPauseIcon.tap()
+        waitUntil("the player") { surahs.childFragmentManager.find(ReadersAudioPlayerFragment::class.java)?.isPLaying == true }
+        val player = surahs.childFragmentManager.find(ReadersAudioPlayerFragment::class.java)!!
+        assertEquals("الفاتحة", player.requireView().findViewById<TextView>(R.id.surah_name)!!.text.toString())
+    }
+
+    @Test
     fun deletingADownloadedSurahRemovesItsAudioAndUnmarksIt() {
         val activity = openSounds(readerId = 1)
         activity.downloadFatiha("Alafasy_128kbps")
@@ -308,6 +325,7 @@ class SoundsJobsTest {
         readers.mBinding.listRv.row("الحصري").findViewById<View>(R.id.play_icon)!!.tap()
         val player = readers.childFragmentManager.find(ReadersAudioPlayerFragment::class.java)!!.requireView()
         fun shown(id: Int) = player.findViewById<TextView>(id)!!.text.toString()
+        assertEquals("الفاتحة", shown(R.id.surah_name))
 
         player.findViewById<View>(R.id.repeat_icon)!!.tap()
         assertEquals("1", shown(R.id.repeat_value))
@@ -344,16 +362,27 @@ class SoundsJobsTest {
         waitUntil("the playlist's surahs") { page.mViewModel.playListsData.size == 2 }
         page.requireView().findViewById<View>(R.id.play_icon)!!.tap()
         // What the player shows each time it moves on: the surah's name and the ayah's number.
-        val player = page.childFragmentManager.find(SowarAudioPlayerFragment::class.java)!!.requireView()
+        val playing = page.childFragmentManager.find(SowarAudioPlayerFragment::class.java)!!
+        val player = playing.requireView()
         val shown = mutableListOf<String>()
         player.findViewById<TextView>(R.id.verse_text)!!.doAfterTextChanged {
             shown += "${player.findViewById<TextView>(R.id.surah_name)!!.text} $it"
         }
+        // Each ayah once, in order, and after al-Ikhlas's last ayah the player stops.
         val falaq = (2..5).map { "الفلق $it" }
         val ikhlas = (1..4).map { "الإخلاص $it" }
-        waitUntil("al-Falaq, then al-Ikhlas to its last ayah") { shown.containsAll(ikhlas) }
-        assertEquals(falaq + ikhlas, shown.distinct().take(8))
+        waitUntil("al-Falaq, then al-Ikhlas played to its end") { shown.size >= 8 && playing.getCurrentAudioPlayer() == null }
+        assertEquals(falaq + ikhlas, shown)
+        assertFalse(playing.isPLaying)
 
+        // Previous acts on the stopped player, Next on the paused one: what each shows first.
+        fun skip(button: Int) = shown.size.let { from -> player.findViewById<View>(button)!!.tap(); shown[from] }
+        assertEquals("الفلق 1", skip(R.id.previous_icon))
+        waitUntil("al-Falaq playing again") { playing.isPLaying }
+        player.findViewById<View>(R.id.play_pause_icon)!!.tap()
+        waitUntil("pause") { !playing.isPLaying }
+        assertEquals("الإخلاص 1", skip(R.id.next_icon))
+        waitUntil("al-Ikhlas playing") { playing.isPLaying }
     }
 
     @Test
@@ -375,6 +404,13 @@ class SoundsJobsTest {
         activity.waitFor<PlayListOptionsBottomSheet>().requireView().tap(app.getString(R.string.delete_all_playlists))
         ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.yes)!!.tap()
         waitUntil("all playlists deleted") { io { db.playListDao.getAllAPlayLists().isEmpty() } && "morning" !in cards() }
+        // A list made next stands alone: the deleted ones don't come back when the create sheet opens.
+        library.requireView().tap(app.getString(R.string.create_list))
+        val sheet = activity.waitFor<createPlayListBottomSheet>().requireView()
+        sheet.type("evening")
+        sheet.tap(app.getString(R.string.save))
+        waitUntil("the new playlist listed") { "evening" in cards() }
+        assertFalse(cards().toString(), "morning" in cards() || "night" in cards())
     }
 
     @Test

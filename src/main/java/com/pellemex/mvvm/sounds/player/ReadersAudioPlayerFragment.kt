@@ -304,6 +304,7 @@ class ReadersAudioPlayerFragment : BaseFragment<AudioPlayerViewModel>() {
 
     private fun showAyah() {
         val ayah = mViewModel?.currentAyah ?: return
+        mBinding.surahName.text = mViewModel?.getSurah()?.arabicName
         mBinding.verseText.text = ayah.verse.toString()
         mBinding.ayatNumberText.text = "/${ayah.sorah?.ayatNumber}"
         val total = ayah.sorah?.ayatNumber ?: 0

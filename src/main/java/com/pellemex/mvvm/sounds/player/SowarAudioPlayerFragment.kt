@@ -509,18 +509,15 @@ class SowarAudioPlayerFragment : BaseFragment<AudioPlayerViewModel>() {
     }
 
     private fun onNextIconClick() {
-        // Next is ignored unless audio is playing.
-        if (!mViewModel!!.isPlaying()) return
-        else {
-            Utilities.addEvent(baseActivity, "sawtyat_rd_player_next")
-            // The flag is set before the player is released and the timer and progress are
-            // stopped, so that playNext starts from a halted player.
-            mViewModel!!.isPlayNextOrPrev = true
-            stopReleasePlayer()
-            timer?.cancel()
-            stopProgressIndicator()
-            playNext()
-        }
+        // Next acts in any state, stopped by an error too, and plays the next surah.
+        Utilities.addEvent(baseActivity, "sawtyat_rd_player_next")
+        // The flag is set before the player is released and the timer and progress are
+        // stopped, so that playNext starts from a halted player.
+        mViewModel!!.isPlayNextOrPrev = true
+        stopReleasePlayer()
+        timer?.cancel()
+        stopProgressIndicator()
+        playNext()
     }
 
     private fun onPlayNextCallback(streamingPort: Int, fileName: String, listener: (Boolean) -> Unit) {
@@ -606,17 +603,13 @@ class SowarAudioPlayerFragment : BaseFragment<AudioPlayerViewModel>() {
     }
 
     private fun onPrevIconClick() {
-        // Previous is ignored unless audio is playing. It uses the same stop order as
-        // onNextIconClick.
-        if (!mViewModel!!.isPlaying()) return
-        else {
-            Utilities.addEvent(baseActivity, "sawtyat_rd_player_prev")
-            mViewModel!!.isPlayNextOrPrev = true
-            stopReleasePlayer()
-            timer?.cancel()
-            stopProgressIndicator()
-            playPrevious()
-        }
+        // Like Next, Previous acts in any state. It uses the same stop order as onNextIconClick.
+        Utilities.addEvent(baseActivity, "sawtyat_rd_player_prev")
+        mViewModel!!.isPlayNextOrPrev = true
+        stopReleasePlayer()
+        timer?.cancel()
+        stopProgressIndicator()
+        playPrevious()
     }
 
     private fun openPlayingSpeedPopup() {
@@ -786,17 +779,17 @@ class SowarAudioPlayerFragment : BaseFragment<AudioPlayerViewModel>() {
             } else {
                 0
             }
+            // Past the playlist's last ayah the player stops.
             val nextAyah = surahVM.getNextAyahFromPlayList(!isAyah)
+                ?: return surahVM.setIsPlayingState(surahVM.STOP_KEY)
             // A new ayah starts its repeat count from zero.
             surahVM.repeated = 0
-            // The callback replaces selectedSurah with the next surah's audio. When no ayah
-            // follows, the surah id sent is 0.
+            // The callback replaces selectedSurah with the next surah's audio.
             if (selectedSurah != null) {
                 onPlayNext(nextAyah?.sorah?.id ?: 0, getViewModel().getSelectedReader().readerWebId) { surahAudio ->
                     selectedSurah = surahAudio.surahAudio
                 }
             }
-            // With no next ayah, nothing is played and the UI keeps showing the previous ayah.
             nextAyah?.let {
                 // Throws if the next ayah has no audioId or no sorah.
                 surahVM.setCurrentAyah(

@@ -397,8 +397,9 @@ class AudioPlayerViewModel : BaseViewModel() {
         val sorah: Surah?
         if (currentAyah.verse == currentAyah.sorah!!.ayatNumber || isNextSurah) {
             // isNextSurah forces an advance to the next playlist entry, whatever the repeat count.
-            // Past the end, the index wraps to 0.
+            // Past the end, Next wraps the index to 0, while the automatic advance ends (null).
             if ((repeatSowarCount >= repeatSowar && repeatSowar != -1) || isNextSurah) {
+                if (!isNextSurah && playingIndex == playList.size - 1) return null
                 repeatSowarCount = 0
                 playingIndex++
             } else {

@@ -649,12 +649,13 @@ class SoundsLibraryFragment : Hilt_SoundsLibraryFragment<QuranSoundsViewModel>()
             ),
             onDelete = {
                 lifecycleScope.launch(Dispatchers.IO) {
-                    // Playlists and their rows are both deleted on IO. Only the in-memory list is
-                    // cleared back on Main.
+                    // Playlists and their rows are both deleted on IO. The in-memory list and the
+                    // activity's copy that search shows are cleared back on Main.
                     playListDao?.deleteAll()
                     playListDataDao?.deleteAll()
                     withContext(Dispatchers.Main) {
                         mViewModel.playLists.clear()
+                        viewModel?.playLists?.clear()
                     }
                 }
             },

@@ -519,6 +519,7 @@ class QuranSoundsSwarFragment : Hilt_QuranSoundsSwarFragment<QuranSoundsViewMode
                     sowarAdapter.updateAll(resource.data.orEmpty())
                     mBinding.listRv.visibility = View.VISIBLE
                     mBinding.loading.visibility = View.GONE
+                    updatePlayAllContainer()
                 }
             }
         }
@@ -532,6 +533,7 @@ class QuranSoundsSwarFragment : Hilt_QuranSoundsSwarFragment<QuranSoundsViewMode
             }
             surahAudio.downloadProgressListener?.invoke()
             viewModel.getReaders(getActivityActivity)
+            updatePlayAllContainer()
         }
 
         cancelDownloadingSurahLiveData.observe(viewLifecycleOwner) { surahAudio ->
