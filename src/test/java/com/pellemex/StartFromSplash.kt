@@ -31,7 +31,9 @@ fun openMainFromSplash(app: Context, extras: Intent = Intent(), onboardingDone: 
     SharedPrefrencesMethods.savePreferences(app, "should_hide_selections_pop_up", selectionsNewsSeen)
     SharedPrefrencesMethods.savePreferences(app, "should_hide_pellemex_gold_new_pop_up", goldNewsSeen)
     val splashIntent = Intent(app, SplashScreenActivity::class.java).putExtras(extras)
-    val splash = Robolectric.buildActivity(SplashScreenActivity::class.java, splashIntent).setup().get()
+    // The splash routes and finishes within onCreate, as on a device, so it is never drawn (drawn, its
+    // system splash, kept on screen until it finishes, would ask for frames without end).
+    val splash = Robolectric.buildActivity(SplashScreenActivity::class.java, splashIntent).create().get()
     val next = shadowOf(splash).nextStartedActivity
     assertEquals(MainActivity::class.java.name, next.component?.className)
     val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()

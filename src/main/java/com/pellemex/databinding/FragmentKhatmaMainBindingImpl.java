@@ -8,8 +8,8 @@ import androidx.annotation.Nullable;
 import com.pellemex.R;
 
 /**
- * Binds fragment_khatma_main. Both variables are only stored: the fragment colours the tabs
- * itself, so no view is redrawn when they change.
+ * Binds fragment_khatma_main. The fragment colours the tabs' words; the selected tab stands on the
+ * theme's text colour, so its word (light by day, dark at night) reads.
  */
 public class FragmentKhatmaMainBindingImpl extends FragmentKhatmaMainBinding  {
 
@@ -87,10 +87,20 @@ public class FragmentKhatmaMainBindingImpl extends FragmentKhatmaMainBinding  {
     @Override
     public void setIsCurrentKhtmatSelected(@Nullable java.lang.Boolean IsCurrentKhtmatSelected) {
         this.mIsCurrentKhtmatSelected = IsCurrentKhtmatSelected;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(30);
+        super.requestRebind();
     }
     @Override
     public void setIsNightMode(@Nullable java.lang.Boolean IsNightMode) {
         this.mIsNightMode = IsNightMode;
+        synchronized(this) {
+            mDirtyFlags |= 0x4L;
+        }
+        notifyPropertyChanged(38);
+        super.requestRebind();
     }
 
     @Override
@@ -105,10 +115,19 @@ public class FragmentKhatmaMainBindingImpl extends FragmentKhatmaMainBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        if ((dirtyFlags & 0x7L) != 0) {
+            // Neither tab is marked until the fragment says which one is selected.
+            android.graphics.drawable.Drawable selectedTab = androidx.databinding.adapters.Converters.convertColorToDrawable(
+                    com.pellemex.mvvm.listeners.ThemesHandler.getColorWithThemes(currentKhtamat, "theme_txt_color", safeUnbox(mIsNightMode)));
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(currentKhtamat, Boolean.TRUE.equals(mIsCurrentKhtmatSelected) ? selectedTab : null);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(finishedKhatmat, Boolean.FALSE.equals(mIsCurrentKhtmatSelected) ? selectedTab : null);
+        }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         flag 0 (0x1L): null
+        flag 1 (0x2L): isCurrentKhtmatSelected
+        flag 2 (0x4L): isNightMode
     flag mapping end*/
 }

@@ -455,7 +455,7 @@ public fun KhatmaItemFinished(
             Column(
                 modifier = Modifier
                     .alpha(if (stopedState.value) 0.3f else 1f)
-                    .padding(start = 10.dp),
+                    .padding(start = 10.dp, bottom = 10.dp),
                 horizontalAlignment = Alignment.CenterHorizontally,
                 verticalArrangement = Arrangement.SpaceEvenly
 
@@ -485,9 +485,9 @@ public fun KhatmaItemFinished(
                 Text(
                     modifier = Modifier
                         .align(alignment = Alignment.CenterHorizontally)
-                        .width(65.dp)
-                        .height(25.dp)
                         .padding(start = 0.dp, top = 10.dp, end = 0.dp, bottom = 0.dp)
+                        .width(65.dp)
+                        .heightIn(min = 25.dp)
                         .border(
                             BorderStroke(
                                 1.dp, ThemesHandler.getComposeColorWithThemes(

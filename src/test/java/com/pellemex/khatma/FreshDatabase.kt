@@ -26,4 +26,5 @@ fun freshInstall(ctx: Context) {
     freshDatabaseAdapter(ctx)
     App.ONBOARDING_SESSION = false
     App.HelpScreenId = 0
+    App.forceUpdate = false
 }

@@ -4,8 +4,12 @@ import android.Manifest
 import android.app.Application
 import android.app.NotificationManager
 import android.content.Context
+import android.graphics.Rect
+import android.graphics.drawable.ColorDrawable
 import android.os.Looper
 import android.view.View
+import android.widget.ScrollView
+import android.widget.TimePicker
 import androidx.appcompat.widget.SwitchCompat
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
@@ -13,6 +17,8 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.TextLayoutResult
+import androidx.compose.ui.unit.sp
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
@@ -28,12 +34,15 @@ import com.pellemex.Entities.KhatmaObject
 import com.pellemex.R
 import com.pellemex.all
 import com.pellemex.clickRow
+import com.pellemex.control_pellemex.QuranControl
 import com.pellemex.control_pellemex.SharedPrefrencesMethods
 import com.pellemex.database.DatabaseAdapter
+import com.pellemex.databinding.BottomSheetDailyTimePickerBinding
 import com.pellemex.databinding.BottomSheetTimePickerBinding
 import com.pellemex.databinding.EditKhatmaFragmentBinding
 import com.pellemex.databinding.FragmentAddKhatma2Binding
 import com.pellemex.databinding.FragmentAddKhatma3Binding
+import com.pellemex.databinding.FragmentDuaaDetailsBinding
 import com.pellemex.databinding.FragmentKhatmaCreateMainBinding
 import com.pellemex.databinding.FragmentAddKhatma1Binding
 import com.pellemex.databinding.FragmentKhatmaMainBinding
@@ -56,6 +65,7 @@ import com.pellemex.mvvm.khatma.details.KhatmaDetailsFragment
 import com.pellemex.mvvm.khatma.editKhatma.EditKhatmaFragment
 import com.pellemex.mvvm.khatma.main.KhatmaMainFragment
 import com.pellemex.mvvm.khatma.main.KhatmaViewModel
+import com.pellemex.mvvm.khatma.main.getEnumType
 import com.pellemex.mvvm.notifications_control.main.Alarms
 import com.pellemex.mvvm.notifications_control.main.NotificationsControlFragment
 import com.pellemex.mvvm.notifications_control.main.NotificationsControlViewModel
@@ -139,6 +149,9 @@ class KhatmaJobsTest {
     private fun SemanticsNode.text() = config.getOrNull(SemanticsProperties.Text)?.joinToString(" ") { it.text } ?: ""
 
     private fun View.composeTexts() = nodes().map { it.text() }
+
+    /** How a Compose text is laid out, once it is. */
+    private fun SemanticsNode.textLayout() = config.getOrNull(SemanticsActions.GetTextLayoutResult)?.action?.let { get -> mutableListOf<TextLayoutResult>().also { get(it) }.firstOrNull() }
 
     private fun View.click(text: String) {
         // the innermost clickable showing the text: a button inside a card
@@ -311,6 +324,15 @@ class KhatmaJobsTest {
         for (part in listOf(card) + card.children) {
             assertTrue("${part.boundsInWindow} in pager ${tabs.pager.height}px", part.boundsInWindow.height > 0 && part.boundsInWindow.top >= pager[1] && part.boundsInWindow.bottom <= pager[1] + tabs.pager.height)
         }
+        // its type's chip reads whole, inside the card's border
+        val type = main.getString(KhatmaUtil(DatabaseAdapter.getInstance(app)).allFinishedKhatmat.single().getEnumType().nameRes)
+        val chip = list.all().filterIsInstance<ViewRootForTest>().flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false) }.single { it.text() == type }
+        val layout = chip.textLayout()!!
+        assertTrue("the chip's word is cut", !layout.hasVisualOverflow)
+        assertTrue("${chip.boundsInWindow} inside the card ${card.boundsInWindow}", chip.boundsInWindow.bottom < card.boundsInWindow.bottom)
+        // the selected tab's word stands out from what lies behind it
+        val behind = generateSequence<View>(tabs.finishedKhatmat) { it.parent as? View }.firstNotNullOf { (it.background as? ColorDrawable)?.color }
+        assertNotEquals(behind, tabs.finishedKhatmat.currentTextColor)
     }
 
     @Test
@@ -364,8 +386,29 @@ class KhatmaJobsTest {
         val categories = main.last<DuaaMainFragment>().requireView()
         assertEquals(listOf("ورد الصباح", "ورد المساء"), categories.composeTexts().filter { it.isNotEmpty() })
         categories.click("ورد الصباح")
-        val duaas = main.last<DuaaDetailsagment>().requireView().composeTexts()
+        val details = main.last<DuaaDetailsagment>().binding<FragmentDuaaDetailsBinding>()
+        val duaas = details.root.composeTexts()
         assertTrue(duaas.any { it.startsWith("أَصْبَحْنَا وَأَصْبَحَ الْمُلْكُ لِلَّهِ") })
+        assertEquals("ورد الصباح", details.title.text.toString())
+        // the text size: the font icon opens its bar, which sets the size of the duaas' words
+        details.fontSizeIv.tapOnScreen()
+        assertTrue(details.layoutFontSize.isShown)
+        details.seekHomelayout.progress = 90
+        idle()
+        // the duaas are drawn at the size kept for them (Robolectric's plain text measure draws every size alike)
+        assertEquals(90f, QuranControl(app).savedTextSizeForDuaa)
+        // the back arrow closes the duaa and shows the categories again
+        details.backIcon.tapOnScreen()
+        assertTrue(main.supportFragmentManager.fragments.none { it is DuaaDetailsagment })
+        assertTrue(categories.isShown)
+    }
+
+    /** Taps a view that lies whole on the screen. */
+    private fun View.tapOnScreen() {
+        val seen = Rect()
+        assertTrue("$this lies whole on screen: $seen", isShown && getGlobalVisibleRect(seen) && seen.width() == width && seen.height() == height && width > 0)
+        performClick()
+        idle()
     }
 
     @Test
@@ -381,7 +424,7 @@ class KhatmaJobsTest {
     }
 
     @Test
-    fun aDailyReminderSetOnItsScreenIsPostedByTheWorker() {
+    fun remindersAreSetInTheirTimePickersAndTheDailyOneIsPostedByTheWorker() {
         val main = openMain()
         main.menu().clickRow("Notifications")
         // Android 13 and later post nothing without the permission: the screen asks for it
@@ -394,7 +437,7 @@ class KhatmaJobsTest {
         val picker = screen.childFragmentManager.findFragmentByTag("TimePickerBottomSheet")!!.binding<BottomSheetTimePickerBinding>()
         picker.timePicker.hour = 7
         picker.timePicker.minute = 30
-        picker.confirmButton.performClick()
+        picker.root.tapWord(app.getString(R.string.save))
         daily.swOnOff.performClick()
         idle()
         assertEquals("07:30", NotificationsControlViewModel().getDailyReminder(main).savedTime)
@@ -404,6 +447,33 @@ class KhatmaJobsTest {
         assertEquals(1, posted().size)
         // the next day's reminder is queued again
         assertEquals(1, enqueued(name).size)
+
+        // the memorization reminder on Mondays at 20:45, the day's time set in its own picker
+        screen.binding<FragmentNotificationsControlBinding>().tahfizReminderItem.root.performClick()
+        idle()
+        val days = screen.childFragmentManager.findFragmentByTag("DailyTimePickerBottomSheet")!!.binding<BottomSheetDailyTimePickerBinding>()
+        assertEquals(app.getString(R.string.tahfiz), days.titleTextView.text.toString())
+        days.swOnOff2.performClick()
+        days.monday.root.performClick()
+        days.monday.timeTextView.performClick()
+        idle()
+        val dayPicker = ShadowDialog.getLatestDialog().findViewById<TimePicker>(R.id.time_picker)!!
+        dayPicker.hour = 20
+        dayPicker.minute = 45
+        dayPicker.rootView.tapWord(app.getString(R.string.save))
+        // the sheet's Save lies below the days: a finger scrolls down to it
+        (days.root as ScrollView).let { it.scrollTo(0, it.getChildAt(0).height) }
+        idle()
+        days.root.tapWord(app.getString(R.string.save))
+        val monday = NotificationsControlViewModel().getTahfizDaysList(main).single { it.isChecked }
+        assertEquals(listOf(20, 45), listOf(monday.hour24, monday.minute))
+        assertTrue(NotificationsControlViewModel().getTahfizDaysEnabled(main))
+    }
+
+    /** Taps the control showing this word, which lies whole on the screen. */
+    private fun View.tapWord(word: String) {
+        val control = all().first { it is android.widget.TextView && it.isShown && it.text.toString() == word }
+        control.tapOnScreen()
     }
 
     /** Picks a row of the list that the memorization sheet shows in a popup. */

@@ -1,12 +1,14 @@
 package com.pellemex.quran
 
 import android.content.Context
+import android.graphics.Rect
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.view.WindowManagerGlobal
 import android.widget.TextView
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.testing.WorkManagerTestInitHelper
@@ -41,6 +43,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import stubs.server.BackendServer
 import java.time.Duration
 
@@ -183,13 +186,23 @@ class MushafScreenTest {
     }
 
     @Test
-    fun theMenusAutoScrollRowStartsAutoScrollAndItsBarPausesIt() {
+    // words take the widths they are drawn at, which the speed bar's row has to fit
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun theMenusAutoScrollRowStartsAutoScrollItsBarPausesItAndItsSpeedBarTurnsThePage() {
         val main = openMainFromSplash(app)
         assertNotNull(main.shownPage1Text())
         main.menu().clickRow("Auto scroll")
         settle()
         tap(main.getString(R.string.pause))
         assertTrue(shows(main.getString(R.string.play)))
+        // the speed bar's Next, whole on the screen, turns to page 2
+        tap(main.getString(R.string.mushaf_speed))
+        val next = shown().first { it is TextView && it.text.toString() == main.getString(R.string.next) }
+        val seen = Rect()
+        assertTrue("Next lies whole on screen", next.getGlobalVisibleRect(seen) && seen.width() == next.width && next.width > 0)
+        tap(main.getString(R.string.next))
+        val pages = main.findViewById<RecyclerView>(R.id.quran_pages_list)!!
+        assertEquals(1, (pages.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition())
     }
 
     @Test

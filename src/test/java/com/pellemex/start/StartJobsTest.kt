@@ -2,6 +2,7 @@ package com.pellemex.start
 
 import android.content.Context
 import android.content.Intent
+import android.graphics.Rect
 import android.graphics.drawable.ColorDrawable
 import android.os.Looper
 import android.os.SystemClock
@@ -302,6 +303,22 @@ class StartJobsTest {
         tapNode("Share the app")
         assertNull(pushed.shown(ShareAppDialog::class.java))
         assertEquals(Intent.ACTION_CHOOSER, shadowOf(pushed).nextStartedActivity.action)
+    }
+
+    @Test
+    fun aRequiredUpdateIsAskedAndContinueOpensTheStore() {
+        startServer()
+        BackendServer.store().data().getAsJsonObject("settings").addProperty("minimumVersion", "99.0")
+        val main = openMain()
+        fun cont() = ShadowDialog.getShownDialogs().filter { it.isShowing }.mapNotNull { it.findViewById<TextView>(R.id.confirm_Button) }
+            .firstOrNull { it.text.toString() == main.getString(R.string.cont) }
+        waitUntil("the update question") { cont() != null }
+        val cont = cont()!!
+        val seen = Rect()
+        assertTrue("Continue lies whole on screen", cont.getGlobalVisibleRect(seen) && seen.width() == cont.width && seen.height() == cont.height && cont.height > 0)
+        cont.performClick()
+        idle()
+        assertEquals("market://details?id=${main.packageName}", shadowOf(main).nextStartedActivity.data.toString())
     }
 
     @Test

@@ -104,7 +104,7 @@ class DeleteSendMailFragment : Hilt_DeleteSendMailFragment() {
                     binding.loading.visibility = View.GONE
                     // Shows the profile list again so another choice can be made after a failure.
                     binding.composeView.visibility = View.VISIBLE
-                    Utilities.normalToast(context, requireContext().resources.getString(R.string.error_while_downloading), 0)
+                    Utilities.normalToast(context, requireContext().resources.getString(R.string.delete_account_failed), 0)
 
                 }
             }

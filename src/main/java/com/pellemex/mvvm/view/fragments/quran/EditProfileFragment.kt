@@ -84,7 +84,7 @@ class EditProfileFragment : Hilt_EditProfileFragment() {
                     binding.loading.visibility = View.GONE
                     binding.composeView.visibility = View.VISIBLE
                     Utilities.normalToast(
-                        context, requireContext().resources.getString(R.string.error_while_downloading),Toast.LENGTH_SHORT
+                        context, requireContext().resources.getString(R.string.edit_profile_failed),Toast.LENGTH_SHORT
                     )
 
                 }
