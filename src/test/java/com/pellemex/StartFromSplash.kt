@@ -2,6 +2,7 @@ package com.pellemex
 
 import android.content.Context
 import android.content.Intent
+import android.graphics.Rect
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -77,6 +78,12 @@ fun View.all(): List<View> =
  * The mushaf reads its pages on a background thread and lays out the page once they are back:
  * waits (30 s at most) for page 1's text, its first word's glyph U+F201, to be shown.
  */
+/** Asserts that the view shows and lies whole on the screen, where a user can see and tap all of it. */
+fun View.assertWholeOnScreen(name: String = toString()) {
+    val seen = Rect()
+    assertTrue("$name lies whole on screen: $seen", isShown && getGlobalVisibleRect(seen) && seen.width() == width && seen.height() == height && width > 0 && height > 0)
+}
+
 fun MainActivity.shownPage1Text(): TextView? {
     val pages = findViewById<RecyclerView>(R.id.quran_pages_list)!!
     fun pageText(): TextView? = (0 until pages.childCount).firstNotNullOfOrNull {

@@ -4,7 +4,6 @@ import android.Manifest
 import android.app.Application
 import android.app.NotificationManager
 import android.content.Context
-import android.graphics.Rect
 import android.graphics.drawable.ColorDrawable
 import android.os.Looper
 import android.view.View
@@ -34,6 +33,7 @@ import com.pellemex.Application.App
 import com.pellemex.Entities.KhatmaObject
 import com.pellemex.R
 import com.pellemex.all
+import com.pellemex.assertWholeOnScreen
 import com.pellemex.clickRow
 import com.pellemex.control_pellemex.QuranControl
 import com.pellemex.control_pellemex.SharedPrefrencesMethods
@@ -426,8 +426,7 @@ class KhatmaJobsTest {
 
     /** Taps a view that lies whole on the screen. */
     private fun View.tapOnScreen() {
-        val seen = Rect()
-        assertTrue("$this lies whole on screen: $seen", isShown && getGlobalVisibleRect(seen) && seen.width() == width && seen.height() == height && width > 0)
+        assertWholeOnScreen()
         performClick()
         idle()
     }

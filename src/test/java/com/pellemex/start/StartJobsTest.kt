@@ -2,7 +2,6 @@ package com.pellemex.start
 
 import android.content.Context
 import android.content.Intent
-import android.graphics.Rect
 import android.graphics.drawable.ColorDrawable
 import android.os.Environment
 import android.os.Looper
@@ -28,6 +27,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.pellemex.Application.App
 import com.pellemex.R
 import com.pellemex.all
+import com.pellemex.assertWholeOnScreen
 import com.pellemex.clickRow
 import com.pellemex.khatma.freshInstall
 import com.pellemex.menu
@@ -327,8 +327,7 @@ class StartJobsTest {
             .firstOrNull { it.text.toString() == main.getString(R.string.cont) }
         waitUntil("the update question") { cont() != null }
         val cont = cont()!!
-        val seen = Rect()
-        assertTrue("Continue lies whole on screen", cont.getGlobalVisibleRect(seen) && seen.width() == cont.width && seen.height() == cont.height && cont.height > 0)
+        cont.assertWholeOnScreen("Continue")
         cont.performClick()
         idle()
         assertEquals("market://details?id=${main.packageName}", shadowOf(main).nextStartedActivity.data.toString())
