@@ -26,6 +26,7 @@ import com.pellemex.mvvm.view.fragments.quran.QuranFrameInternalFragment
 import com.pellemex.mvvm.view.fragments.quran.QuranFragment
 import com.pellemex.openMainFromSplash
 import com.pellemex.settleBackgroundWork
+import com.pellemex.view.HameshView
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -78,6 +79,25 @@ class MushafDataTest {
         return holder.itemView.findViewById<TextView>(R.id.quran_text)!!.text.toString()
     }
 
+    /**
+     * The page in view shows its one margin mark, sized, in the margin beside the text (odd pages on the right,
+     * even on the left), level with the line of [glyph], the ayah number it marks (its first line if none).
+     */
+    private fun MainActivity.assertMarkBeside(glyph: Char?) {
+        val page = pages.findViewHolderForAdapterPosition(mushaf.getPageNumber() - 1)!!.itemView
+        val text = page.findViewById<TextView>(R.id.quran_text)!!
+        val mark = page.all().single { it is HameshView && it.isShown }
+        fun View.at() = IntArray(2).also { getLocationInWindow(it) }
+        val (mx, my) = mark.at()
+        val (tx, ty) = text.at()
+        val besideText = if (mushaf.getPageNumber() % 2 == 1) mx >= tx + text.width && mx + mark.width <= page.at()[0] + page.width
+            else mx + mark.width <= tx && mx >= page.at()[0]
+        val line = glyph?.let { text.layout.getLineForOffset(text.text.indexOf(it)) } ?: 0
+        val level = my + mark.height / 2 - ty - text.totalPaddingTop
+        assertTrue("mark ${mark.width}x${mark.height} at $mx,$my beside the text at $tx,$ty ${text.width} px wide, level with line $line",
+            mark.width > 0 && mark.height > 0 && besideText && level in text.layout.getLineTop(line)..text.layout.getLineBottom(line))
+    }
+
     /** A finger's swipe across the pages, left to right (the next page lies on the left) or right to left. */
     private fun MainActivity.swipe(toNext: Boolean) {
         val v = pages
@@ -99,6 +119,7 @@ class MushafDataTest {
             assertEquals(page, main.mushaf.getPageNumber())
             assertTrue("page $page shows its ayat", main.shownText().any { it.code in 0xF201..0xF8DA })
         }
+        main.assertMarkBeside(null)
         repeat(4) { main.swipe(toNext = false) }
         assertEquals(1, main.mushaf.getPageNumber())
         // the surahs index opens an-Nasr's page, 603; a swipe turns to the last page
@@ -134,6 +155,8 @@ class MushafDataTest {
         // a juz has eight quarters: the juz's first row is its first quarter's
         chapters.performItemClick(null, 14 * 8, 14 * 8L)
         waitFor("juz 15's page") { main.mushaf.getPageNumber() == 282 }
+        settle()
+        main.assertMarkBeside('\uF635')
     }
 
     @Test
