@@ -91,8 +91,8 @@ class KhatmaMainViewModel @Inject constructor(db: DatabaseAdapter) : BaseViewMod
                 }
             } catch (e: java.lang.Exception) {
             }
+            _notifyUi.postValue(khatma)
         }
-        _notifyUi.postValue(khatma)
 
     }
 
