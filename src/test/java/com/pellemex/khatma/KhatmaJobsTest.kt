@@ -531,9 +531,9 @@ class KhatmaJobsTest {
     private fun MainActivity.playSession(): List<Int> {
         val player = last<QuranMemorizationAudioPlayerFragment>()
         val session = player.mViewModel
-        // the session opens with the basmala, then the ayat play once downloaded, the next ones fetched ahead
+        // the session opens with the basmala, heard to its end; then the ayat play once downloaded, the next ones fetched ahead
         waitFor("the basmala") { session.isPlayingState.value == QuranMemorizationHelper.BASMALA_KEY || player.isBasmala }
-        session.setOnAudioCompleteListener(true)
+        waitFor("the first ayah after the basmala") { !player.isBasmala && session.currentAyahUri != null }
         waitFor("the four ayat downloaded") { session.appAudiosDir.walk().count { it.isFile } >= 4 }
         idle()
         val heard = mutableListOf<Int>()
