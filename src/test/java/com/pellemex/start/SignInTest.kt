@@ -144,6 +144,14 @@ class SignInTest {
             waitFor("the answer of the server") { ShadowToast.shownToastCount() > 0 ||
                 main.supportFragmentManager.fragments.any { it.javaClass.simpleName == "DeleteConfirmationFragment" } }
             assertEquals(held, ShadowToast.shownToastCount() == 0)
+            if (!held) continue
+            // Its back arrow, then Delete account again in the same session: it opens again.
+            main.supportFragmentManager.fragments.single { it.javaClass.simpleName == "DeleteConfirmationFragment" }
+                .requireView().findViewById<View>(R.id.back)!!.performClick()
+            idle()
+            main.tapHeader("Amina")
+            tapNode(app.getString(R.string.delete_account))
+            tapNode(app.getString(R.string.cont))
         }
     }
 

@@ -62,6 +62,9 @@ class DeleteConfirmationFragment : Hilt_DeleteConfirmationFragment() {
             // Only this button raises close; onBackButtonPressed and onBackPressed remove the
             // fragment without setting it.
             sharedViewModel.close.value = true
+            // Handled once (every observer has had it): a later Delete account must not read the
+            // old request and close itself.
+            sharedViewModel.close.value = false
 
             activity?.supportFragmentManager?.beginTransaction()?.remove(this)?.commit()
 
