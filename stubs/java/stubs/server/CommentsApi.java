@@ -249,7 +249,7 @@ final class CommentsApi {
         return list;
     }
 
-    /** A comment as the app's Comment model reads it, with the latest reply and the viewer's like. */
+    /** A comment as the app's Comment model reads it, with its newest replies and the viewer's like. */
     private static JsonObject commentOut(BackendStore store, JsonObject c, String viewer) {
         JsonObject o = itemOut(store, c, viewer);
         JsonArray replies = c.getAsJsonArray("replies");
@@ -257,7 +257,12 @@ final class CommentsApi {
         o.addProperty("shareCount", 0);
         JsonArray latest = new JsonArray();
         List<JsonObject> sorted = newestFirst(objects(replies));
-        if (!sorted.isEmpty()) latest.add(replyOut(store, sorted.get(0), c, viewer));
+        // The newest three, newest first (the app pages on after the last one's minute, so they
+        // run on while the next falls in that minute, as page does).
+        for (JsonObject reply : sorted) {
+            if (latest.size() >= 3 && !sameMinute(reply, sorted.get(latest.size() - 1))) break;
+            latest.add(replyOut(store, reply, c, viewer));
+        }
         o.add("replies", latest);
         return o;
     }

@@ -370,7 +370,8 @@ class BasketJobsTest {
         val main = openMain()
         tap("2 Reply", commentRow(main.comments("Reading Al-Fatihah slowly"), "A reminder I needed today.").root)
         val replies = main.last<RepliesFragment>().requireView()
-        waitUntil("Yusuf's reply") { texts(replies).contains("Visit my page") }
+        // Both replies of the comment show, the older one too.
+        waitUntil("both replies") { texts(replies).containsAll(listOf("Visit my page", "Same here.")) }
         val reply = replies.bindings<ReplyItemBinding>().first { it.commentContent.text.toString() == "Visit my page" }
         tap("Report", reply.root)
         report("Off topic")
