@@ -392,11 +392,21 @@ class KhatmaJobsTest {
     }
 
     @Test
-    fun theDuaaHelpOnTheNextStartOpensDuaa() {
+    fun theDuaaHelpOnTheNextStartClosesByItsCloseIconAndItsOkOpensDuaa() {
         openMain()
-        val main = openMain()
-        val help = main.supportFragmentManager.findFragmentByTag(DuaaHelpDialog::class.java.name) as DuaaHelpDialog
-        help.requireDialog().window!!.decorView.click(main.getString(R.string.ok))
+        var main = openMain()
+        var help = main.supportFragmentManager.findFragmentByTag(DuaaHelpDialog::class.java.name) as DuaaHelpDialog
+        help.requireView().findViewById<View>(R.id.close_icon)!!.tapOnScreen()
+        assertTrue(!help.isAdded)
+        // shown once an install: shown again, as to a new user
+        SharedPrefrencesMethods.savePreferences(app, "finish_duaa_help", false)
+        main = openMain()
+        help = main.supportFragmentManager.findFragmentByTag(DuaaHelpDialog::class.java.name) as DuaaHelpDialog
+        val screen = help.requireDialog().window!!.decorView
+        val ok = screen.nodes().single { it.text() == main.getString(R.string.ok) && it.config.getOrNull(SemanticsActions.OnClick) != null }.boundsInWindow
+        assertTrue("OK lies whole in the window: $ok", !ok.isEmpty && ok.left >= 0 && ok.top >= 0 && ok.right <= screen.width && ok.bottom <= screen.height)
+        screen.click(main.getString(R.string.ok))
+        assertTrue(!help.isAdded)
         assertNotNull(main.last<DuaaMainFragment>())
     }
 
