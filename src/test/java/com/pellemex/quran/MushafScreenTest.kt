@@ -1,5 +1,6 @@
 package com.pellemex.quran
 
+import android.app.Application
 import android.content.Context
 import android.graphics.Rect
 import android.os.Looper
@@ -15,6 +16,7 @@ import androidx.work.testing.WorkManagerTestInitHelper
 import com.pellemex.Application.App
 import com.pellemex.R
 import com.pellemex.all
+import com.pellemex.assertWholeOnScreen
 import com.pellemex.constants.Constants
 import com.pellemex.control_pellemex.SharedPrefrencesMethods
 import com.pellemex.khatma.freshDatabaseAdapter
@@ -191,18 +193,37 @@ class MushafScreenTest {
     fun theMenusAutoScrollRowStartsAutoScrollItsBarPausesItAndItsSpeedBarTurnsThePage() {
         val main = openMainFromSplash(app)
         assertNotNull(main.shownPage1Text())
+        // page 2 from the page-number picker, which leaves page 1's reading-spot strip at the foot of the screen
+        val pages = main.findViewById<RecyclerView>(R.id.quran_pages_list)!!
+        pages.findViewHolderForAdapterPosition(0)!!.itemView.all().first { it is TextView && it.isShown && it.hasOnClickListeners() }.performClick()
+        settle()
+        val picker = shadowOf(app as Application).latestPopupWindow.contentView
+        picker.findViewById<RecyclerView>(R.id.calendar_recycler_view)!!.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.item_page_view)!!.performClick()
+        settle()
+        picker.findViewById<View>(R.id.parent)!!.performClick()
+        settle()
         main.menu().clickRow("Auto scroll")
         settle()
+        main.assertAutoScrollBarWholeAndClearOfTheStrip()
         tap(main.getString(R.string.pause))
         assertTrue(shows(main.getString(R.string.play)))
-        // the speed bar's Next, whole on the screen, turns to page 2
+        // the speed bar's Next turns to page 3
         tap(main.getString(R.string.mushaf_speed))
-        val next = shown().first { it is TextView && it.text.toString() == main.getString(R.string.next) }
-        val seen = Rect()
-        assertTrue("Next lies whole on screen", next.getGlobalVisibleRect(seen) && seen.width() == next.width && next.width > 0)
+        main.assertAutoScrollBarWholeAndClearOfTheStrip()
         tap(main.getString(R.string.next))
-        val pages = main.findViewById<RecyclerView>(R.id.quran_pages_list)!!
-        assertEquals(1, (pages.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition())
+        assertEquals(2, (pages.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition())
+    }
+
+    /** Every word of the auto-scroll bar shown (its controls' and the minutes') lies whole on screen, clear of the reading-spot strip. */
+    private fun MainActivity.assertAutoScrollBarWholeAndClearOfTheStrip() {
+        val strip = Rect()
+        assertTrue(binding.readingSpotBg.getGlobalVisibleRect(strip))
+        val bar = listOf(R.id.autoscroll_large_view, R.id.autoscroll_small_view_pause, R.id.autoscroll_small_view_paused).map { findViewById<View>(it)!! }.single { it.isShown }
+        for (word in bar.all().filter { it is TextView && it.isShown }) {
+            word.assertWholeOnScreen("'${(word as TextView).text}'")
+            val seen = Rect().also { word.getGlobalVisibleRect(it) }
+            assertTrue("'${word.text}' at $seen is clear of the strip at $strip", !Rect.intersects(seen, strip))
+        }
     }
 
     @Test
