@@ -7,6 +7,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.pellemex.control_pellemex.SharedPrefrencesMethods
@@ -18,6 +19,8 @@ import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import stubs.server.BackendServer
+import kotlin.coroutines.ContinuationInterceptor
+import kotlin.coroutines.EmptyCoroutineContext
 
 /** Starts the stand-in server afresh on a free port and points the app at it. */
 fun startServer() {
@@ -113,4 +116,17 @@ fun settleBackgroundWork() {
             quietSince = System.currentTimeMillis()
         }
     }
+}
+
+/**
+ * Compose's main dispatcher is one for the process and runs its work from a message it posts to the
+ * main looper, marking itself as posted. Robolectric empties the looper between tests: had the
+ * dispatcher just posted (a state written as the last test ended), it stays marked, only queueing
+ * work from then on, and screens never recompose. Unmarks it and posts again, so what it holds runs.
+ */
+fun restartComposeDispatcher() {
+    val main = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
+    for (flag in listOf("scheduledTrampolineDispatch", "scheduledFrameDispatch"))
+        main.javaClass.getDeclaredField(flag).apply { isAccessible = true }.setBoolean(main, false)
+    main.dispatch(EmptyCoroutineContext, Runnable {})
 }

@@ -12,7 +12,6 @@ import android.view.WindowManagerGlobal
 import android.widget.EditText
 import android.widget.FrameLayout
 import android.widget.TextView
-import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsActions
@@ -79,6 +78,7 @@ import com.pellemex.mvvm.view.fragments.quran.QuranSelectTafseerFragment
 import com.pellemex.mvvm.view.fragments.quran.RepliesFragment
 import com.pellemex.mvvm.view.fragments.quran.ReportBottomSheet
 import com.pellemex.openMainFromSplash
+import com.pellemex.restartComposeDispatcher
 import com.pellemex.settleBackgroundWork
 import com.squareup.picasso.PicassoProvider
 import org.junit.AfterClass
@@ -102,7 +102,6 @@ import java.text.SimpleDateFormat
 import java.time.Duration
 import java.util.Calendar
 import java.util.concurrent.CompletableFuture
-import kotlin.coroutines.ContinuationInterceptor
 
 /** The jobs of the campaigns, articles, billing and messaging part, run against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
@@ -124,12 +123,7 @@ class BasketJobsTest {
         // gets a new application and data directory.
         AppDatabase::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(null, null)
         SharedPrefrencesMethods::class.java.getDeclaredField("sharedPreferences").apply { isAccessible = true }.set(null, null)
-        // Robolectric empties the main looper between tests: a message Compose's main dispatcher had
-        // posted goes with it, and the dispatcher would wait for it for ever, screens never recomposing.
-        (AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher).let { main ->
-            for (flag in listOf("scheduledTrampolineDispatch", "scheduledFrameDispatch"))
-                main.javaClass.getDeclaredField(flag).apply { isAccessible = true }.setBoolean(main, false)
-        }
+        restartComposeDispatcher()
         // One port for the class (the in-app messaging client keeps the base URL it first saw),
         // the stand-in's own data afresh for each test.
         BackendServer.start(port)

@@ -83,6 +83,7 @@ import com.pellemex.quran_memorization.utils.QuranMemorizationHelper
 import com.pellemex.view.LoadingTahfizTest
 import com.pellemex.view.QuranTextView
 import com.pellemex.view.RevisionTestView
+import com.pellemex.restartComposeDispatcher
 import com.pellemex.settleBackgroundWork
 import java.time.Duration
 import org.junit.AfterClass
@@ -107,6 +108,7 @@ class KhatmaJobsTest {
     @Before
     fun start() {
         freshInstall(app)
+        restartComposeDispatcher()
     }
 
     @After

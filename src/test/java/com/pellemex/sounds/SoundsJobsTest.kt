@@ -53,6 +53,7 @@ import com.pellemex.mvvm.view.activities.QuranSoundsActivity
 import com.pellemex.mvvm.view.fragments.quran.QuranSoundsReadersFragment
 import com.pellemex.mvvm.view.fragments.quran.QuranSoundsSwarFragment
 import com.pellemex.ui.movePlayListItem
+import com.pellemex.restartComposeDispatcher
 import com.pellemex.settleBackgroundWork
 import org.junit.AfterClass
 import org.junit.After
@@ -87,6 +88,7 @@ class SoundsJobsTest {
 
     @Before
     fun startServer() {
+        restartComposeDispatcher()
         WorkManagerTestInitHelper.initializeTestWorkManager(app)
         // AppDatabase is a process-wide singleton: playlists of an earlier test are dropped.
         io { db.playListDao.deleteAll(); db.playListDataDAO.deleteAll() }

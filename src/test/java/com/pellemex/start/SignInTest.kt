@@ -24,6 +24,7 @@ import com.pellemex.mvvm.view.activities.mainscreen.MainActivity
 import com.pellemex.mvvm.view.fragments.quran.ArticleDetailsFragment
 import com.pellemex.mvvm.view.fragments.quran.LoginFragment
 import com.pellemex.openMainFromSplash
+import com.pellemex.restartComposeDispatcher
 import com.pellemex.settleBackgroundWork
 import com.pellemex.startServer
 import org.junit.After
@@ -48,6 +49,7 @@ class SignInTest {
     fun start() {
         WorkManagerTestInitHelper.initializeTestWorkManager(app)
         startServer()
+        restartComposeDispatcher()
     }
 
     @After

@@ -53,6 +53,7 @@ import com.pellemex.mvvm.view.fragments.quran.EditProfileFragment
 import com.pellemex.mvvm.view.fragments.quran.MenuSettingFragment
 import com.pellemex.mvvm.view.fragments.quran.ReturnPolicyFragment
 import com.pellemex.view.ZoomHelp
+import com.pellemex.restartComposeDispatcher
 import com.pellemex.settleBackgroundWork
 import com.pellemex.startServer
 import org.junit.After
@@ -78,6 +79,9 @@ class StartJobsTest {
     // Each test is a fresh install (freshInstall: WorkManager started, singletons dropped, App's flags as new).
     @Before
     fun freshInstall() = freshInstall(app)
+
+    @Before
+    fun composeRuns() = restartComposeDispatcher()
 
     @After
     fun stopServer() {
