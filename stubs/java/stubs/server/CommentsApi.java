@@ -211,11 +211,15 @@ final class CommentsApi {
      * page, asked for with the last item's date, misses none.
      */
     private static List<JsonObject> page(List<JsonObject> items, String date) {
+        return page(items, date, PAGE);
+    }
+
+    private static List<JsonObject> page(List<JsonObject> items, String date, int size) {
         long before = date.isEmpty() ? Long.MAX_VALUE : minuteStart(date);
         List<JsonObject> result = new ArrayList<>();
         for (JsonObject item : newestFirst(items)) {
             if (item.get("createdAt").getAsLong() >= before) continue;
-            if (result.size() >= PAGE && !sameMinute(item, result.get(result.size() - 1))) break;
+            if (result.size() >= size && !sameMinute(item, result.get(result.size() - 1))) break;
             result.add(item);
         }
         return result;
@@ -256,13 +260,8 @@ final class CommentsApi {
         o.addProperty("replyCount", replies.size());
         o.addProperty("shareCount", 0);
         JsonArray latest = new JsonArray();
-        List<JsonObject> sorted = newestFirst(objects(replies));
-        // The newest three, newest first (the app pages on after the last one's minute, so they
-        // run on while the next falls in that minute, as page does).
-        for (JsonObject reply : sorted) {
-            if (latest.size() >= 3 && !sameMinute(reply, sorted.get(latest.size() - 1))) break;
-            latest.add(replyOut(store, reply, c, viewer));
-        }
+        // The newest three, cut as a page is: the app pages on after the last one's minute.
+        for (JsonObject reply : page(objects(replies), "", 3)) latest.add(replyOut(store, reply, c, viewer));
         o.add("replies", latest);
         return o;
     }

@@ -78,10 +78,10 @@ class StartJobsTest {
 
     // Each test is a fresh install (freshInstall: WorkManager started, singletons dropped, App's flags as new).
     @Before
-    fun freshInstall() = freshInstall(app)
-
-    @Before
-    fun composeRuns() = restartComposeDispatcher()
+    fun freshInstall() {
+        freshInstall(app)
+        restartComposeDispatcher()
+    }
 
     @After
     fun stopServer() {
