@@ -33,20 +33,22 @@ internal class CampaignCardHeaderLabels(
             horizontalArrangement = Arrangement.SpaceBetween,
             verticalAlignment = Alignment.CenterVertically
         ) {
+            // Each label gets an equal share of the row at most, on one line, cut with an ellipsis.
+            val label = Modifier.weight(1f, fill = false).padding(horizontal = 2.dp)
             if (!campaign.isCompleted && campaign.noOfRemaningDays > 0) {
                 CustomFontTexViewRegular(
                     text = context.getString(R.string.remaining_) + " " + context.getString(R.string.time_days, campaign.noOfRemaningDays),
-                    modifier = Modifier, fontSize = 13.sp, color = color
+                    modifier = label, fontSize = 13.sp, textColor = color, maxLines = 1
                 )
             }
             if (campaign.numberOfTargets > 0) {
                 CustomFontTexViewRegular(
                     text = context.getString(R.string.targets) + " " + campaign.numberOfTargets + " " + campaign.targetWho,
-                    modifier = Modifier, fontSize = 13.sp, color = color
+                    modifier = label, fontSize = 13.sp, textColor = color, maxLines = 1
                 )
             }
             if (campaign.locationText.isNotEmpty()) {
-                CustomFontTexViewRegular(text = campaign.locationText, modifier = Modifier, fontSize = 13.sp, color = color)
+                CustomFontTexViewRegular(text = campaign.locationText, modifier = label, fontSize = 13.sp, textColor = color, maxLines = 1)
             }
         }
     }
