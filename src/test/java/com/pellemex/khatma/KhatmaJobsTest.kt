@@ -356,6 +356,16 @@ class KhatmaJobsTest {
         // the selected tab's word stands out from what lies behind it
         val behind = generateSequence<View>(tabs.finishedKhatmat) { it.parent as? View }.firstNotNullOf { (it.background as? ColorDrawable)?.color }
         assertNotEquals(behind, tabs.finishedKhatmat.currentTextColor)
+        // with a khatma current again, the add button comes back with the current tab
+        tabs.currentKhtamat.performClick()
+        idle()
+        main.addKhatma("ورد العشاء") { rangeRepeatCount.setText("700") }
+        waitFor("the new khatma listed") { list.composeTexts().any { it.contains("ورد العشاء") } }
+        tabs.finishedKhatmat.performClick()
+        idle()
+        tabs.currentKhtamat.performClick()
+        idle()
+        assertTrue("the add button after the finished tab", tabs.addKhatma.isShown)
     }
 
     @Test

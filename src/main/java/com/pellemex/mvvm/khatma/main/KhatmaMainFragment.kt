@@ -74,6 +74,8 @@ class KhatmaMainFragment : Hilt_KhatmaMainFragment<KhatmaViewModel>() {
      */
     fun activateCurrentKhtmat() {
         mBinding?.isCurrentKhtmatSelected = true
+        // The add button shows again on the current tab when current khatmas exist, as in updateUI.
+        mBinding.addKhatma.visibility = if (khatmaViewModelMain.khatmatList.isNotEmpty()) View.VISIBLE else View.GONE
         if (App.IS_NIGHT) {
             mBinding!!.finishedKhatmat.setTextColor(requireActivity().resources.getColor(R.color.white))
             mBinding!!.currentKhtamat.setTextColor(requireActivity().resources.getColor(R.color.black))
@@ -85,8 +87,7 @@ class KhatmaMainFragment : Hilt_KhatmaMainFragment<KhatmaViewModel>() {
 
     private fun activateFinishedKhatmat() {
         mBinding?.isCurrentKhtmatSelected = false
-        // Hiding the add button here is not undone by activateCurrentKhtmat. updateUI and
-        // onRepeatKhatma set it again.
+        // The finished tab has no add button; activateCurrentKhtmat shows it again.
         mBinding.addKhatma.visibility = View.GONE
 
         if (App.IS_NIGHT) {
