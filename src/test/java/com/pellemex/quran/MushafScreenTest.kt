@@ -2,6 +2,7 @@ package com.pellemex.quran
 
 import android.app.Application
 import android.content.Context
+import android.content.Intent
 import android.graphics.Rect
 import android.os.Looper
 import android.os.SystemClock
@@ -158,6 +159,12 @@ class MushafScreenTest {
         tap(main.getString(R.string.all_meanings))
         // page 1's two word meanings, from the shipped data
         waitFor("the meanings of page 1") { shows("يوم الجزاء والحساب") && shows("الطريق الواضح الذي لا اعوجاج فيه") }
+        // its Share offers them as text
+        shown().first { it.id == R.id.meanings_dialog_share }.performClick()
+        val chooser = shadowOf(main).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser?.action)
+        val shared = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!
+        assertTrue(shared, shared.contains("يوم الجزاء والحساب") && shared.contains("الطريق الواضح الذي لا اعوجاج فيه"))
         shown().first { it.id == R.id.meanings_dialog_close }.performClick()
         // on the page that the page picker turns to, its own meanings
         main.sharedViewModel.goToPage(604)

@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.app.Activity
 import android.app.Dialog
 import android.content.DialogInterface
+import android.content.Intent
 import android.content.res.ColorStateList
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -223,8 +224,14 @@ class MeaningsBottomSheetFragment : BottomSheetDialogFragment() {
             }
         })
 
-        // share
-        mBinding.meaningsDialogShare.setOnClickListener(View.OnClickListener { })
+        // share the listed meanings as text, one "word : meaning" a line (the list's last, empty
+        // item left out), with the app's name, as LocalizedQuranAdapter.shareTextAction shares
+        mBinding.meaningsDialogShare.setOnClickListener(View.OnClickListener {
+            val meanings = (mBinding.meaningsDialogRecycler.adapter as MeaningsRecyclerAdapter).meanings.dropLast(1)
+            val text = meanings.joinToString("\n") { "${it.word} : ${it.meaning}" } + "\n" + getString(R.string.mosaly_app_name)
+            val i = Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, text)
+            context.startActivity(Intent.createChooser(i, getString(R.string.share_it)))
+        })
 
         //font control
         mBinding.meaningsDialogFontSize.setOnClickListener(View.OnClickListener {
