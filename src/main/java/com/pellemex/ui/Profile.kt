@@ -39,6 +39,8 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -429,6 +431,9 @@ fun deleteProfile2() {
             "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
         }
     )
+    // The request ended in failure when loading turns false again: Delete shows again to retry.
+    val loading by viewModel.loadingState.collectAsState()
+    LaunchedEffect(loading) { if (!loading) isDeleteButtonVisible = true }
     val context = LocalContext.current
     var profileImage by remember { mutableStateOf<Uri?>(null) }
     val isNightMode = SharedPrefrencesMethods.loadSavedPreferencesBoolean(context, "isNightModePref")
@@ -634,6 +639,9 @@ fun editProfile() {
             "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
         }
     )
+    // The save ended in failure when loading turns false again: the buttons show again to retry.
+    val loading by viewModel.loadingState.collectAsState()
+    LaunchedEffect(loading) { if (!loading) isBtnVisible = true }
      val context = LocalContext.current
     val name = SharedPrefrencesMethods.loadSavedPreferencesString(context, "userNameKey")
     // rememberSaveable keeps typed text across recreation; the stored name is only the initial
@@ -900,9 +908,8 @@ fun editProfile() {
                                 // "   " passes only when an image was picked, since that branch
                                 // checks isNotEmpty, not trim.
                                 viewModel.editAccount(txt.value, txt.value != name, !isBorderVisible)
-                                // Both buttons hide after the first accepted save, so a second tap
-                                // cannot resend; with plain remember they come back only when this
-                                // composable is recreated.
+                                // Both buttons hide while the save runs, so a second tap cannot
+                                // resend; they come back when it fails.
                                 isBtnVisible = false
 
                             }

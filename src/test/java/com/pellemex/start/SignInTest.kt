@@ -83,10 +83,10 @@ class SignInTest {
         idle()
     }
 
-    /** Taps the newest clickable Compose node with this text, once Compose has drawn it. */
-    private fun tapNode(text: String) {
+    /** Taps the newest clickable Compose node with this text (in every window, or only inside one), once Compose has drawn it. */
+    private fun tapNode(text: String, inside: View? = null) {
         // every window: a bottom sheet is one of its own
-        fun nodes() = WindowManagerGlobal.getInstance().let { g -> g.viewRootNames.mapNotNull { g.getRootView(it) } }
+        fun nodes() = (inside?.let { listOf(it) } ?: WindowManagerGlobal.getInstance().let { g -> g.viewRootNames.mapNotNull { g.getRootView(it) } })
             .flatMap { it.all() }.filterIsInstance<ViewRootForTest>()
             .flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }
             .filter { n -> n.config.getOrNull(SemanticsActions.OnClick) != null &&
@@ -142,11 +142,17 @@ class SignInTest {
             main.tapHeader("Amina")
             tapNode(app.getString(R.string.delete_account))
             tapNode(app.getString(R.string.cont))
+            // The mail step's back arrow, then step 1's Continue opens it again.
+            main.supportFragmentManager.fragments.single { it.javaClass.simpleName == "DeleteSendMailFragment" }
+                .requireView().findViewById<View>(R.id.back)!!.performClick()
+            idle()
+            tapNode(app.getString(R.string.cont))
             tapNode(app.getString(R.string.delete_account))
             waitFor("the answer of the server") { ShadowToast.shownToastCount() > 0 ||
                 main.supportFragmentManager.fragments.any { it.javaClass.simpleName == "DeleteConfirmationFragment" } }
             assertEquals(held, ShadowToast.shownToastCount() == 0)
-            if (!held) continue
+            // After a failure its Delete shows again to retry (this screen's: the first start's mail step is still open).
+            if (!held) { tapNode(app.getString(R.string.delete_account), main.window.decorView); continue }
             // Its back arrow, then Delete account again in the same session: it opens again.
             main.supportFragmentManager.fragments.single { it.javaClass.simpleName == "DeleteConfirmationFragment" }
                 .requireView().findViewById<View>(R.id.back)!!.performClick()

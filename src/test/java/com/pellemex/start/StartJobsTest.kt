@@ -66,6 +66,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import stubs.server.BackendServer
@@ -347,6 +348,12 @@ class StartJobsTest {
         val edit = main.shown(EditProfileFragment::class.java)!!.requireView()
         edit.nodes().first { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("Omar"))
         idle()
+        // The server down: the save fails and says so, and Save changes shows again to retry.
+        val port = BackendServer.port()
+        BackendServer.stop()
+        tapNode("Save changes")
+        waitUntil("the failure said") { ShadowToast.getTextOfLatestToast() == main.getString(R.string.edit_profile_failed) }
+        BackendServer.start(port)
         tapNode("Save changes")
         waitUntil("the saved name") { SharedPrefrencesMethods.loadSavedPreferencesString(main, "userNameKey") == "Omar" }
         val account = BackendServer.store().accounts().first { it.get("accountGuid").asString == "acc-seed-1" }

@@ -62,10 +62,11 @@ class DeleteProfileViewModel @Inject constructor(
         get() = _replaceFragment
 
     /**
-     * Signals the collecting view to swap fragments.
+     * Signals the collecting view to swap fragments; the view sets it back (false) once swapped,
+     * so the next Continue emits again.
      */
-    fun continue_() {
-        _replaceFragment.value = true
+    fun continue_(open: Boolean = true) {
+        _replaceFragment.value = open
     }
 
 

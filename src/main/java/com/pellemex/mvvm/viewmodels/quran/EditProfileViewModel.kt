@@ -107,6 +107,7 @@ class EditProfileViewModel @Inject constructor(@param:ApplicationContext val con
                 is NetworkResult.Error -> {
                     // For example, code 500 with message "Server" gives "500 Server".
                     _errorState.emit(result.code.toString() + " " + result.message)
+                    _loadingState.emit(false)
                 }
 
                 is NetworkResult.Loading -> {

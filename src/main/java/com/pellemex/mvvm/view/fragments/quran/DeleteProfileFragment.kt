@@ -95,8 +95,9 @@ class DeleteProfileFragment : Hilt_DeleteProfileFragment() {
         lifecycleScope.launchWhenStarted {
             mViewModel.replaceFragment.collectLatest {
                 if(it){
-                    // Only a true value opens the mail step; false emissions are ignored.
+                    // Only a true value opens the mail step; it is set back so the next Continue emits again.
                     replaceFragment(DeleteSendMailFragment.newInstance())
+                    mViewModel.continue_(false)
                 }
             }
         }
