@@ -469,11 +469,12 @@ class BasketJobsTest {
     }
 
     @Test
-    fun aCommentPushAndAReplyPushOpenTheirArticle() {
+    fun aCommentPushAndAReplyPushOpenTheCommentsRepliesOverTheArticle() {
         for (type in listOf("comment", "reply")) {
-            val main = opened(push("type" to type, "ArtId" to "1", "commentGuid" to "c-seed-1", "replyGuid" to "r-seed-1",
+            val main = openMain(push("type" to type, "ArtId" to "1", "commentGuid" to "c-seed-1", "replyGuid" to "r-seed-1",
                 "commentArtGuid" to "art-1", "message" to "Yusuf wrote"))
             waitUntil("the article of the $type") { texts(main.last<ArticleDetailsFragment>().requireView()).contains("Reading Al-Fatihah slowly") }
+            waitUntil("the comment and its reply on top") { texts(main.supportFragmentManager.fragments.last { it.id == R.id.pellemexMenuContainer }.requireView()).containsAll(listOf("A reminder I needed today.", "Same here.")) }
         }
     }
 
