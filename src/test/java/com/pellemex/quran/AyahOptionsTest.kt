@@ -186,11 +186,13 @@ class AyahOptionsTest {
     @Test
     fun listeningOpensTheAyahPlayerThatPlaysItFromTheServer() {
         val main = openMain()
-        main.page(1).longPress(20).tap(R.string.aya_option_listen)
+        // 112:1, the first ayah of a surah that the basmala opens
+        main.page(604).longPress(5).tap(R.string.aya_option_listen)
         val player = main.shown<AudioPlayerFragment>()!!
         player.mBinding.playPauseIcon.performClick()
-        waitFor("ayah 1:2 downloaded and playing") {
-            player.mViewModel!!.isPlaying() && File(app.filesDir, "quran/Alafasy_128kbps/1/001002.mp3").exists()
+        waitFor("the basmala, then ayat 112:1 and 112:2 downloaded and playing") {
+            player.mViewModel!!.isPlaying() && player.mViewModel!!.currentAyah.verse == 2 &&
+                listOf("001", "002").all { File(app.filesDir, "quran/Alafasy_128kbps/112/112$it.mp3").exists() }
         }
     }
 

@@ -21,7 +21,7 @@ suspend fun AudioPlayerFragment.handlePlayerKey(key: Int) {
                     }
                 }
                 if (!playAyah) {
-                    val uri = Uri.parse("android.resource://quran.example/2131886088")
+                    val uri = Uri.parse("android.resource://" + requireContext().packageName + "/2131886088")
                     setAudioPlayer(true, uri)
                 }
                 // A null or illegal-state failure above skips this, so the playing state stays
