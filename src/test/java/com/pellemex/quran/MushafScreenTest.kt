@@ -193,17 +193,22 @@ class MushafScreenTest {
     fun theMenusAutoScrollRowStartsAutoScrollItsBarPausesItAndItsSpeedBarTurnsThePage() {
         val main = openMainFromSplash(app)
         assertNotNull(main.shownPage1Text())
-        // page 2 from the page-number picker, which leaves page 1's reading-spot strip at the foot of the screen
         val pages = main.findViewById<RecyclerView>(R.id.quran_pages_list)!!
-        pages.findViewHolderForAdapterPosition(0)!!.itemView.all().first { it is TextView && it.isShown && it.hasOnClickListeners() }.performClick()
+        fun shownPosition() = (pages.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition()
+        // started on page 1, auto-scroll turns to page 2 and then to page 3 as each page's time is up
+        main.menu().clickRow("Auto scroll")
+        repeat(40) { if (shownPosition() < 2) settle(5) }
+        assertEquals(2, shownPosition())
+        tap(main.getString(R.string.pause))
+        // page 2 from the page-number picker, which leaves page 3's reading-spot strip at the foot of the screen
+        pages.findViewHolderForAdapterPosition(2)!!.itemView.all().first { it is TextView && it.isShown && it.hasOnClickListeners() }.performClick()
         settle()
         val picker = shadowOf(app as Application).latestPopupWindow.contentView
         picker.findViewById<RecyclerView>(R.id.calendar_recycler_view)!!.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.item_page_view)!!.performClick()
         settle()
         picker.findViewById<View>(R.id.parent)!!.performClick()
         settle()
-        main.menu().clickRow("Auto scroll")
-        settle()
+        tap(main.getString(R.string.play))
         main.assertAutoScrollBarWholeAndClearOfTheStrip()
         tap(main.getString(R.string.pause))
         assertTrue(shows(main.getString(R.string.play)))
@@ -211,7 +216,7 @@ class MushafScreenTest {
         tap(main.getString(R.string.mushaf_speed))
         main.assertAutoScrollBarWholeAndClearOfTheStrip()
         tap(main.getString(R.string.next))
-        assertEquals(2, (pages.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition())
+        assertEquals(2, shownPosition())
     }
 
     /** Every word of the auto-scroll bar shown (its controls' and the minutes') lies whole on screen, clear of the reading-spot strip. */

@@ -357,9 +357,28 @@ class PellemexAutoScrollController {
                 val firstVisibleItemPosition = mLayoutManager.findFirstVisibleItemPosition()
                 val viewHolder =
                     quranPagesList.findViewHolderForLayoutPosition(firstVisibleItemPosition)
-                val view = viewHolder?.itemView?.findViewById<QuranPageView>(R.id.quran_page_view)
+                val view = viewHolder?.itemView?.findViewById<View>(R.id.quran_page_view)
+                if (view is QuranPageViewFatihaBaqara) {
+                    // Pages 1-2 have no inner scroll: once the page's time is up the list moves on
+                    // a page, as Next does at once, and the next page's auto-scroll starts after
+                    // the same 10% start delay as on a page change.
+                    myScroll = null
+                    scrollTo = 0
+                    generateActualDuration(context, mLayoutManager)
+                    if (null != autoScrollPagerRunnable) autoScrollPagerHandler.removeCallbacks(autoScrollPagerRunnable!!)
+                    autoScrollPagerRunnable = Runnable {
+                        if (isAnimationPlaying) {
+                            quranPagesList.scrollToPosition(mLayoutManager.findFirstVisibleItemPosition() + 1)
+                            autoScrollPagerRunnable = Runnable { if (isAnimationPlaying) reGenerateAnimation(context, mLayoutManager, quranPagesList) }
+                            autoScrollPagerHandler.postDelayed(autoScrollPagerRunnable!!, (allPageScrollDuration * 0.1f).toLong())
+                        }
+                    }
+                    autoScrollPagerHandler.postDelayed(autoScrollPagerRunnable!!, getPageDuration(context, mLayoutManager))
+                    isAnimationPlaying = true
+                    return
+                }
 
-                myScroll = view!!.myScroll
+                myScroll = (view as QuranPageView).myScroll
                 val linearLayout = myScroll!!.getChildAt(0) as LinearLayout
                 // scrollTo must be set before generateActualDuration, which reads it to compute
                 // scrollDuration.
@@ -417,6 +436,8 @@ class PellemexAutoScrollController {
         isVertical: Boolean,
         quranPagesList: RecyclerView?
     ) {
+        // A page move still waiting (pages 1-2, the tablet pager) is dropped too.
+        if (null != autoScrollPagerRunnable) autoScrollPagerHandler.removeCallbacks(autoScrollPagerRunnable!!)
         if (!isVertical) {
             if (autoScrollAnim != null) {
                 if(autoScrollAnim!=null){
