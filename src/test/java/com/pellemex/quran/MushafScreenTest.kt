@@ -35,6 +35,7 @@ import com.pellemex.openMainFromSplash
 import com.pellemex.shownPage1Text
 import com.pellemex.settleBackgroundWork
 import com.pellemex.startServer
+import com.pellemex.view.QuranPageView
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -224,6 +225,14 @@ class MushafScreenTest {
         main.assertAutoScrollBarWholeAndClearOfTheStrip()
         tap(main.getString(R.string.next))
         assertEquals(2, shownPosition())
+        // played again, page 3's text scrolls down to its end before the page turns
+        val scroll = pages.findViewHolderForAdapterPosition(2)!!.itemView.findViewById<QuranPageView>(R.id.quran_page_view)!!.myScroll!!
+        var deepest = 0
+        scroll.setOnScrollChangeListener(View.OnScrollChangeListener { _, _, y, _, _ -> deepest = maxOf(deepest, y) })
+        tap(main.getString(R.string.play))
+        repeat(40) { if (shownPosition() < 3) settle(5) }
+        assertEquals(3, shownPosition())
+        assertEquals(scroll.getChildAt(0).height - scroll.height, deepest)
     }
 
     /** Every word of the auto-scroll bar shown (its controls' and the minutes') lies whole on screen, clear of the reading-spot strip. */
