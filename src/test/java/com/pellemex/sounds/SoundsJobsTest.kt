@@ -385,6 +385,10 @@ class SoundsJobsTest {
         waitUntil("pause") { !playing.isPLaying }
         assertEquals("الإخلاص 1", skip(R.id.next_icon))
         waitUntil("al-Ikhlas playing") { playing.isPLaying }
+        // Play after the end plays the playlist again from its start.
+        waitUntil("the end again") { shown.last() == "الإخلاص 4" && playing.getCurrentAudioPlayer() == null }
+        assertEquals("الفلق 1", skip(R.id.play_pause_icon))
+        waitUntil("playing again") { playing.isPLaying }
     }
 
     @Test

@@ -108,6 +108,9 @@ class SowarAudioPlayerFragment : BaseFragment<AudioPlayerViewModel>() {
     internal var lastX: Float = 0f
     internal var lastY: Float = 0f
     private var playingIndex = 0
+    // Set once the playlist has played to its end, until audio starts again: Play then starts
+    // the list again from its start.
+    private var playedToEnd = false
     internal var audioPlayerAyah: AudioPlayerAyah = AudioPlayerAyah()
     private var isForeground = true
     private var playList = ArrayList<PlayerSurah>()
@@ -565,8 +568,9 @@ class SowarAudioPlayerFragment : BaseFragment<AudioPlayerViewModel>() {
                             // A stopped player needs PLAY. Any other state resumes from where it
                             // paused.
                             mViewModel!!.STOP_KEY -> {
-
-                                mViewModel!!.setIsPlayingState(mViewModel!!.PLAY_KEY)
+                                // After the playlist's end, Play goes on to its start, as Next does.
+                                if (playedToEnd) playNext()
+                                else mViewModel!!.setIsPlayingState(mViewModel!!.PLAY_KEY)
                             }
 
                             else -> {
@@ -781,7 +785,7 @@ class SowarAudioPlayerFragment : BaseFragment<AudioPlayerViewModel>() {
             }
             // Past the playlist's last ayah the player stops.
             val nextAyah = surahVM.getNextAyahFromPlayList(!isAyah)
-                ?: return surahVM.setIsPlayingState(surahVM.STOP_KEY)
+                ?: return surahVM.setIsPlayingState(surahVM.STOP_KEY).also { playedToEnd = true }
             // A new ayah starts its repeat count from zero.
             surahVM.repeated = 0
             // The callback replaces selectedSurah with the next surah's audio.
@@ -898,6 +902,7 @@ class SowarAudioPlayerFragment : BaseFragment<AudioPlayerViewModel>() {
      */
     internal fun setAudioPlayer(isBasmala: Boolean = false, fileUri: Uri) {
         this.isBasmala = isBasmala
+        playedToEnd = false
 
         val context: Context? = this.context
         val newPlayer: Player? = context?.let { ExoPlayer.Builder(it).build() }
