@@ -388,7 +388,8 @@ class SoundsJobsTest {
         // Play after the end plays the playlist again from its start.
         waitUntil("the end again") { shown.last() == "الإخلاص 4" && playing.getCurrentAudioPlayer() == null }
         assertEquals("الفلق 1", skip(R.id.play_pause_icon))
-        waitUntil("playing again") { playing.isPLaying }
+        waitUntil("played again to its end") { shown.last() == "الإخلاص 4" && playing.getCurrentAudioPlayer() == null }
+        assertEquals(falaq + ikhlas, shown.takeLast(8))
     }
 
     @Test

@@ -389,7 +389,7 @@ class AudioPlayerViewModel : BaseViewModel() {
 
     fun getNextAyahFromPlayList(isNextSurah: Boolean = false): Ayah? {
 
-        val id = currentAyah.id + 1
+        var id = currentAyah.id + 1
         val verse =
             if (currentAyah.verse == currentAyah.sorah!!.ayatNumber || isNextSurah) 1 else currentAyah.verse + 1
 
@@ -412,6 +412,8 @@ class AudioPlayerViewModel : BaseViewModel() {
             // is replaced before returning.
             onNextFromPlayList(playList[playingIndex])
             sorahId = sorah.id
+            // The entry starts at its surah's first ayah, as Previous takes it.
+            id = DatabaseAdapter.getInstance(context).getSurahStartAyah(sorahId)?.id ?: 0
             setCurrentAyah(
                 id, verse, sorahId,
                 generateAudioId(verse, sorahId), sorah.ayatNumber
