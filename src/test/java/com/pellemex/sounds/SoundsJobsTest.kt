@@ -385,6 +385,11 @@ class SoundsJobsTest {
         waitUntil("pause") { !playing.isPLaying }
         assertEquals("الإخلاص 1", skip(R.id.next_icon))
         waitUntil("al-Ikhlas playing") { playing.isPLaying }
+        // Play after the end plays the playlist again from its start.
+        waitUntil("the end again") { shown.last() == "الإخلاص 4" && playing.getCurrentAudioPlayer() == null }
+        assertEquals("الفلق 1", skip(R.id.play_pause_icon))
+        waitUntil("played again to its end") { shown.last() == "الإخلاص 4" && playing.getCurrentAudioPlayer() == null }
+        assertEquals(falaq + ikhlas, shown.takeLast(8))
     }
 
     @Test
