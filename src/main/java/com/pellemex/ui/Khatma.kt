@@ -878,6 +878,7 @@ public fun khatmaDetailsScreen(
                                     }
                                 },
                                 shape = RoundedCornerShape(8.dp),
+                                contentPadding = PaddingValues(horizontal = 8.dp),
                                 colors =
                                     ButtonDefaults.buttonColors(
                                         containerColor = Color(
@@ -969,6 +970,7 @@ public fun khatmaDetailsScreen(
                                     },
 
                                     shape = RoundedCornerShape(8.dp),
+                                    contentPadding = PaddingValues(horizontal = 8.dp),
                                     colors =
                                         ButtonDefaults.buttonColors(
                                             containerColor = Color(
@@ -1014,6 +1016,7 @@ public fun khatmaDetailsScreen(
                                     },
 
                                     shape = RoundedCornerShape(8.dp),
+                                    contentPadding = PaddingValues(horizontal = 8.dp),
                                     colors =
                                         ButtonDefaults.buttonColors(
                                             containerColor = Color(
