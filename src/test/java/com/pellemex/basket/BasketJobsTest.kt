@@ -7,6 +7,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
 import android.view.WindowManagerGlobal
 import android.widget.EditText
@@ -80,6 +81,7 @@ import com.pellemex.mvvm.view.fragments.quran.ReportBottomSheet
 import com.pellemex.openMainFromSplash
 import com.pellemex.restartComposeDispatcher
 import com.pellemex.settleBackgroundWork
+import com.pellemex.shownPage1Text
 import com.squareup.picasso.PicassoProvider
 import org.junit.AfterClass
 import org.junit.After
@@ -170,13 +172,18 @@ class BasketJobsTest {
      * Taps what shows this text, in the topmost window that shows it: the icon drawn over a word,
      * else the innermost clickable view holding the text (a card, a button).
      */
-    private fun tap(text: String, root: View? = null) {
+    private fun tap(text: String, root: View? = null, finger: Boolean = false) {
         val word = (root?.let { listOf(it) } ?: roots().reversed()).firstNotNullOf { r ->
             r.all().lastOrNull { it.isShown && it is TextView && it.text.toString() == text }
         }
         val frame = word.parent as? FrameLayout
         val icon = frame?.let { f -> (f.indexOfChild(word) + 1 until f.childCount).map { f.getChildAt(it) }.lastOrNull { it.isShown && it.hasOnClickListeners() } }
-        (icon ?: generateSequence(word) { it.parent as? View }.first { it.isClickable }).performClick()
+        val target = icon ?: generateSequence(word) { it.parent as? View }.first { it.isClickable }
+        // A finger's touch at its centre reaches whatever the window shows on top there.
+        val at = IntArray(2).also { target.getLocationInWindow(it) }
+        if (finger) for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
+            target.rootView.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at[0] + target.width / 2f, at[1] + target.height / 2f, 0))
+        else target.performClick()
         idle()
     }
 
@@ -474,8 +481,27 @@ class BasketJobsTest {
             val main = openMain(push("type" to type, "ArtId" to "1", "commentGuid" to "c-seed-1", "replyGuid" to "r-seed-1",
                 "commentArtGuid" to "art-1", "message" to "Yusuf wrote"))
             waitUntil("the article of the $type") { texts(main.last<ArticleDetailsFragment>().requireView()).contains("Reading Al-Fatihah slowly") }
-            waitUntil("the comment and its reply on top") { texts(main.supportFragmentManager.fragments.last { it.id == R.id.pellemexMenuContainer }.requireView()).containsAll(listOf("A reminder I needed today.", "Same here.")) }
+            waitUntil("the comment and its reply on top") { texts(main.supportFragmentManager.fragments.last { it.id == R.id.rl_main }.requireView()).containsAll(listOf("A reminder I needed today.", "Same here.")) }
         }
+    }
+
+    @Test
+    fun anArticlePushsCommentsOpenOnTopAndBackLeadsToTheArticleThenTheMushaf() {
+        signIn()
+        val main = openMain(push("type" to "benefit-details", "id" to "2", "message" to "A new benefit"))
+        waitUntil("the article") { texts(main.last<ArticleDetailsFragment>().requireView()).contains("Pausing at the end of an ayah") }
+        tap("Comments", main.last<ArticleDetailsFragment>().requireView(), finger = true)
+        val comments = main.last<CommentsFragment>().requireView()
+        comments.all().filterIsInstance<EditText>().single().setText("Read by way of a push")
+        idle()
+        tap("Send", comments, finger = true)
+        waitUntil("the comment on the server") { store.article(2).get("commentGuid").asString.let { it.isNotEmpty() && store.comments(it).any { c -> c.get("text").asString == "Read by way of a push" } } }
+        main.onBackPressed()
+        idle()
+        assertEquals(listOf("ArticleDetailsFragment"), main.supportFragmentManager.fragments.filter { it.id == R.id.rl_main }.map { it.javaClass.simpleName })
+        main.onBackPressed()
+        idle()
+        assertTrue(main.shownPage1Text() != null && !main.isFinishing)
     }
 
     @Test

@@ -368,11 +368,26 @@ class MainActivity : Hilt_MainActivity<MainActivityViewModel>(), MenuSettingFrag
         }
     }
 
-    /** Removes every screen above the mushaf. */
+    /**
+     * A screen that a push opens sits in rl_main above the mushaf, where it puts its own next screens
+     * and where its back returns; rl_main rises above the main screen's bars, the menu screens close.
+     */
+    private fun addPushScreen(fragment: Fragment) {
+        if (!supportFragmentManager.isDestroyed && !activityPaused) {
+            binding.rlMain.translationZ = 1f
+            val transaction = supportFragmentManager.beginTransaction()
+            supportFragmentManager.fragments.filter { it.id == R.id.pellemexMenuContainer }.forEach { transaction.remove(it) }
+            transaction.add(R.id.rl_main, fragment, fragment.javaClass.name).commit()
+        }
+    }
+
+    /** Removes every screen above the mushaf, a push's screens in rl_main too, and brings back the mushaf that one of them replaced. */
     private fun closeMenuScreens() {
         val transaction = supportFragmentManager.beginTransaction()
-        supportFragmentManager.fragments.filter { it.id == R.id.pellemexMenuContainer }.forEach { transaction.remove(it) }
+        supportFragmentManager.fragments.filter { it.id == R.id.pellemexMenuContainer || it.id == R.id.rl_main && it !is QuranFragment }.forEach { transaction.remove(it) }
         transaction.commit()
+        if (supportFragmentManager.fragments.none { it is QuranFragment }) replaceFragment(QuranControl.getMoshafFragment(this) { binding.pageNo = App.pageNumber }, "QuranFragment", false)
+        binding.rlMain.translationZ = 0f
         sharedViewModel.setIsPellemexShown(true)
     }
 
@@ -404,27 +419,27 @@ class MainActivity : Hilt_MainActivity<MainActivityViewModel>(), MenuSettingFrag
             }
             "tafseer" -> if (pageNumber != null) sharedViewModel.goToPage(pageNumber)
             "benefit-details" -> (extras.getString("ArtId") ?: extras.getString("artId"))?.toIntOrNull()?.let {
-                addMenuScreen(ArticleDetailsFragment.newInstance(Article(articleId = it, likesCount = 0), "", "", "", true))
+                addPushScreen(ArticleDetailsFragment.newInstance(Article(articleId = it, likesCount = 0), "", "", "", true))
             }
             "comment", "reply" -> (extras.getString("ArtId") ?: extras.getString("artId"))?.toIntOrNull()?.let {
-                addMenuScreen(ArticleDetailsFragment.newInstance(Article(articleId = it, likesCount = 0),
+                addPushScreen(ArticleDetailsFragment.newInstance(Article(articleId = it, likesCount = 0),
                     extras.getString("commentGuid") ?: "", extras.getString("commentArtGuid") ?: "",
                     extras.getString("replyGuid") ?: "", true))
             }
-            "khatmat-local" -> addMenuScreen(KhatmaMainFragment.getInstance(App.IS_NIGHT, true))
-            "Doaa" -> addMenuScreen(DuaaMainFragment.newInstance(true))
+            "khatmat-local" -> addPushScreen(KhatmaMainFragment.getInstance(App.IS_NIGHT, true))
+            "Doaa" -> addPushScreen(DuaaMainFragment.newInstance(true))
             "Doaa_DETAILS" -> extras.getString("doaa_id")?.toIntOrNull()?.let {
-                addMenuScreen(DuaaDetailsagment.newInstance(it, "ar", true))
+                addPushScreen(DuaaDetailsagment.newInstance(it, "ar", true))
             }
             "msgClicks" -> extras.getString("msgId")?.let { mainViewModel.updateMsgClicks(it) }
             "share-app" -> ShareAppDialog().show(supportFragmentManager, "ShareAppDialog")
             "redirect" -> extras.getString("url")?.let { openUrl(it) }
             "campaign-saletElkher" -> extras.getString("campaignId")?.toIntOrNull()?.let {
-                addMenuScreen(Gm3yatDetailsFragment.newInstance(true, it))
+                addPushScreen(Gm3yatDetailsFragment.newInstance(true, it))
             }
-            "saletElkher" -> addMenuScreen(Gm3yatMainFragment.newInstance(true))
+            "saletElkher" -> addPushScreen(Gm3yatMainFragment.newInstance(true))
             "tahfeez" -> onTahfizClick()
-            "bookmarks" -> addMenuScreen(BookmarkFragment.newInstance(true))
+            "bookmarks" -> addPushScreen(BookmarkFragment.newInstance(true))
             "PurchaseScreen" -> startActivity(Intent(this, AppPurchaseActivity::class.java))
             "faq" -> addMenuScreen(WebViewer().apply { arguments = Bundle().apply {
                 putString("page_title", this@MainActivity.getString(R.string.questions))
@@ -433,8 +448,8 @@ class MainActivity : Hilt_MainActivity<MainActivityViewModel>(), MenuSettingFrag
             "notifications" -> addMenuScreen(NotificationsControlFragment.getInstance(App.IS_NIGHT, true))
             "index" -> onIndexClick()
             "search" -> onSearchClick()
-            "Mokhtarat" -> addMenuScreen(PellemexSelectionsFragment.getInstance(App.IS_NIGHT, true))
-            "khatamat", "create-khatma" -> addMenuScreen(KhatmaMainFragment.getInstance(App.IS_NIGHT, true, screenName == "create-khatma"))
+            "Mokhtarat" -> addPushScreen(PellemexSelectionsFragment.getInstance(App.IS_NIGHT, true))
+            "khatamat", "create-khatma" -> addPushScreen(KhatmaMainFragment.getInstance(App.IS_NIGHT, true, screenName == "create-khatma"))
             "tafseer-library" -> addMenuScreen(QuranSelectTafseerFragment.getInstance(UtilitiesKt.SELCTED_TAFSSER_ID, App.IS_NIGHT, true))
             "pellemex-autoscroll" -> onAutoScrollClick()
             "login" -> addMenuScreen(LoginFragment.newInstance(true))
@@ -483,6 +498,7 @@ class MainActivity : Hilt_MainActivity<MainActivityViewModel>(), MenuSettingFrag
     @Deprecated("Deprecated in Java")
     override fun onBackPressed() {
         val top = supportFragmentManager.fragments.lastOrNull { it.id == R.id.pellemexMenuContainer && it.isAdded }
+            ?: supportFragmentManager.fragments.lastOrNull { it.id == R.id.rl_main && it.isAdded && it !is QuranFragment }
         if (top is com.pellemex.interfaces.BackButtonPressed) top.onBackButtonPressed() else super.onBackPressed()
     }
 

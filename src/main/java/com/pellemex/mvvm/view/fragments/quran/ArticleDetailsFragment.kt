@@ -34,7 +34,6 @@ import com.pellemex.mvi.good_basket.model.CampaignBanner
 import com.pellemex.mvvm.data.model.Article
 import com.pellemex.mvvm.data.model.Comment
 import com.pellemex.mvvm.listeners.ListItemClickListenerArticle
-import com.pellemex.mvvm.view.activities.mainscreen.MainActivity
 import com.pellemex.mvvm.view.fragments.adapters.nFormate
 import com.pellemex.mvvm.view.fragments.adapters.RelatedFwa2dAdapter
 import com.pellemex.mvvm.viewmodels.quran.ArticleDetailsViewModel
@@ -287,9 +286,9 @@ class ArticleDetailsFragment : Hilt_ArticleDetailsFragment(),
         }
         setClickListener()
         setObserveData()
-        // A comment or reply push opens that comment's replies above this article (rl_main lies
-        // beneath the menu screens); they load the comment by its guid alone.
-        if (commentGuid.isNotEmpty() && savedInstanceState == null) (activity as? MainActivity)?.addMenuScreen(RepliesFragment.newInstance(
+        // A comment or reply push opens that comment's replies above this article; they load the
+        // comment by its guid alone.
+        if (commentGuid.isNotEmpty() && savedInstanceState == null) replaceFragment(RepliesFragment.newInstance(
             Comment(guid = commentGuid, date = "", replies = emptyList(), purchaseStatus = "", isGoldUser = false), "", mArticle, 0, replyGuid))
         lifecycleScope.launchWhenStarted {
             activity?.let {

@@ -148,7 +148,9 @@ class RepliesFragment : Hilt_RepliesFragment() {
             if (mComment.text.isNotEmpty()) {
                 setAdapter(binding)
             } else {
-                // A comment or reply push: its article lies beneath, back returns to it.
+                // Forcing this flag sends back navigation to a fresh ArticleDetailsFragment and
+                // puts the login screen into rl_main instead of pellemexMenuContainer.
+                fromNotification = true
                 mViewModel.loadRepliesWithComment(mComment.guid, replyGuid)
             }
         }
