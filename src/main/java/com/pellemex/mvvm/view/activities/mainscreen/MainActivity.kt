@@ -174,7 +174,7 @@ class MainActivity : Hilt_MainActivity<MainActivityViewModel>(), MenuSettingFrag
         mushafActions.register()
         applyNightMode()
         if (mSavedInstanceState == null) {
-            replaceFragment(QuranControl.getMoshafFragment(this) { binding.pageNo = App.pageNumber }, "QuranFragment", false)
+            showMushaf()
             // The first start shows the onboarding pages above the mushaf; a later one a single pop-up when due:
             // an app-icon one first, else a new feature's news.
             if (!SharedPrefrencesMethods.loadSavedPreferencesBoolean(this, FINISH_ONBOARDING)) {
@@ -186,6 +186,10 @@ class MainActivity : Hilt_MainActivity<MainActivityViewModel>(), MenuSettingFrag
         startUpWork()
         handleScreenName(intent)
     }
+
+    /** Puts the mushaf in rl_main, its page number shown in the main screen's bar. */
+    private fun showMushaf() =
+        replaceFragment(QuranControl.getMoshafFragment(this) { binding.pageNo = App.pageNumber }, "QuranFragment", false)
 
     /** The start-up work: register the device, force update, day time, session, werd and fonts. */
     private fun startUpWork() {
@@ -386,7 +390,7 @@ class MainActivity : Hilt_MainActivity<MainActivityViewModel>(), MenuSettingFrag
         val transaction = supportFragmentManager.beginTransaction()
         supportFragmentManager.fragments.filter { it.id == R.id.pellemexMenuContainer || it.id == R.id.rl_main && it !is QuranFragment }.forEach { transaction.remove(it) }
         transaction.commit()
-        if (supportFragmentManager.fragments.none { it is QuranFragment }) replaceFragment(QuranControl.getMoshafFragment(this) { binding.pageNo = App.pageNumber }, "QuranFragment", false)
+        if (supportFragmentManager.fragments.none { it is QuranFragment }) showMushaf()
         binding.rlMain.translationZ = 0f
         sharedViewModel.setIsPellemexShown(true)
     }
