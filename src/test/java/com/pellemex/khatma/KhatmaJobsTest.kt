@@ -6,8 +6,11 @@ import android.app.NotificationManager
 import android.content.Context
 import android.graphics.drawable.ColorDrawable
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.widget.ScrollView
+import android.widget.TextView
 import android.widget.TimePicker
 import androidx.appcompat.widget.SwitchCompat
 import androidx.compose.ui.platform.ViewRootForTest
@@ -44,6 +47,7 @@ import com.pellemex.databinding.EditKhatmaFragmentBinding
 import com.pellemex.databinding.FragmentAddKhatma2Binding
 import com.pellemex.databinding.FragmentAddKhatma3Binding
 import com.pellemex.databinding.FragmentDuaaDetailsBinding
+import com.pellemex.databinding.FragmentDuaaMainBinding
 import com.pellemex.databinding.FragmentKhatmaCreateMainBinding
 import com.pellemex.databinding.FragmentAddKhatma1Binding
 import com.pellemex.databinding.FragmentKhatmaMainBinding
@@ -73,6 +77,7 @@ import com.pellemex.mvvm.notifications_control.main.NotificationsControlFragment
 import com.pellemex.mvvm.notifications_control.main.NotificationsControlViewModel
 import com.pellemex.mvvm.view.activities.mainscreen.MainActivity
 import com.pellemex.mvvm.view.fragments.quran.FinishTahfizDialog
+import com.pellemex.mvvm.view.fragments.quran.MenuSettingFragment
 import com.pellemex.openMainFromSplash
 import com.pellemex.quran_memorization.presentation.fragment.QuranMemorizationAudioPlayerFragment
 import com.pellemex.quran_memorization.presentation.fragment.QuranMemorizationBottomSheet
@@ -428,6 +433,13 @@ class KhatmaJobsTest {
         main.menu().clickRow("Duaa")
         val categories = main.last<DuaaMainFragment>().requireView()
         assertEquals(listOf("ورد الصباح", "ورد المساء"), categories.composeTexts().filter { it.isNotEmpty() })
+        // the list covers the menu: a finger where the menu's Night mode switch lies beneath changes nothing
+        val nightRow = main.supportFragmentManager.findFragmentByTag(MenuSettingFragment::class.java.name)!!.requireView().all()
+            .first { it is TextView && it.isShown && it.text.toString() == "Night mode" }
+        val nightSwitch = (nightRow.parent as View).all().first { it is SwitchCompat && it.isShown }
+        val at = IntArray(2).also { nightSwitch.getLocationInWindow(it) }
+        categories.rootView.fingerAt(at[0] + nightSwitch.width / 2f, at[1] + nightSwitch.height / 2f)
+        assertEquals(false, SharedPrefrencesMethods.loadSavedPreferencesBoolean(app, "isNightModePref"))
         categories.click("ورد الصباح")
         val details = main.last<DuaaDetailsagment>().binding<FragmentDuaaDetailsBinding>()
         val duaas = details.root.composeTexts()
@@ -444,12 +456,24 @@ class KhatmaJobsTest {
         details.backIcon.tapOnScreen()
         assertTrue(main.supportFragmentManager.fragments.none { it is DuaaDetailsagment })
         assertTrue(categories.isShown)
+        // the list's own back arrow closes it, back to the menu
+        DataBindingUtil.getBinding<FragmentDuaaMainBinding>(categories)!!.backIcon.tapOnScreen()
+        assertTrue(main.supportFragmentManager.fragments.none { it is DuaaMainFragment })
     }
 
-    /** Taps a view that lies whole on the screen. */
+    /** Taps a view that lies whole on the screen, with a finger at its middle: what shows on top there takes it. */
     private fun View.tapOnScreen() {
         assertWholeOnScreen()
-        performClick()
+        val at = IntArray(2).also { getLocationInWindow(it) }
+        rootView.fingerAt(at[0] + width / 2f, at[1] + height / 2f)
+    }
+
+    /** A finger's touch of 50 ms at (x, y) of this window. */
+    private fun View.fingerAt(x: Float, y: Float) {
+        val time = SystemClock.uptimeMillis()
+        dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, y, 0))
         idle()
     }
 
