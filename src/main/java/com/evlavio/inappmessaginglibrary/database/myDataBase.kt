@@ -42,7 +42,7 @@ abstract class myDataBase : RoomDatabase() {
                 // The application context keeps the database from holding on to an activity. If a
                 // version has no migration path, the tables are dropped and rebuilt, and stored
                 // messages are lost.
-                instance = Room.databaseBuilder(
+                if (instance == null) instance = Room.databaseBuilder(
                     context.applicationContext,
                     myDataBase::class.java,
                     databaseName
