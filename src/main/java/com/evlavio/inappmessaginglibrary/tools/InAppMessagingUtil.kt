@@ -160,7 +160,7 @@ class InAppMessagingUtil(private var context: Context) {
         for (i in 1..count) {
             val displayedDate = DisplayedDate()
             if (i != 1) {
-                date = (date + period.toFloat()).toLong()
+                date += period
             }
             displayedDate.date = date
             displayedDates.add(displayedDate)
@@ -223,7 +223,7 @@ class InAppMessagingUtil(private var context: Context) {
                             if (response.isCardsDownloaded) deleteFile(response)
                             editFullInAppModel(inAppModel, activity)
                         } else {
-                            deleteInAppModel(inAppModel, activity, true)
+                            deleteInAppModel(response, activity, true)
                         }
                     }
                 },
@@ -239,9 +239,9 @@ class InAppMessagingUtil(private var context: Context) {
     suspend fun updateInAppWhenFile(inApp: InApp, cardIndex: Int, fileName: String) {
             inApp.inAppCards[cardIndex].fileName = fileName
             inApp.inAppCards[cardIndex].isDownloaded = true
-            // Only the call for the last card index sets isCardsDownloaded. Cards are handled one
-            // after another, in index order, inside one coroutine.
-            if(inApp.inAppCards.size==cardIndex+1){
+            // isCardsDownloaded is set once every card with something to download is marked
+            // downloaded. Cards are handled one after another, in index order, inside one coroutine.
+            if(allCardsDownloaded(inApp)){
                 inApp.isCardsDownloaded = true
             }
             // A null activity keeps editFullInAppModel from starting another download round after
@@ -252,10 +252,17 @@ class InAppMessagingUtil(private var context: Context) {
     suspend fun updateInAppWhenImage(inApp: InApp, cardIndex: Int, imageFile: String) {
         inApp.inAppCards[cardIndex].fileName = imageFile
         inApp.inAppCards[cardIndex].isDownloaded = true
-        if(inApp.inAppCards.size==cardIndex+1){
+        if(allCardsDownloaded(inApp)){
             inApp.isCardsDownloaded = true
         }
         editFullInAppModel(inApp, null)
+    }
+
+    private fun allCardsDownloaded(inApp: InApp): Boolean {
+        return inApp.inAppCards.all { card ->
+            card.isDownloaded || !(card.image.isNotEmpty() || card.lottieFile.isNotEmpty() ||
+                    (card.videoUrl.isNotEmpty() && card.backGroundImage.isNotEmpty()))
+        }
     }
 
     fun editFullInAppModel(inAppModel: InApp, activity: Activity?) {
@@ -627,22 +634,25 @@ class InAppMessagingUtil(private var context: Context) {
                 doInput = true
                 connect()
             }
-            val inputStream = connection.inputStream
             // Returns null when the stream can't be decoded. The compress call then throws, the
             // catch below takes it, and the card stays not downloaded.
-            val myBitmap = BitmapFactory.decodeStream(inputStream)
+            val myBitmap = try {
+                val inputStream = connection.inputStream
+                inputStream.use { BitmapFactory.decodeStream(it) }
+            } finally {
+                connection.disconnect()
+            }
             val directory = File(context.filesDir, downloadedFolder)
             if (!directory.exists()) {
                 directory.mkdirs()
             }
             val fileToDownload =
                 File(directory, "in_app_" + Calendar.getInstance().timeInMillis + ".png")
-            val fos = FileOutputStream(fileToDownload)
-            // PNG is lossless, so the quality value of 100 has no effect.
-            myBitmap.compress(Bitmap.CompressFormat.PNG, 100, fos)
-            fos.flush()
-            fos.close()
-            connection.disconnect()
+            FileOutputStream(fileToDownload).use { fos ->
+                // PNG is lossless, so the quality value of 100 has no effect.
+                myBitmap.compress(Bitmap.CompressFormat.PNG, 100, fos)
+                fos.flush()
+            }
             // Only the file name is stored, matching how deleteFile and getFileFromInternalStorage
             // resolve names against inAppFolder.
             updateInAppWhenImage(inApp, cardIndex, fileToDownload.toString().substringAfterLast("/"))
