@@ -30,6 +30,7 @@ import com.evlavio.inappmessaginglibrary.interfaces.CreatingInAppListner
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView
 import java.io.BufferedInputStream
 import java.io.FileInputStream
+import java.io.IOException
 import java.util.regex.Matcher
 import java.util.regex.Pattern
 import pl.droidsonroids.gif.GifDrawable
@@ -143,8 +144,13 @@ class LocalInAppMessagingAdapter(
                     // case-sensitive, so "banner.GIF" goes through Glide.
                     if (data.get(position).image.endsWith("gif")) {
                         val gifDrawable: GifDrawable
-                        gifDrawable = GifDrawable(imgPath)
-                        holder.gifImage.setImageDrawable(gifDrawable)
+                        try {
+                            gifDrawable = GifDrawable(imgPath)
+                            holder.gifImage.setImageDrawable(gifDrawable)
+                        } catch (e: IOException) {
+                            Log.e("MMM", "GIF could not be decoded", e)
+                            holder.gifImage.setImageDrawable(null)
+                        }
                         // The other image view is hidden so the two never overlap on a recycled
                         // holder.
                         holder.backGroundImage.visibility = GONE
@@ -181,6 +187,10 @@ class LocalInAppMessagingAdapter(
                         holder.backGroundImage.visibility = VISIBLE
                         holder.gifImage.visibility = GONE
                     }
+                } else {
+                    Glide.with(context).clear(holder.backGroundImage)
+                    holder.backGroundImage.setImageDrawable(null)
+                    holder.gifImage.setImageDrawable(null)
                 }
             }
             // Hides views that a different media type may have left visible on this recycled
@@ -202,6 +212,7 @@ class LocalInAppMessagingAdapter(
                     null
                 )
                     .addListener { composition ->
+                        if (holder.adapterPosition != position) return@addListener
                         holder.lottieImage.setComposition(composition)
                         holder.lottieImage.playAnimation()
                         // INFINITE keeps the animation looping without end.
