@@ -14,12 +14,19 @@ import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.You
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.YouTubePlayerListener
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView
 import com.squareup.picasso.Picasso
+import java.util.Collections
+import java.util.WeakHashMap
 
 class YouTubeVideoControl(context: Activity) {
     /**
      * Throws ClassCastException unless the passed Activity is a FragmentActivity.
      */
     var context: FragmentActivity = context as FragmentActivity
+    companion object {
+        // Shared by all instances: the adapter makes a new control on every bind of a reused view.
+        private val initializedPlayers: MutableSet<YouTubePlayerView> =
+            Collections.newSetFromMap(WeakHashMap())
+    }
     fun setNewYouTubeVideo(
         frameFragmentLayout: RelativeLayout,
         youtubeThumbnailRL: RelativeLayout,
@@ -33,7 +40,7 @@ class YouTubeVideoControl(context: Activity) {
         youtubeThumbnailRL.visibility = View.VISIBLE
         // videoId is inserted as-is, so id abc gives the path /vi/abc/0.jpg.
         val imageUrl = "https://img.youtube.com/vi/${videoId}/0.jpg"
-        Picasso.get().load(imageUrl).into(youtubeThumbnailImgView);
+        youtubeThumbnailImgView?.let { Picasso.get().load(imageUrl).into(it) }
         // Each call replaces the previous listener, so a tap plays the most recently set videoId.
         videoPlayImg.setOnClickListener {
             playVideo(
@@ -60,7 +67,7 @@ class YouTubeVideoControl(context: Activity) {
         youtubeThumbnailRL.visibility = View.GONE
         frameFragment.visibility = View.VISIBLE
         // Only onError and onReady act; all other player events are ignored.
-        frameFragment.initialize(object : YouTubePlayerListener {
+        if (initializedPlayers.add(frameFragment)) frameFragment.initialize(object : YouTubePlayerListener {
             override fun onCurrentSecond(youTubePlayer: YouTubePlayer, second: Float) {
 
             }
