@@ -98,6 +98,11 @@ public class KhatmaObject {
         return (this.id == obj.id);
     }
 
+    @Override
+    public int hashCode() {
+        return id;
+    }
+
     public int getAlarmCode() {
         return alarmCode;
     }
@@ -334,7 +339,7 @@ public class KhatmaObject {
         values[index++] = khatmaType;
         values[index++] = progress + "";
         values[index++] = rateValue + "";
-        values[index++] = alarmTime + "";
+        values[index++] = alarmCode + "";
         values[index++] = alarmTime;
         values[index++] = isStoped + "";
         values[index++] = startWerdAyaId + "";

@@ -67,6 +67,10 @@ class  Ayah() : Parcelable {
         return other.iD == this.iD;
     }
 
+    override fun hashCode(): Int {
+        return iD;
+    }
+
     /**
      * Column names for insert or update. The order must match getValues() index by index, and iD
      * and sorahID are not included.
