@@ -142,17 +142,20 @@ public class SplashScreenActivity extends Activity {
         }
         Adjust.processDeeplink(adjustDeeplink, this);
 
-        // The callback runs later. Routing for Adjust links happens only there, and only when the
-        // resolved link has a screenName parameter.
+        // The callback runs later. Routing for Adjust links happens only there.
         Adjust.processAndResolveDeeplink(adjustDeeplink, this, deferredDeeplink -> {
             Uri finalDeepLink = Uri.parse(deferredDeeplink);
-            if (isAdjustDeepLink && finalDeepLink != null && finalDeepLink.getQueryParameter("screenName") != null) {
+            if (isAdjustDeepLink && finalDeepLink != null) {
                 handleAdjustDeepLink(finalDeepLink, mainIntent);
             }
         });
 
         // Non-Adjust launches are routed right away, within onCreate.
         if (!isAdjustDeepLink) {
+            // Copied before the routing extras, so the values set below replace any incoming
+            // extra with the same key.
+            if (intent.getExtras() != null)
+                mainIntent.putExtras(Objects.requireNonNull(intent.getExtras()));
             final Uri deepLink = getIntent().getData();
             if (null != deepLink) {
                 // Any other link is opened as benefit-details, using its "id" query parameter as
@@ -166,10 +169,6 @@ public class SplashScreenActivity extends Activity {
             }
 
             mainIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT);
-            // Copied after the routing extras, so any incoming extra with the same key replaces
-            // the value set above. An incoming tafseer_id of "null" would replace the "1" default.
-            if (intent.getExtras() != null)
-                mainIntent.putExtras(Objects.requireNonNull(intent.getExtras()));
 
             // Skipped when a telawa case already started QuranSoundsActivity and finished.
             if (!tlawatSawtia) {
@@ -320,8 +319,7 @@ public class SplashScreenActivity extends Activity {
     }
 
     private void handleAdjustDeepLink(Uri finalDeepLink, Intent mainIntent) {
-        // The callback calls this only when screenName is present, so the pellemex-main default is a
-        // fallback.
+        // A resolved link without screenName opens pellemex-main.
         final String screenName = finalDeepLink.getQueryParameter("screenName") != null ? finalDeepLink.getQueryParameter("screenName") : "pellemex-main";
         final String pageNumber = finalDeepLink.getQueryParameter("page_number");
         final String tabId = finalDeepLink.getQueryParameter("tabId");
