@@ -133,7 +133,7 @@ public class ChapterIndexAdapter extends PinnedHeaderListViewAdapter<ChapterInde
     public View getView(int position, View convertView, ViewGroup parent) {
 
         // The preference is read again on every bind, so the checked background and the quarter
-        // image follow a mode change at once. Text colours are set only when a row is inflated.
+        // image follow a mode change at once. Text colours are also set again on every bind.
         isNightMode = SharedPrefrencesMethods.loadSavedPreferencesBoolean(context, "isNightModePref");
         if (convertView == null) {
 
@@ -159,7 +159,10 @@ public class ChapterIndexAdapter extends PinnedHeaderListViewAdapter<ChapterInde
 
             convertView.setTag(viewHolder);
 
-        } else viewHolder = (ViewHolder) convertView.getTag();
+        } else {
+            viewHolder = (ViewHolder) convertView.getTag();
+            applyDayOrNightMode(viewHolder);
+        }
 
         ChapterIndex chapterIndex = getItem(position);
 
