@@ -228,19 +228,20 @@ public class SearchTextListAdapter extends ArrayAdapter<Ayah> {
 
                 Log.i("", "indexofstr >> " + indexofstr + " and i " + i + " querywords " + qWords[i] + " str " + str);
 
-                indexofstr = findStringIndex(qWords[i], str, indexofstr);
+                int foundIndex = findStringIndex(qWords[i], str, indexofstr);
 
-                if (indexofstr != -1) {
+                if (foundIndex != -1) {
+                    indexofstr = foundIndex;
 
                     // The first query word fixes the start. Later words only move the end,
                     // searching from that start. Example: text "in the name of God" with query
                     // "the name" gives start 3 and end 11.
                     if (i == 0) {
-                        String temp = findStringByIndex(indexofstr, mainStr);
+                        String temp = mainStr.split(" +")[indexofstr];
                         startEndIndex[0] = mainStr.indexOf(temp);
                         startEndIndex[1] = mainStr.indexOf(temp, startEndIndex[0]) + temp.length();
                     } else {
-                        String temp = findStringByIndex(indexofstr, mainStr);
+                        String temp = mainStr.split(" +")[indexofstr];
                         startEndIndex[1] = mainStr.indexOf(temp, startEndIndex[0]) + temp.length();
                     }
                 }
