@@ -46,12 +46,14 @@ public class SowarSearchAdapter extends ArrayAdapter<Surah> {
 
 
     /**
-     * This form leaves query, language and context unset and night mode false.
+     * This form leaves language unset, the query empty and night mode false.
      */
     public SowarSearchAdapter(Context context, int textViewResourceId,
                               List<Surah> sowar) {
         super(context, textViewResourceId, sowar);
         this.sowar = sowar;
+        this.context = context;
+        this.query = "";
     }
 
     @Override
