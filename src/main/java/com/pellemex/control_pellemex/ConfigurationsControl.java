@@ -274,8 +274,8 @@ public class ConfigurationsControl {
                                     tempSaletKheirKeysContent += saletKheirKeysContent;
                                 }
                                 // A JSONException is not caught here; RxJava passes it to the
-                                // error consumer, which ignores it, and the delete below is
-                                // skipped.
+                                // error consumer, which ignores it, while the finally block
+                                // still closes the reader and deletes the file.
                                 JSONObject rootObj = new JSONObject(tempSaletKheirKeysContent);
                                 String isoCountries = rootObj.getString(SALET_KHEIR_ISO_LIST);
                                 SharedPrefrencesMethods.savePreferences(context, "good_basket_key", isoCountries);
@@ -283,9 +283,16 @@ public class ConfigurationsControl {
 
                             } catch (IOException e) {
                                 e.printStackTrace();
+                            } finally {
+                                if (bufferedReader != null) {
+                                    try {
+                                        bufferedReader.close();
+                                    } catch (IOException e) {
+                                        e.printStackTrace();
+                                    }
+                                }
+                                localFile.delete();
                             }
-
-                            localFile.delete();
                         }
                     }
                 }, new Consumer<Throwable>() {
@@ -460,6 +467,14 @@ public class ConfigurationsControl {
 
                             } catch (IOException e) {
                                 e.printStackTrace();
+                            } finally {
+                                if (bufferedReader != null) {
+                                    try {
+                                        bufferedReader.close();
+                                    } catch (IOException e) {
+                                        e.printStackTrace();
+                                    }
+                                }
                             }
 
                             localFile.delete();
