@@ -27,7 +27,7 @@ public class LoadingControl extends RelativeLayout {
 		this.context = context;
 		this.init();
 
-		// Night mode paints a black background; the three-argument constructor skips this check.
+		// Night mode paints a black background.
 		if (SharedPrefrencesMethods.loadSavedPreferencesBoolean(context,
 				"isNightModePref")) {
 			setBackgroundColor(ContextCompat.getColor(context, R.color.black));
@@ -49,6 +49,11 @@ public class LoadingControl extends RelativeLayout {
 		super(context, attrs, defStyle);
 		this.context = context;
 		this.init();
+
+		if (SharedPrefrencesMethods.loadSavedPreferencesBoolean(context,
+				"isNightModePref")) {
+			setBackgroundColor(ContextCompat.getColor(context, R.color.black));
+		}
 	}
 
 	private void init() {
