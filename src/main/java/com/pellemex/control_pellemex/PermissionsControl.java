@@ -84,8 +84,8 @@ public class PermissionsControl {
      */
 
     public static boolean verifyStoragePermissions(Activity activity, int code) {
-        // Check if we have write permission
-        if (ContextCompat.checkSelfPermission(activity,Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+        // Check if we have the storage permissions for this API level
+        if (!hasPermission(activity, EXTERNAL_STORAGE_IMAGE_PERMISSION)) {
             // We don't have permission so prompt the user
             ActivityCompat.requestPermissions(activity, EXTERNAL_STORAGE_IMAGE_PERMISSION, code);
             // False means a prompt was started, not that the user refused.
