@@ -179,7 +179,7 @@ public class QuranControl {
         // This must be saved before anything calls isLandscape, which reads this preference.
         SharedPrefrencesMethods.savePreferences(context, "isLandscape", orientation == Configuration.ORIENTATION_LANDSCAPE);
         if (!SharedPrefrencesMethods.loadSavedPreferencesBoolean(context, "dont_autoscroll_landscape") && (!App.AutoScrolledClick) && (!isOtherPOpUpOpen)) {
-            autoMatic=true;
+            autoMatic = orientation == Configuration.ORIENTATION_LANDSCAPE;
             // Auto-scroll starts only in landscape. autoMatic records that it was started here, so
             // the portrait branch can stop it later.
             App.AutoScrolledClick = orientation == Configuration.ORIENTATION_LANDSCAPE;
@@ -190,6 +190,7 @@ public class QuranControl {
             // Because this is cleared before the fragment check, the !App.AutoScrolledClick test
             // below always holds there.
             App.AutoScrolledClick = false;
+            autoMatic = false;
             if (context instanceof ActivityWithFragmentsActivity) {
                 List<Fragment> fragments = ((ActivityWithFragmentsActivity) context).getSupportFragmentManager().getFragments();
                 // Only the last fragment in the manager's list counts. An empty list shows no
@@ -297,7 +298,7 @@ public class QuranControl {
         int lastIndexFirstLine = lines[0].lastIndexOf("");
         int firstIndexSecondLine = lines[1].indexOf("");
 
-        String finalResult = textView.getText().toString().substring((lastIndexFirstLine), (firstIndexSecondLine));
+        String finalResult = textView.getText().toString().substring((lastIndexFirstLine), (position + firstIndexSecondLine));
         Utilities.normalToast(context, finalResult, Toast.LENGTH_SHORT);
 
         return null;
@@ -494,8 +495,8 @@ public class QuranControl {
 
         if (layout != null) {
 
-            double leftEnd = (layout.getLineForVertical(mIndexOfFirstRed));
-            double rightEnd = (layout.getLineForVertical(mEndOfFirstRed));
+            double leftEnd = (layout.getPrimaryHorizontal(mIndexOfFirstRed));
+            double rightEnd = (layout.getPrimaryHorizontal(mEndOfFirstRed));
 
             // Check if passage crosses lines
             int startIndex = layout.getLineForOffset(mIndexOfFirstRed);
