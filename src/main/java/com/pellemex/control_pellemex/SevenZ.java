@@ -21,7 +21,7 @@ public class SevenZ {
      * folder d becomes "./d/a.txt".
      */
     private static void addToArchiveCompression(SevenZOutputFile out, File file, String dir) throws IOException {
-        String name = dir + File.separator + file.getName();
+        String name = dir + "/" + file.getName();
         if (file.isFile()) {
             SevenZArchiveEntry entry = out.createArchiveEntry(file, name);
             out.putArchiveEntry(entry);
