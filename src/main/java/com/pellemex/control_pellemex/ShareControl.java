@@ -172,6 +172,13 @@ public class ShareControl {
             Log.d("Share", e.toString());
         }
         Bitmap bitmap = BitmapFactory.decodeStream(istr);
+        if (istr != null) {
+            try {
+                istr.close();
+            } catch (IOException e) {
+                Log.d("Share", e.toString());
+            }
+        }
 
         return bitmap;
     }
@@ -232,7 +239,7 @@ public class ShareControl {
         try {
 
             FileOutputStream out = new FileOutputStream(file);
-            finalBitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+            finalBitmap.compress(Bitmap.CompressFormat.PNG, 90, out);
 
             out.flush();
             out.close();
@@ -319,7 +326,7 @@ public class ShareControl {
 
         String path =
                 myDir + "/" + ShareControl.IMAGE_TO_SHARE;
-        compine2Images(activity, uri.getPath(), myDir.getPath());
+        compine2Images(activity, root + "/Pictures/Screenshots/image_Mosaly_Shot.png", myDir.getPath());
 
         File imageFileToShare = new File(path);
 
@@ -422,10 +429,10 @@ public class ShareControl {
         Bitmap b = takeScreenShot_notsaved(view);
         Intent intent = new Intent(android.content.Intent.ACTION_SEND);
         ContentValues content = new ContentValues();
-        content.put(MediaStore.Audio.Media.TITLE, "title");
-        content.put(MediaStore.Audio.Media.MIME_TYPE, "image/jpeg");
+        content.put(MediaStore.Images.Media.TITLE, "title");
+        content.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg");
         Uri uri = activity.getContentResolver().insert(
-                MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, content);
+                MediaStore.Images.Media.EXTERNAL_CONTENT_URI, content);
         OutputStream outputStream = null;
         try {
             outputStream = activity.getContentResolver().openOutputStream(uri);
@@ -433,7 +440,17 @@ public class ShareControl {
             outputStream.close();
         } catch (Exception e) {
             System.err.println(e);
+            return;
+        } finally {
+            if (outputStream != null) {
+                try {
+                    outputStream.close();
+                } catch (IOException e) {
+                    System.err.println(e);
+                }
+            }
         }
+        intent.putExtra(Intent.EXTRA_STREAM, uri);
         intent.setType("image/jpeg");
         activity.startActivity(intent);
     }
@@ -617,11 +634,12 @@ public class ShareControl {
             // host forwards them to the field.
             mCallbackManager = CallbackManager.Factory.create();
 
+            stopFaceBookTracking();
             setupTokenTracker();
             setupProfileTracker();
 
-            // The trackers run until stopFaceBookTracking. Each call replaces the fields, so only
-            // the latest pair can be stopped through them.
+            // The trackers run until stopFaceBookTracking. Each call stops the previous pair
+            // before replacing the fields.
             mTokenTracker.startTracking();
             mProfileTracker.startTracking();
 
@@ -879,6 +897,8 @@ public class ShareControl {
 
             mCallbackManager = CallbackManager.Factory.create();
 
+            stopFaceBookTracking();
+
             setupTokenTracker();
             setupProfileTracker();
 
@@ -1029,6 +1049,8 @@ public class ShareControl {
             };
 
             mCallbackManager = CallbackManager.Factory.create();
+
+            stopFaceBookTracking();
 
             setupTokenTracker();
             setupProfileTracker();
