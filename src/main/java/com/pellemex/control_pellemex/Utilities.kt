@@ -327,9 +327,9 @@ class UtilitiesKt {
         fun getCountryIso(context: Context): String? {
             val telephonyManager =
                 context.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
-            // The network country is preferred, and the SIM country is used only when it is null.
+            // The network country is preferred, and the SIM country is used only when it is null or empty.
             val result: String? = telephonyManager.networkCountryIso
-            return result?: telephonyManager.simCountryIso
+            return result?.takeIf { it.isNotEmpty() } ?: telephonyManager.simCountryIso
         }
 
         /**
@@ -340,7 +340,7 @@ class UtilitiesKt {
         fun getFlagEmoji(countryCode: String): String {
             val flagOffset = 0x1F1E6
             val asciiOffset = 0x41
-            val code = countryCode.uppercase(Locale.getDefault())
+            val code = countryCode.uppercase(Locale.ROOT)
 
             val builder = StringBuilder()
             for (char in code.toCharArray()) {
