@@ -863,6 +863,7 @@ class DatabaseAdapter private constructor(context: Context?) {
                             c.getString(c.getColumnIndexOrThrow(Ayah.COLUMN_ORIGINAL_TEXT))
                         bookmark.sourahName = sorah.arabicName
                         updateBookmarksUpgrade(bookmark)
+                        bookmarks.add(bookmark)
                     }
                 } while (c.moveToNext())
             }
@@ -880,7 +881,7 @@ class DatabaseAdapter private constructor(context: Context?) {
     fun setSurahAyahFromPage(pageNo: Int): ArrayList<KhatmaObject> {
         val mRecentItem = ArrayList<KhatmaObject>()
         val cursor = this.runSelectQuery(
-            2,
+            3,
             " SELECT Start_Surah,Start_Ayah FROM Page where Id = '$pageNo'"
         )
 
@@ -1203,30 +1204,30 @@ class DatabaseAdapter private constructor(context: Context?) {
             if (myContext == null) {
                 return
             }
-            val myInput = myContext!!.assets.open("quran.mp4")
-            // Path to the just created empty db
-            val outFileName = getDatabasePath("quran.mp4")
+            myContext!!.assets.open("quran.mp4").use { myInput ->
+                // Path to the just created empty db
+                val outFileName = getDatabasePath("quran.mp4")
 
-            // Open the empty db as the output stream
-            val dbFile = File(outFileName)
+                // Open the empty db as the output stream
+                val dbFile = File(outFileName)
 
-            val myOutput = FileOutputStream(dbFile)
+                FileOutputStream(dbFile).use { myOutput ->
 
 
-            // transfer bytes from the inputfile to the outputfile
-            val buffer = ByteArray(2048)
-            var length: Int
+                    // transfer bytes from the inputfile to the outputfile
+                    val buffer = ByteArray(2048)
+                    var length: Int
 
-            // read returns -1 at the end of the stream, so the loop stops there and each pass
-            // writes only the bytes just read.
-            while (myInput.read(buffer).also { length = it } > 0) {
-                myOutput.write(buffer, 0, length)
+                    // read returns -1 at the end of the stream, so the loop stops there and each pass
+                    // writes only the bytes just read.
+                    while (myInput.read(buffer).also { length = it } > 0) {
+                        myOutput.write(buffer, 0, length)
+                    }
+
+                    // use closes both streams, also when a read or write throws
+                    myOutput.flush()
+                }
             }
-
-            // Close the streams
-            myOutput.flush()
-            myOutput.close()
-            myInput.close()
         }
 
         @Throws(IOException::class)
@@ -1345,21 +1346,21 @@ class DatabaseAdapter private constructor(context: Context?) {
             try {
                 // Every construction copies the asset over the existing file, with no version
                 // check.
-                val duaaIS = myContext!!.assets.open("duaa.mp4")
+                myContext!!.assets.open("duaa.mp4").use { duaaIS ->
 
-                val duaaFT = File(getDatabasePath("duaa.mp4"))
-                val docosFO = FileOutputStream(duaaFT)
+                    val duaaFT = File(getDatabasePath("duaa.mp4"))
+                    FileOutputStream(duaaFT).use { docosFO ->
 
-                val duaaBB = ByteArray(2048)
+                        val duaaBB = ByteArray(2048)
 
-                var duaaFlag: Int
+                        var duaaFlag: Int
 
-                while (duaaIS.read(duaaBB).also { duaaFlag = it } > 0) {
-                    docosFO.write(duaaBB, 0, duaaFlag)
+                        while (duaaIS.read(duaaBB).also { duaaFlag = it } > 0) {
+                            docosFO.write(duaaBB, 0, duaaFlag)
+                        }
+                        docosFO.flush()
+                    }
                 }
-                docosFO.flush()
-                docosFO.close()
-                duaaIS.close()
 
 
             } catch (e: IOException) {
@@ -1430,7 +1431,7 @@ class DatabaseAdapter private constructor(context: Context?) {
     }
 
     fun addAyahToBookMarks(bookmark: Bookmark) {
-        this.insert(2, "bookmarks", bookmark.fields, bookmark.getValues(), "_id")
+        this.insert(2, "bookmarks", bookmark.fields, bookmark.getValues(), "_id")?.close()
     }
 
     fun addKhatmaDb(khatma: KhatmaDb) {
@@ -1633,8 +1634,8 @@ class DatabaseAdapter private constructor(context: Context?) {
                         c.getString(c.getColumnIndexOrThrow("souraName"))
                     bookmarks.add(b)
                 } while (c.moveToNext())
-                c.close()
             }
+            c.close()
         }
         return bookmarks
     }
@@ -1661,8 +1662,8 @@ class DatabaseAdapter private constructor(context: Context?) {
                         c.getString(c.getColumnIndexOrThrow("souraName"))
                     bookmarks.add(b)
                 } while (c.moveToNext())
-                c.close()
             }
+            c.close()
         }
         return bookmarks
     }
@@ -1690,7 +1691,7 @@ class DatabaseAdapter private constructor(context: Context?) {
         // Read the rows through the bookmark helper, then hand back the cursor itself
         this.setBookmarksDataForUpgrade(cursor)
 
-        // The cursor is returned open, so the caller must close it.
+        // The helper closes the cursor in its finally block, so the cursor is returned closed.
         return cursor
     }
 
@@ -2276,8 +2277,8 @@ class DatabaseAdapter private constructor(context: Context?) {
                     lst.add(result)
                 }
             } while (c.moveToNext())
-            c.close()
         }
+        c?.close()
         return lst
     }
 
@@ -2480,8 +2481,8 @@ class DatabaseAdapter private constructor(context: Context?) {
                             lstDuaa.add(duaaObj)
                         }
                     } while (c.moveToNext())
-                    c.close()
                 }
+                c.close()
             }
         }
 
@@ -2499,9 +2500,11 @@ class DatabaseAdapter private constructor(context: Context?) {
             cr = db.rawQuery("Select max(id) FROM KhatmatQuran", null)
         }
         // moveToFirst() fails when the query produced no row, and the method then falls back to 0.
-        return if (cr != null && cr.moveToFirst()) {
+        val id = if (cr != null && cr.moveToFirst()) {
             cr.getInt(0)
         } else 0
+        cr?.close()
+        return id
     }
 
 
@@ -2619,6 +2622,7 @@ class DatabaseAdapter private constructor(context: Context?) {
             c.close()
             return duaaTypes
         }
+        c.close()
 
         // Reached when there are no matching rows. The method also returns null when no database
         // is open.
@@ -2645,8 +2649,8 @@ class DatabaseAdapter private constructor(context: Context?) {
                     duaaType.duaaLang = c.getString(c.getColumnIndexOrThrow("lang"))
                     duaaTypes.add(duaaType)
                 } while (c.moveToNext())
-                c.close()
             }
+            c.close()
         }else{
             return null
         }
@@ -2676,8 +2680,8 @@ class DatabaseAdapter private constructor(context: Context?) {
                     duaaType.duaaLang = c.getString(c.getColumnIndexOrThrow("lang"))
                     duaaTypes.add(duaaType)
                 } while (c.moveToNext())
-                c.close()
             }
+            c.close()
         }else{
             return null
         }
@@ -2874,6 +2878,7 @@ class DatabaseAdapter private constructor(context: Context?) {
             c.close()
             return khatma
         }
+        c?.close()
 
         // Reached when no database is open or the khatma table is empty.
         return null
@@ -3341,14 +3346,7 @@ class DatabaseAdapter private constructor(context: Context?) {
 
     //Arabic Text Search
     fun getSowarByText(quiry: String?): List<Surah> {
-        var c = select(
-            3, Surah.TABLENAME, Surah.ARABIC_NAME_TEXT,
-            null, quiry
-        )
-            ?: return ArrayList()
-        val sowar = setSowarData(c)
-
-        c = if (quiry != null && quiry.startsWith("ال")) {
+        val c = if (quiry != null && quiry.startsWith("ال")) {
             // replace changes every occurrence of the two-letter prefix in quiry, not only the
             // leading one.
             val quiry1 = quiry.replace("ال", "آل")
@@ -3364,6 +3362,7 @@ class DatabaseAdapter private constructor(context: Context?) {
             )
                 ?: return ArrayList()
         }
+        val sowar = setSowarData(c)
         c.close()
         closeDataB(3)
         return sowar
