@@ -303,18 +303,17 @@ class DatabaseAdapterKK {
 		 */
 		private void copyDataBase() throws IOException {
 			AssetManager assetManager = myContext.getAssets();
-			InputStream myInput = assetManager.open(QURAN_DB_NAME);
 			File outputFile = new File(getDatabasePath(QURAN_DB_NAME));
 			Log.d("DBPATH", "path is " + outputFile.getPath());
-			OutputStream myOutput = new FileOutputStream(outputFile);
-			byte[] buffer = new byte[2048];
-			int length;
-			while ((length = myInput.read(buffer)) > 0) {
-				myOutput.write(buffer, 0, length);
+			try (InputStream myInput = assetManager.open(QURAN_DB_NAME);
+				 OutputStream myOutput = new FileOutputStream(outputFile)) {
+				byte[] buffer = new byte[2048];
+				int length;
+				while ((length = myInput.read(buffer)) > 0) {
+					myOutput.write(buffer, 0, length);
+				}
+				myOutput.flush();
 			}
-			myOutput.flush();
-			myOutput.close();
-			myInput.close();
 
 		}
 
@@ -361,6 +360,7 @@ class DatabaseAdapterKK {
 				// Opens the file at Context.getDatabasePath with password, creating it if needed,
 				// then closes it before the asset is copied.
 				this.getEncryptedWritableDatabase().close();
+				sqLiteDatabase = null;
 				try {
 					copyDataBase();
 					SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(myContext).edit();
@@ -446,19 +446,18 @@ class DatabaseAdapterKK {
 			// Copy the bundled duaa database from the assets
 			try {
                 AssetManager assetManager = myContext.getAssets();
-                InputStream myInput = assetManager.open(DUAA_DB_NAME);
                 File outputFile = new File(getDatabasePath(DUAA_DB_NAME));
 
                 Log.d("DBPATH", "path is " + outputFile.getPath());
-                OutputStream myOutput = new FileOutputStream(outputFile);
-                byte[] buffer = new byte[2048];
-                int length;
-                while ((length = myInput.read(buffer)) > 0) {
-                    myOutput.write(buffer, 0, length);
+                try (InputStream myInput = assetManager.open(DUAA_DB_NAME);
+                     OutputStream myOutput = new FileOutputStream(outputFile)) {
+                    byte[] buffer = new byte[2048];
+                    int length;
+                    while ((length = myInput.read(buffer)) > 0) {
+                        myOutput.write(buffer, 0, length);
+                    }
+                    myOutput.flush();
                 }
-                myOutput.flush();
-                myOutput.close();
-                myInput.close();
             } catch (IOException e) {
             	Log.e(TAG, "DuaaDatabaseHelper openDataBase: " + e.getMessage());
 			}
@@ -607,7 +606,7 @@ class DatabaseAdapterKK {
 
 		SQLiteDatabase db = getCurrentSqLiteDatabase(DB);
 		if (db != null)
-			return db.query(false, tableName, new String[]{columnName}, " LIKE ?", new String[]{columnName + "%" + columnValue + "%"}, null, null, null, null);
+			return db.query(false, tableName, new String[]{columnName}, columnName + " LIKE ?", new String[]{"%" + columnValue + "%"}, null, null, null, null);
 		else
 			return null;
 	}
@@ -764,8 +763,8 @@ class DatabaseAdapterKK {
 					bookMark.setSourahName(cursor.getString(cursor.getColumnIndexOrThrow("souraName")));
 					bookmarks.add(bookMark);
 				} while (cursor.moveToNext());
-				cursor.close();
 			}
+			cursor.close();
 		}
 		return bookmarks;
 	}
@@ -815,6 +814,9 @@ class DatabaseAdapterKK {
 			} while (cursor.moveToNext());
 			cursor.close();
 		} else {
+			if (cursor != null) {
+				cursor.close();
+			}
 			return null;
 		}
 		return ayahIds;
@@ -887,7 +889,10 @@ class DatabaseAdapterKK {
 	}
 
 	public void addAyahToBookMarks(Bookmark bookMark) {
-		insert(ALL_SETTINGS_DB, TABLE_BOOKMARKS, bookMark.getFields(), bookMark.getValues(), "_id");
+		Cursor cursor = insert(ALL_SETTINGS_DB, TABLE_BOOKMARKS, bookMark.getFields(), bookMark.getValues(), "_id");
+		if (cursor != null) {
+			cursor.close();
+		}
 	}
 
 	public void updateBookmarksUpgrade(Bookmark bookMark) {
@@ -943,6 +948,8 @@ class DatabaseAdapterKK {
 		}
 		if (cursor != null && cursor.moveToFirst()) {
 			khatmat = new KhatmaDb(cursor.getInt(cursor.getColumnIndexOrThrow("ayahId")), cursor.getString(cursor.getColumnIndexOrThrow("firtstAyahString")), 0, null);
+		}
+		if (cursor != null) {
 			cursor.close();
 		}
 		return khatmat;
@@ -1118,6 +1125,7 @@ class DatabaseAdapterKK {
 			} while (cursor.moveToNext());
 		}
 
+		cursor.close();
 		closeDataB(QURAN_DB);
 		return ayat;
 	}
@@ -2146,7 +2154,10 @@ class DatabaseAdapterKK {
 	public void insertAppConfigurations(ArrayList<AppConfiguration> configurationsNewData) {
 		// Appends one row per configuration. Earlier rows stay until deleteAppConfigurations runs.
 		for (int j = 0; j < configurationsNewData.size(); j++) {
-			insert(DatabaseAdapterKK.ALL_SETTINGS_DB, "AppConfigurations", AppConfiguration.getFields(), configurationsNewData.get(j).getValues(), null);
+			Cursor cursor = insert(DatabaseAdapterKK.ALL_SETTINGS_DB, "AppConfigurations", AppConfiguration.getFields(), configurationsNewData.get(j).getValues(), null);
+			if (cursor != null) {
+				cursor.close();
+			}
 		}
 	}
 
@@ -2207,8 +2218,8 @@ class DatabaseAdapterKK {
 	/**
 	 * For each ayah row, loads the bookmark with that aya id, refreshes page, verse, text and
 	 * surah name from the Quran database, and writes it back by _id. An exception on any row,
-	 * including get(0) on an empty surah list, ends the loop for the rest. The returned list is
-	 * always empty: the work is the database update.
+	 * including get(0) on an empty surah list, ends the loop for the rest. The returned list holds
+	 * the bookmarks updated.
 	 */
 	public List<Bookmark> setBookmarksDataForUpgrade(Cursor cursor) {
 		List<Bookmark> bookmarks = new ArrayList<>();
@@ -2239,6 +2250,7 @@ class DatabaseAdapterKK {
 						bookmark.setAyaText(cursor.getString(cursor.getColumnIndexOrThrow(Ayah.Companion.getCOLUMN_ORIGINAL_TEXT())));
 						bookmark.setSourahName(surah.getArabicName());
 						updateBookmarksUpgrade(bookmark);
+						bookmarks.add(bookmark);
 					}
 				} while (cursor.moveToNext());
 			}
@@ -2476,8 +2488,8 @@ class DatabaseAdapterKK {
 					duaa.setFadlText(cursor.getString(cursor.getColumnIndexOrThrow("fadlText")));
 					duaaList.add(duaa);
 				} while (cursor.moveToNext());
-				cursor.close();
 			}
+			cursor.close();
 		}
 		return duaaList;
 	}
@@ -2504,6 +2516,7 @@ class DatabaseAdapterKK {
 			cursor.close();
 			return duaaType;
 		}
+		cursor.close();
 		return null;
 	}
 
@@ -2524,8 +2537,8 @@ class DatabaseAdapterKK {
 					duaaType.setDuaaLang(cursor.getString(cursor.getColumnIndexOrThrow("lang")));
 					types.add(duaaType);
 				} while (cursor.moveToNext());
-				cursor.close();
 			}
+			cursor.close();
 			return types;
 		}
 		return null;
@@ -2548,8 +2561,8 @@ class DatabaseAdapterKK {
 					duaaType.setDuaaLang(cursor.getString(cursor.getColumnIndexOrThrow("lang")));
 					types.add(duaaType);
 				} while (cursor.moveToNext());
-				cursor.close();
 			}
+			cursor.close();
 			return types;
 		}
 		return null;
