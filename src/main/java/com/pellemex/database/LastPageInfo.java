@@ -160,14 +160,14 @@ public class LastPageInfo implements Parcelable {
 
     @Override
     public int describeContents() {
-        // Returns 0 because the parcel holds only ints and no file descriptors.
+        // Returns 0 because the parcel holds only ints, one long and no file descriptors.
         return 0;
     }
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
         // This write order is the parcel format. The Parcel constructor must read the same eight
-        // ints in the same order, or values land in the wrong fields without any error.
+        // ints and one long in the same order, or values land in the wrong fields without any error.
         out.writeInt(cSurah);
         out.writeInt(cAyah);
 
@@ -178,6 +178,7 @@ public class LastPageInfo implements Parcelable {
         out.writeInt(currentPage);
 
         out.writeInt(ID);
+        out.writeLong(selectedAyaId);
     }
 
     /**
@@ -194,6 +195,7 @@ public class LastPageInfo implements Parcelable {
         currentPage = in.readInt();
 
         ID = in.readInt();
+        selectedAyaId = in.readLong();
     }
 
 }
