@@ -27,7 +27,8 @@ class AyahWords : Parcelable {
         val COLUMN_VALUE = "value"
 
 
-        object CREATOR : Parcelable.Creator<AyahWords> {
+        @JvmField
+        val CREATOR: Parcelable.Creator<AyahWords> = object : Parcelable.Creator<AyahWords> {
             override fun createFromParcel(source: Parcel): AyahWords = AyahWords(source)
             override fun newArray(size: Int): Array<AyahWords?> = arrayOfNulls(size)
         }
