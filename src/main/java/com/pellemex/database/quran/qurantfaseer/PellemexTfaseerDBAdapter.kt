@@ -65,6 +65,8 @@ class PellemexTfaseerDBAdapter(private val context: Context,private val id: Int)
         }
 
         private fun close() {
+            database?.close()
+            database = null
             dbHelper.close()
         }
 
