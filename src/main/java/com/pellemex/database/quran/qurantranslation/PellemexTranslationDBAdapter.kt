@@ -25,17 +25,20 @@ class PellemexTranslationDBAdapter(private val context: Context,private val lang
             // Null when open failed, giving an empty result.
             database?.let {
                 val cursor = it.rawQuery(query, null)
-                if (cursor.moveToFirst()) {
-                    do {
-                        val id = cursor.getInt(
-                            cursor.getColumnIndex("sura_id")
-                        )
-                        val name: String = cursor.getString(cursor.getColumnIndex("name"))
-                        suraNames.add(SurahTranslation(id,name))
-                    } while (cursor.moveToNext())
+                try {
+                    if (cursor.moveToFirst()) {
+                        do {
+                            val id = cursor.getInt(
+                                cursor.getColumnIndex("sura_id")
+                            )
+                            val name: String = cursor.getString(cursor.getColumnIndex("name"))
+                            suraNames.add(SurahTranslation(id,name))
+                        } while (cursor.moveToNext())
+                    }
+                } finally {
+                    cursor.close()
+                    close()
                 }
-                cursor.close()
-                close()
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -56,17 +59,20 @@ class PellemexTranslationDBAdapter(private val context: Context,private val lang
             val query = "SELECT * FROM ${PellemexTranslation.TABLE_NAME}"
             database?.let {
                 val cursor = it.rawQuery(query, null)
-                if (cursor.moveToFirst()) {
-                    do {
-                        val id = cursor.getInt(
-                            cursor.getColumnIndex(PellemexTranslation.ID_NAME)
-                        )
-                        val translation: String = cursor.getString(cursor.getColumnIndex(PellemexTranslation.TRANSLATION_NAME))
-                        ayat.add(PellemexTranslation(id,translation))
-                    } while (cursor.moveToNext())
+                try {
+                    if (cursor.moveToFirst()) {
+                        do {
+                            val id = cursor.getInt(
+                                cursor.getColumnIndex(PellemexTranslation.ID_NAME)
+                            )
+                            val translation: String = cursor.getString(cursor.getColumnIndex(PellemexTranslation.TRANSLATION_NAME))
+                            ayat.add(PellemexTranslation(id,translation))
+                        } while (cursor.moveToNext())
+                    }
+                } finally {
+                    cursor.close()
+                    close()
                 }
-                cursor.close()
-                close()
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -89,6 +95,8 @@ class PellemexTranslationDBAdapter(private val context: Context,private val lang
 
 
     private fun close() {
+        database?.close()
+        database = null
         dbHelper.close()
     }
 
