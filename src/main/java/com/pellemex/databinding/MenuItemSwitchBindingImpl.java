@@ -186,7 +186,7 @@ public class MenuItemSwitchBindingImpl extends MenuItemSwitchBinding implements 
         if ((dirtyFlags & 0x16L) != 0) {
 
                 // read position == directionPosition
-                boolean positionIsDirection = position == directionPosition;
+                boolean positionIsDirection = position != null ? position.equals(directionPosition) : directionPosition == null;
             if((dirtyFlags & 0x16L) != 0) {
                 if(positionIsDirection) {
                         dirtyFlags |= 0x1000L;
