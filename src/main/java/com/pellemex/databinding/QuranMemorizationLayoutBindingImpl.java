@@ -904,7 +904,7 @@ public class QuranMemorizationLayoutBindingImpl extends QuranMemorizationLayoutB
                 newItemTVDrawable = AppCompatResources.getDrawable(this.newItemTV.getContext(), themeNumberEqual1 ? R.drawable.new_bg_green : R.drawable.new_bg_black);
             }
             if((dirtyFlags & 0x40000L) != 0) {
-                ayahRepeatContainerTint = getColorFromResource(this.ayahRepeatContainer, themeNumberEqual1 ? R.color.red : R.color.color_FCF3EA);
+                ayahRepeatContainerTint = getColorFromResource(this.ayahRepeatContainer, themeNumberEqual1 ? R.color.shade_green : R.color.color_FCF3EA);
             }
             if((dirtyFlags_1 & 0x10000000000000L) != 0) {
                 ayahRepeatCountBackgroundTint = getColorFromResource(this.ayahRepeatCountBackground, themeNumberEqual1 ? R.color.shade_green : R.color.color_FCF3EA);
