@@ -890,7 +890,7 @@ public class QuranMemorizationLayoutBindingLdrtlImpl extends QuranMemorizationLa
         if ((dirtyFlags & 0x40000000L) != 0) {
             if (themeNumberZero) {
                 holdPlusBackgroundDrawable = AppCompatResources.getDrawable(this.holdPlusBackground.getContext(),
-                        R.drawable.audio_player_memoriztion_spinner_background_blue);
+                        R.drawable.audio_player_readers_spinner_background_blue);
             }
         }
         else {
