@@ -150,7 +150,7 @@ public class QuranPageItemLocalizedRecyclerItemArabicBindingImpl extends QuranPa
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableRight(this.txtviewLocalizedShareAya, drawableEndCompatOnTxtviewLocalizedShareAyaAndroidGraphicsDrawableNull);
+            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableEnd(this.txtviewLocalizedShareAya, drawableEndCompatOnTxtviewLocalizedShareAyaAndroidGraphicsDrawableNull);
         }
     }
     // dirty flag
