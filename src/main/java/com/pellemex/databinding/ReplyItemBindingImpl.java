@@ -246,7 +246,7 @@ public class ReplyItemBindingImpl extends ReplyItemBinding implements com.pellem
         boolean currentReplyIsLike = false;
         java.lang.String getDateRepliesViewModel = null;
         java.lang.String getLikeTextRepliesViewModel = null;
-        // the comment background drawable, or 0 when no view model is set
+        // the comment background drawable, or null when no view model is set
         java.lang.Object parentBackground = null;
         int themeNumberValue = 0;
         boolean isNightModeValue = false;
@@ -327,7 +327,7 @@ public class ReplyItemBindingImpl extends ReplyItemBinding implements com.pellem
                 }
                 parentBackground = repliesViewModelNotNull
                         ? AppCompatResources.getDrawable(parent.getContext(), R.drawable.comment_background)
-                        : Integer.valueOf(0);
+                        : null;
             }
         }
         // safeUnbox turns a null themeNumber into 0 and a null isNightMode into false. Later
