@@ -224,7 +224,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                         TYPE_HIGHLight -> if (this.ayaNumber != null) {
                             val intent = Intent(applicationContext, MainActivity::class.java)
                             intent.putExtra(SCREEN_NAME, TYPE_HIGHLight)
-                            intent.putExtra(AYA_NUMBER, verseNumber)
+                            intent.putExtra(AYA_NUMBER, ayaNumber)
                             intent.putExtra(PAGE_NUMBER, pageNumberNotId)
                             showTheNotification(intent)
                         }
