@@ -227,6 +227,7 @@ public class ChapterIndexFragment extends EvlavioFragment {
                         public void run() {
                             smoothScrollToPositionFromTop(mListView,index,index,500);
                             finalChaptersIndex.get(index).setChecked(true);
+                            mAdapter.notifyDataSetChanged();
                         }
                     }, 200);
                     // The highlight is cleared 2000 ms after the adapter is set, so it shows for
