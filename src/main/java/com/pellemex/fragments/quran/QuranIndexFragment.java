@@ -423,7 +423,6 @@ public class QuranIndexFragment extends EvlavioFragment implements View.OnClickL
                         @Override
                         public void onChapterItemClicked(Ayah ayah) {
                             Utilities.addEvent(activity, "indexpage_chapter_click");
-                            back();
                             if (onSowarListItemClicked != null) {
 
                                 App.activeReadingSpotShowing = true;
