@@ -67,31 +67,6 @@ data class Campaign(
 	}
 
 	override fun hashCode(): Int {
-		var result = code
-		result = 31 * result + campaignName.hashCode()
-		result = 31 * result + campaignDetails.hashCode()
-		result = 31 * result + campaignInnerDetails.hashCode()
-		result = 31 * result + currency.hashCode()
-		result = 31 * result + donationUrl.hashCode()
-		result = 31 * result + charityName.hashCode()
-		result = 31 * result + charityDetails.hashCode()
-		result = 31 * result + charityLogo.hashCode()
-		result = 31 * result + cashAmountTillNow.hashCode()
-		result = 31 * result + totalMoney.hashCode()
-		result = 31 * result + numberOfTargets
-		result = 31 * result + targetWho.hashCode()
-		result = 31 * result + locationText.hashCode()
-		result = 31 * result + videoCode.hashCode()
-		result = 31 * result + isCompleted.hashCode()
-		result = 31 * result + isFromBrowser.hashCode()
-		result = 31 * result + startDate.hashCode()
-		result = 31 * result + endDate.hashCode()
-		result = 31 * result + homeImage.hashCode()
-		result = 31 * result + categoryName.hashCode()
-		result = 31 * result + categoryId
-		result = 31 * result + images.hashCode()
-		result = 31 * result + noOfRemaningDays
-		result = 31 * result + showVideoinHome.hashCode()
-		return result
+		return code
 	}
 }
