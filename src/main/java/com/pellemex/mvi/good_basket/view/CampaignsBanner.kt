@@ -111,8 +111,10 @@ fun PagerBanners(
                             ),
                         contentAlignment = Alignment.Center
                     ) {
-                        if (banners.isNotEmpty()) {
-                            Utilities.addEvent(activity, screenName + banners[0].code)
+                        LaunchedEffect(banners) {
+                            if (banners.isNotEmpty()) {
+                                Utilities.addEvent(activity, screenName + banners[0].code)
+                            }
                         }
                         // Advances to the next banner five seconds after each settled page.
                         LaunchedEffect(Unit) {
