@@ -203,14 +203,12 @@ fun campaignList(
             }
         }
 
-        val scrollListState = rememberLazyListState()
-
         // -1 means no card is active. Selection is stored by position, so reordering or filtering
         // campaigns moves the active state to whatever card now sits at that index.
         var selectedIndex by remember { mutableStateOf(-1) }
 
         LaunchedEffect(selectedIndex) {
-            scrollListState.animateScrollToItem(selectedIndex)
+            if (selectedIndex >= 0) listState.animateScrollToItem(selectedIndex)
         }
         LazyColumn(
             modifier = Modifier
