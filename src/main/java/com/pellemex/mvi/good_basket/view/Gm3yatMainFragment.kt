@@ -58,9 +58,9 @@ class Gm3yatMainFragment : Hilt_Gm3yatMainFragment(){
 
         Utilities.addEvent(activity, "sala_main_screen")
 
-        // Observed against the activity's lifecycle rather than the view's. Null is ignored, and
+        // Observed against the view's lifecycle. Null is ignored, and
         // the amount is pushed only when it is nonzero and the last campaign id is also nonzero.
-        sharedViewModel.refreshCash.observe(requireActivity()) { refreshCash ->
+        sharedViewModel.refreshCash.observe(viewLifecycleOwner) { refreshCash ->
             if (refreshCash != null) {
                 if (refreshCash != 0L && sharedViewModel.getLastCampaignId() != 0) {
                     mViewModel.updateCampaignAmount(
