@@ -193,7 +193,7 @@ fun OutLinedTextField_(
     if (viewModel.selectedCountry.value.name.isEmpty()) {
         viewModel.selectedCountry.value = Country(
             countryName,
-            UtilitiesKt.getCountryIso(context)!!,
+            iso ?: "",
             countryCode.toString(),
             flagEmoji
         )
@@ -864,8 +864,8 @@ fun launchLauncher(
     launcher.launch(
         arrayOf(
             "image/jpg", "image/jpeg", "image/jpg", "image/png", "image/bmp",
-            "image/gif", "application/pdf", "video/mp4", "video/avi", "video/mov",
-            "video/wmv", "video/flv", "video/mkv", "video/webm"
+            "image/gif", "application/pdf", "video/mp4", "video/x-msvideo", "video/quicktime",
+            "video/x-ms-wmv", "video/x-flv", "video/x-matroska", "video/webm"
         )
     )
     // launch returns at once and the result comes later in the launcher callback, so uploadClick
