@@ -76,7 +76,7 @@ class SendQuestionDialogUploadContent(
 
         Icon(
             painter = painter,
-            contentDescription = "remaining time Icon",
+            contentDescription = "upload Icon",
             modifier = upLoadIconModifier,
             tint = iconTint,
         )
