@@ -31,8 +31,8 @@ class CampaignsViewModel @Inject constructor(
     val state: StateFlow<CampaignsListViewState> = _state
 
     fun getAllCampaigns(context: Context) {
-        // isLoading is set and any old error cleared before the user check, so a null or empty
-        // user ID leaves isLoading true and sends no request.
+        // isLoading is set and any old error cleared before the user check; a null or empty
+        // user ID clears isLoading again and sends no request.
         _state.value = _state.value.copy(loading = true, error = null)
         val errorcatchHandler = CoroutineExceptionHandler { _, throwable -> }
         val mAllMediaJobRequest = HashMap<String, Any>()
@@ -66,6 +66,8 @@ class CampaignsViewModel @Inject constructor(
                         )
                     }
                 }
+            } else {
+                _state.value = _state.value.copy(loading = false)
             }
         }
     }
@@ -96,7 +98,6 @@ class CampaignsViewModel @Inject constructor(
                     campaign
                 }
             }
-            (currentState.campaigns as ArrayList<Campaign>).addAll(updated)
 
             // Update only the campaigns list without triggering loading/error
             _state.value = CampaignsListViewState(
