@@ -37,7 +37,7 @@ class CampaignDetailsViewModel @Inject constructor(
         }
         var map = HashMap<String, Any>()
         // The request is built and sent only when a non-empty user ID exists. Otherwise nothing is
-        // requested.
+        // requested and loading is cleared.
         if (null != Constants.getUserID(context) && Constants.getUserID(context).isNotEmpty()) {
             map[Constants.Urls.CAMPAIGN] = campaignId
             map[Constants.Urls.LANG] = 1
@@ -60,6 +60,8 @@ class CampaignDetailsViewModel @Inject constructor(
                 }
 
             }
+        } else {
+            _state.value = _state.value.copy(loading = false)
         }
     }
 

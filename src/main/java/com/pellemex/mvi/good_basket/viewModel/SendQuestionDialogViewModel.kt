@@ -175,6 +175,9 @@ class SendQuestionDialogViewModel @Inject constructor(
 
                 }
             }
+        } else {
+            loading.value = false
+            _state.value = _state.value.copy(showLoading = false)
         }
     }
 
@@ -220,7 +223,7 @@ class SendQuestionDialogViewModel @Inject constructor(
         return try {
             // 3️⃣ Read Uri content into byte array
             val inputStream = resolver.openInputStream(this) ?: return null
-            val bytes = inputStream.readBytes()
+            val bytes = inputStream.use { it.readBytes() }
 
             // 4️⃣ Create RequestBody
             val requestBody = bytes.toRequestBody(
@@ -264,7 +267,7 @@ class SendQuestionDialogViewModel @Inject constructor(
             try {
                 // 3️⃣ Read bytes
                 val inputStream = resolver.openInputStream(uri)
-                val bytes = inputStream?.readBytes()
+                val bytes = inputStream?.use { it.readBytes() }
 
                 // 4️⃣ RequestBody
                 val requestBody = bytes?.toRequestBody(
