@@ -24,11 +24,11 @@ class ImagesAdapter(
 
     override fun getItemCount(): Int {
         context.resources.displayMetrics
-        // A height of 1920 gives 1920 / 223 = 8 items, because the remainder is dropped before
-        // ceil runs.
+        // A height of 1920 gives 9 items, because the remainder is kept and ceil rounds it up to
+        // one more copy.
         height = ScreenUtils.getScreenHeight(context)
-        // integer division before rounding up
-        return ceil((height / 223).toDouble()).toInt()
+        // floating-point division before rounding up
+        return ceil(height / 223.0).toInt()
     }
 
     override fun onBindViewHolder(holder: ViewPagerViewHolder, position: Int) {
