@@ -84,9 +84,9 @@ class MeaningsRecyclerAdapter(
              * show a sura header on the first item or when the sura changes
              */
             val meaningItem = meanings[position]
-            // oldSorahId holds the sura of the most recently bound row, not the row above, so
-            // whether the header shows depends on bind order.
-            if (position == 0 || meaningItem.souraId > oldSorahId) {
+            // The sura is compared with the row above, so whether the header shows does not
+            // depend on bind order.
+            if (position == 0 || meaningItem.souraId > meanings[position - 1].souraId) {
                 sorahHeaderView?.visibility = View.VISIBLE
                 var header_id =
                     "0xF100".replace("0x", "")
@@ -112,7 +112,7 @@ class MeaningsRecyclerAdapter(
                 1,
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
             )
-            meaningItemAyaNoTV?.text = tempAyaNumberStr
+            meaningItemAyaNoTV?.text = tempAyaNumberSpan
             oldSorahId = meaningItem.souraId
 
             // concatenate the word and its meaning with " : " and color the word
