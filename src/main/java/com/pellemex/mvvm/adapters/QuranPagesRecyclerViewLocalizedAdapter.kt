@@ -268,6 +268,7 @@ class QuranPagesRecyclerViewLocalizedAdapter(
                 // position.
                 val layoutManager = LinearLayoutManager(mActivity)
                 quranPageItemBinding?.quranPageView?.visibility = View.GONE
+                quranPageItemBinding!!.recyclerPageAyat.visibility = View.VISIBLE
                 quranPageItemBinding!!.recyclerPageAyat.layoutManager = layoutManager
                 val adapter = LocalizedQuranAdapter(
                     quranPagesList!![position],
@@ -278,11 +279,13 @@ class QuranPagesRecyclerViewLocalizedAdapter(
                 // A pending scroll applies only to the page stored by scrollToSubPos. The post
                 // waits until the inner list has laid out its children. If subPos is past the
                 // laid-out children, getChildAt returns null, and the catch swallows the failure.
-                // subPos is never cleared, so every later bind of that page scrolls again.
+                // subPos is cleared once used, so a later bind of that page does not scroll again.
                 if (subPos >= 0 && posOfSubPos == position) {
+                    val targetSubPos = subPos
+                    subPos = -1
                     quranPageItemBinding!!.recyclerPageAyat.post {
                         try {
-                            val y = quranPageItemBinding!!.recyclerPageAyat.getChildAt(subPos).y
+                            val y = quranPageItemBinding!!.recyclerPageAyat.getChildAt(targetSubPos).y
                             scrollMoshafListener?.onScrollTo(y.toInt())
                         } catch (e: Exception) {
                             e.printStackTrace()
