@@ -27,7 +27,7 @@ public abstract class BaseRecyclerAdapter<Item, VH extends RecyclerView.ViewHold
 
     public BaseRecyclerAdapter(Context context, Item[] data) {
         this.context = context;
-        this.data = Arrays.asList(data);
+        this.data = new ArrayList<>(Arrays.asList(data));
     }
 
     public boolean isLoadingFinished() {
