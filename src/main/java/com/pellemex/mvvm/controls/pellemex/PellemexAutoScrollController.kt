@@ -346,8 +346,8 @@ class PellemexAutoScrollController {
         quranPagesList: RecyclerView
     ) {
         Log.e("AutoScrollController", "reGenerateAnimation: " )
-        // This branch reads "viewModePref", while the others read "viewModePref_Auto_Scroll".
-        if (SharedPrefrencesMethods.loadSavedPreferences(context, "viewModePref") == 0 &&
+        // This branch reads "viewModePref_Auto_Scroll", as the others do.
+        if (SharedPrefrencesMethods.loadSavedPreferences(context, "viewModePref_Auto_Scroll") == 0 &&
             (ScreenUtils.isTabAndLandScAndHorizontal(context))) {
             autoScrollPager(context, mLayoutManager, quranPagesList)
             isAnimationPlaying = true
@@ -421,6 +421,7 @@ class PellemexAutoScrollController {
                     isAnimationPlaying = true
                 }
             } catch (e: Exception) {
+                logError("AutoScrollController", "reGenerateAnimation: $e")
             }
         } else if (SharedPrefrencesMethods.loadSavedPreferences(context, "viewModePref_Auto_Scroll") == 1) {
             autoScroll(context, mLayoutManager, quranPagesList)
