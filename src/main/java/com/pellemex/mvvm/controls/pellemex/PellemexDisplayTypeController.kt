@@ -685,8 +685,10 @@ object PellemexDisplayTypeController {
 
                 // Set after the popup is shown. Every dismissal path, whether a row tap, the
                 // backdrop or outside touch, rotates the arrow back.
-                popUpWindow?.setOnDismissListener {
+                val shownPopup = popUpWindow
+                shownPopup?.setOnDismissListener {
                     pellemexTypeView.pellemexTypeArrowIv.animateRotateOut()
+                    if (popUpWindow === shownPopup) popUpWindow = null
                 }
             }
 
