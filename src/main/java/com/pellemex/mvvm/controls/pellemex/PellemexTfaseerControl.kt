@@ -81,7 +81,7 @@ object PellemexTfaseerControl {
         showError: Boolean = true
     ) {
         val repository = SpacesFileRepository()
-        downloadingCases.onInit(repository)
+        withContext(Dispatchers.Main.immediate) { downloadingCases.onInit(repository) }
         // The callbacks draw on the screen, so they are handed over on the main thread.
         val main = CoroutineScope(currentCoroutineContext() + Dispatchers.Main.immediate)
         val failure = repository.downloadToFile("tafseer_$id", TAFASEER_FOLDER, ".sqlite", databaseFile(context, id)) {
