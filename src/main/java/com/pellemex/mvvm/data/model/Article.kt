@@ -49,4 +49,8 @@ data class Article(
         return other.articleId.toString() == articleId.toString()
     }
 
+    override fun hashCode(): Int {
+        return articleId.hashCode()
+    }
+
 }
