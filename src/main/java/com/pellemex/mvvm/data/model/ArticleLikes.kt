@@ -24,4 +24,8 @@ data class ArticleLikes(
 
         return other.articleId.toString() == articleId.toString()
     }
+
+    override fun hashCode(): Int {
+        return articleId.hashCode()
+    }
 }
