@@ -47,21 +47,7 @@ data class Comment(
         return other.guid.toString() == guid.toString()
     }
     override fun hashCode(): Int {
-        var result = guid.hashCode()
-        result = 31 * result + text.hashCode()
-        result = 31 * result + date.hashCode()
-        result = 31 * result + likeCount
-        result = 31 * result + replyCount
-        result = 31 * result + accountGuid.hashCode()
-        result = 31 * result + shareCount
-        result = 31 * result + userName.hashCode()
-        result = 31 * result + image.hashCode()
-        result = 31 * result + isLike.hashCode()
-        result = 31 * result + replies.hashCode()
-        result = 31 * result + purchaseStatus.hashCode()
-        result = 31 * result + isGoldUser.hashCode()
-
-        return result
+        return guid.hashCode()
     }
 
 }
