@@ -14,11 +14,11 @@ data class DownloadQuranAudioEntity(
     var ayatDownloadedInSurahMap: MutableMap<Int, Int> = mutableMapOf(),
 ) {
     /**
-     * A whole-reader download uses 5450 + readerId; a single-surah download uses readerId * 50 +
-     * surahId, so reader 3, surah 2 gives 152.
+     * A whole-reader download uses 5450 + readerId; a single-surah download uses readerId * 114 +
+     * surahId (surahs run 1 to 114), so reader 3, surah 2 gives 344.
      */
     val notificationId
-        get() = if (isForReader) 5450.plus(readerId) else (readerId * 50) + surahId
+        get() = if (isForReader) 5450.plus(readerId) else (readerId * 114) + surahId
 
     val notificationTitle
         get() = if (isForReader) readerName else suraName
