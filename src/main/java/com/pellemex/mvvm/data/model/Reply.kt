@@ -33,4 +33,8 @@ data class Reply(
         other as Reply
         return other.guid.toString() == guid.toString()
     }
+
+    override fun hashCode(): Int {
+        return guid.hashCode()
+    }
 }
