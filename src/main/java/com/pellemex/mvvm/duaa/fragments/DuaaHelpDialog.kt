@@ -99,9 +99,9 @@ class DuaaHelpDialog : Hilt_DuaaHelpDialog() {
     }
 
     fun setupObservers(){
-        // The activity is the lifecycle owner here, so these observers can still fire after this
-        // dialog is detached; the context check skips those events.
-        mViewModel.openDuaa.observe(requireActivity()) {
+        // The view lifecycle is the owner here, so these observers are removed when the dialog's
+        // view is destroyed; the context check skips any event after detach.
+        mViewModel.openDuaa.observe(viewLifecycleOwner) {
             if (it && context != null) {
                 // Sets the activity-scoped flag so the host, not this dialog, opens the duaa
                 // screen.
@@ -110,7 +110,7 @@ class DuaaHelpDialog : Hilt_DuaaHelpDialog() {
                 dismiss()
             }
         }
-        mViewModel.closeDuaaHelp.observe(requireActivity()) {
+        mViewModel.closeDuaaHelp.observe(viewLifecycleOwner) {
             if (it && context != null) {
                 dismiss()
                 Utilities.addEvent(activity, "doua_popup_close-click")
