@@ -105,7 +105,7 @@ class DuaaKhatmaFragment : Hilt_DuaaKhatmaFragment() {
 
         // Only positive type ids open the details screen, always with "ar"; zero or negative ids
         // are ignored.
-        mViewModel.duaaTypeId.observe(requireActivity()) { typeId ->
+        mViewModel.duaaTypeId.observe(viewLifecycleOwner) { typeId ->
             if (typeId > 0) {
                 replaceFragment(DuaaDetailsagment.newInstance(typeId, "ar"))
             }
