@@ -90,7 +90,7 @@ class DuaaDetailsagment : Hilt_DuaaDetailsagment() {
     }
 
     private fun observeShare(isNightModeEnabled: Boolean) {
-        mViewModel.sharedDuaa.observe(requireActivity(), Observer {
+        mViewModel.sharedDuaa.observe(viewLifecycleOwner, Observer {
             if (it == null) return@Observer
 
             // A null fadlText is shared as an empty string.
@@ -288,7 +288,7 @@ class DuaaDetailsagment : Hilt_DuaaDetailsagment() {
 
         // refreshBanners is reset to false after each true value, so every refresh request is
         // handled once.
-        sharedViewModel.refreshBanners.observe(requireActivity()) {
+        sharedViewModel.refreshBanners.observe(viewLifecycleOwner) {
             if (it)
                 sharedViewModel.refreshBanners.value = false
         }

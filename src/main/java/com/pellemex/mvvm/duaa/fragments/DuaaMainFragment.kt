@@ -95,7 +95,7 @@ class DuaaMainFragment : Hilt_DuaaMainFragment() {
         }
 
         // Observe duaaTypeId changes
-        mViewModel.duaaTypeId.observe(requireActivity()) { id ->
+        mViewModel.duaaTypeId.observe(viewLifecycleOwner) { id ->
             if (id > 0) {
                 sharedViewModel?.werdId = id
                 replaceFragment(DuaaDetailsagment.newInstance(id, "ar"))
