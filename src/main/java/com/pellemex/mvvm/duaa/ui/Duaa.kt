@@ -26,6 +26,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.livedata.observeAsState
@@ -291,9 +292,12 @@ fun RecyclerView(
     duaaList: List<DuaaType>
 ) {
     val context = LocalContext.current
-    // The image array is read on every composition and handed to each grid cell together with the
-    // cell's index.
-    val duaaImgs = context.resources.obtainTypedArray(R.array.duaa_imgs)
+    // The image array is read once while this grid is in composition and handed to each grid cell
+    // together with the cell's index.
+    val duaaImgs = remember(context) { context.resources.obtainTypedArray(R.array.duaa_imgs) }
+    DisposableEffect(duaaImgs) {
+        onDispose { duaaImgs.recycle() }
+    }
 
     val isNightMode = SharedPrefrencesMethods.loadSavedPreferencesBoolean(context, "isNightModePref")
 
