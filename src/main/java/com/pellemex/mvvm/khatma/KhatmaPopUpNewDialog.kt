@@ -23,6 +23,7 @@ object KhatmaPopUpNewDialog {
         dialogImpl?.dismiss()
         dialogImpl = KhatmaPopUpNewDialogImpl(contextToUse, onClick, onClosed)
         dialogImpl?.setCanceledOnTouchOutside(false)
+        dialogImpl?.setOnDismissListener { if (dialogImpl === it) dialogImpl = null }
         dialogImpl?.show()
     }
 
