@@ -22,6 +22,7 @@ object KhatmaResumeDialog {
         dialogImpl?.dismiss()
         dialogImpl = KhatmaResumeDialogImpl(contextToUse, pageNo, onResume,onBackToReadingSpot, onClosed)
         dialogImpl?.setCanceledOnTouchOutside(false)
+        dialogImpl?.setOnDismissListener { if (dialogImpl === it) dialogImpl = null }
         dialogImpl?.show()
     }
 }
