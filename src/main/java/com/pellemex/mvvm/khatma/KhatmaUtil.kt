@@ -213,7 +213,9 @@ class KhatmaUtil(private val da: DatabaseAdapter) {
                 SURAH -> {
                     // The minus one makes the range end at the last surah read, whose final aya
                     // sits on its end page.
-                    val start = databaseAdapter!!.getStartPageBySurahId(startPage + rate - 1)
+                    var endSurah = startPage + rate - 1
+                    if (endSurah > 114) endSurah = 114
+                    val start = databaseAdapter!!.getStartPageBySurahId(endSurah)
                     endPageNum = start.endPage
                     val daysPage = Page()
                     daysPage.id = endPageNum
