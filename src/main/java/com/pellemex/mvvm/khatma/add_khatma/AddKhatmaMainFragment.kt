@@ -142,7 +142,7 @@ class AddKhatmaMainFragment : BaseFragment<KhatmaViewModel>() {
 
         mBinding.prevButton.setOnClickListener {
             mKhatmaViewModel.setEnableNext(false)
-            if(mBinding.khatamPager.currentItem == 2){
+            if(mBinding.khatamPager.currentItem == 1){
                 Utilities.addEvent(
                     activity,
                     "creating_kh2_prev"
