@@ -26,6 +26,7 @@ object ExitAddKhatmaDialog {
             dialogImpl?.dismiss()
             dialogImpl = ExitAddKhatmaDialogImpl(wrapper, onClick, onClosed).apply {
                 setCanceledOnTouchOutside(false) // Prevent cancellation on outside touch
+                setOnDismissListener { if (dialogImpl === this) dialogImpl = null }
             }
             dialogImpl?.show()
         }
