@@ -27,6 +27,7 @@ object KhatmaAddedDialog {
             dialogImpl?.dismiss()
             dialogImpl = KhatmaAddedDialogImpl(wrapper, onClick, onClosed , onLater).apply {
                 setCanceledOnTouchOutside(false) // Prevent cancellation on outside touch
+                setOnDismissListener { if (dialogImpl === this) dialogImpl = null }
             }
             dialogImpl?.show()
         }
