@@ -109,9 +109,8 @@ class AddKhatmaStep1Fragment : BaseFragment<KhatmaViewModel>() {
                     Utilities.addEvent(activity, "creating_kh_desc")
                 }
                 isEventRecorded = true
-                // The Next state follows whichever field changed last, so typing in the
-                // description can enable Next while the name is blank.
-                khatmaViewModel.setEnableNext(!s.isNullOrBlank())
+                // The Next state follows the name field, whichever field changed last.
+                khatmaViewModel.setEnableNext(!mBinding.nameEditText.text.isNullOrBlank())
             }
 
             override fun afterTextChanged(s: Editable?) {
