@@ -540,6 +540,7 @@ class AddKhatmaStep2Fragment : Hilt_AddKhatmaStep2Fragment<KhatmaViewModel>() {
 
         // units must be filled before initActions, because activateExcpected reads units[3] right
         // away.
+        units.clear()
         resources.getStringArray(R.array.units_array).forEach {
             units.add(it)
         }
@@ -547,7 +548,7 @@ class AddKhatmaStep2Fragment : Hilt_AddKhatmaStep2Fragment<KhatmaViewModel>() {
         initActions()
 
 
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             khatmaViewModel.state.collect {
 
 
