@@ -78,7 +78,7 @@ class KhatmaDetailsFragment : Hilt_KhatmaDetailsFragment() {
 
     private fun setupObservers() {
         //listen to notify main khatmas
-        khatmaViewModel.notifyDetais.observe(requireActivity()) { khatmaObject ->
+        khatmaViewModel.notifyDetais.observe(viewLifecycleOwner) { khatmaObject ->
             khatmaObject?.let {
                 viewModel.khatmaObject.value = it
                 // The edited khatma equals (by id) the one shown, so no state change redraws it:
@@ -89,7 +89,7 @@ class KhatmaDetailsFragment : Hilt_KhatmaDetailsFragment() {
         }
 
         //listen to edit khatma icon
-        viewModel.editKhatma.observe(requireActivity()) { khatmaObject ->
+        viewModel.editKhatma.observe(viewLifecycleOwner) { khatmaObject ->
             Utilities.addEvent(activity, "kh_edit_icon_click")
             khatmaObject?.let {
                 replaceFragment(
@@ -99,7 +99,7 @@ class KhatmaDetailsFragment : Hilt_KhatmaDetailsFragment() {
         }
 
 
-        viewModel.notifyUi.observe(requireActivity()) { khatma ->
+        viewModel.notifyUi.observe(viewLifecycleOwner) { khatma ->
             khatma?.let { khatmaObject ->
                 val kh = KhatmaUtil(DatabaseAdapter.getInstance(context))
                 val calendar = Calendar.getInstance()
@@ -130,7 +130,7 @@ class KhatmaDetailsFragment : Hilt_KhatmaDetailsFragment() {
             }
         }
 
-        viewModel.changeKhatmaAlarm.observe(requireActivity()) { khatmaObject ->
+        viewModel.changeKhatmaAlarm.observe(viewLifecycleOwner) { khatmaObject ->
             khatmaObject?.let { khatmaObject ->
                 if (khatmaObject.isAlarmEnabled == 1) {
                     askNotificationPermission()
@@ -149,7 +149,7 @@ class KhatmaDetailsFragment : Hilt_KhatmaDetailsFragment() {
                 khatmaUtil.updateKhatma(khatmaObject)
             }
         }
-        viewModel.repeatKhatma.observe(requireActivity()) { khatmaObject ->
+        viewModel.repeatKhatma.observe(viewLifecycleOwner) { khatmaObject ->
             khatmaObject?.let {
                 onRepeatKhatma(it)
             }
@@ -448,7 +448,6 @@ class KhatmaDetailsFragment : Hilt_KhatmaDetailsFragment() {
                 khatmaObject.currentAyaId = mPageayat[0].iD
                 khatmaObject.currentAyaNumber = mPageayat[0].verse
                 khatmaObject.currentPageNumber = mPageayat[0].page!!.id
-                mPageayat.subList(0,3)
                 khatmaObject.currentAyaText = KhatmaUtil.getFirst3ayatText (mPageayat as ArrayList<Ayah>)
 
                 val lastAyat = KhatmaUtil.getEndAya(
