@@ -71,6 +71,7 @@ class EditKhatmaFragment : EvlavioFragment() {
         // Texts left in the shared state by an earlier screen are cleared, so only this screen's
         // recalculations reach the collector.
         khatmaViewModel.resetState()
+        if (khatmaObject.khatmaMode != 1) khatmaViewModel.werdRateNumExcpected = khatmaObject.rateValue
         viewLifecycleOwner.lifecycleScope.launch {
             khatmaViewModel.state.collect(EditKhatmaFragmentTextCollector(this@EditKhatmaFragment))
         }
