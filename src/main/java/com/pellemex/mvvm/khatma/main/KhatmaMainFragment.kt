@@ -252,7 +252,6 @@ class KhatmaMainFragment : Hilt_KhatmaMainFragment<KhatmaViewModel>() {
                 khatmaObject1.currentAyaId = ayatCurrentWerd[0].iD
                 khatmaObject1.currentAyaNumber = ayatCurrentWerd[0].verse
                 khatmaObject1.currentPageNumber = (ayatCurrentWerd[0].page!!.id)
-                ayatCurrentWerd.subList(0, 3)
 
                 khatmaObject1.currentAyaText =
                     KhatmaUtil.getFirst3ayatText(ayatCurrentWerd as ArrayList<Ayah>)
@@ -287,14 +286,14 @@ class KhatmaMainFragment : Hilt_KhatmaMainFragment<KhatmaViewModel>() {
             val allCurrentKhatmat = khatmaUtil.allCurrentKhatmat
             val allFinishedKhatmat = khatmaUtil.allFinishedKhatmat
 
-            // Both lists are refilled in place on the IO thread before the pager is notified on
-            // the main thread.
-            khatmaViewModelMain.khatmatList.clear()
-            khatmaViewModelMain.khatmatList.addAll(allCurrentKhatmat)
-            khatmaViewModelMain.finshedKhatmatList.clear()
-            khatmaViewModelMain.finshedKhatmatList.addAll(allFinishedKhatmat)
-
             withContext(Dispatchers.Main) {
+                // Both lists are refilled in place on the main thread before the pager is
+                // notified.
+                khatmaViewModelMain.khatmatList.clear()
+                khatmaViewModelMain.khatmatList.addAll(allCurrentKhatmat)
+                khatmaViewModelMain.finshedKhatmatList.clear()
+                khatmaViewModelMain.finshedKhatmatList.addAll(allFinishedKhatmat)
+
                 Utilities.showCustomToast(
                     requireActivity(),
                     requireActivity().resources.getString(R.string.khatma_reactivated),
@@ -343,9 +342,8 @@ class KhatmaMainFragment : Hilt_KhatmaMainFragment<KhatmaViewModel>() {
     }
 
     private fun setUpObservers() {
-        // This observer and the next two are tied to the activity lifecycle rather than this
-        // view's.
-        khatmaViewModelMain.notifyUi.observe(requireActivity()) {
+        // This observer and the next two are tied to this view's lifecycle.
+        khatmaViewModelMain.notifyUi.observe(viewLifecycleOwner) {
             if (it != null) {
                 val khatmaUtil = KhatmaUtil(
                     DatabaseAdapter.getInstance(context)
@@ -366,7 +364,7 @@ class KhatmaMainFragment : Hilt_KhatmaMainFragment<KhatmaViewModel>() {
         }
 
         khatmaViewModelMain.createKhatma
-            .observe(requireActivity(), Observer { it ->
+            .observe(viewLifecycleOwner, Observer { it ->
                 if (it) {
                     Utilities.addEvent(activity, "khatamat_create_btn_click")
                     replaceFragment(AddKhatmaMainFragment.getInstance(viewModel.isNightMode))
@@ -374,7 +372,7 @@ class KhatmaMainFragment : Hilt_KhatmaMainFragment<KhatmaViewModel>() {
             })
 
         sharedViewModel.getCloseKhatmaMainScreen()
-            .observe(requireActivity(), Observer {
+            .observe(viewLifecycleOwner, Observer {
                 // Only non-null values close the screen. onBackButtonPressed resets the value to
                 // null so it does not fire again.
                 if (it != null)
@@ -544,6 +542,7 @@ class KhatmaMainFragment : Hilt_KhatmaMainFragment<KhatmaViewModel>() {
         else
             mBinding.tabs.visibility = View.VISIBLE
 
+        mBinding.pager.unregisterOnPageChangeCallback(pageChangeCallback)
         mBinding.pager.registerOnPageChangeCallback(pageChangeCallback)
 
         // Tab clicks switch pages without animation, and the page callback then updates the tab
