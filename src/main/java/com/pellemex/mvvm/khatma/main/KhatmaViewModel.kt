@@ -187,7 +187,6 @@ class KhatmaViewModel @Inject constructor(db: DatabaseAdapter) : BaseViewModel()
                 khatmaBuilder?.startWerdAyaId = ayaList[0]!!.verse
                 khatmaBuilder?.currentAyaId = ayaList[0]!!.iD
                 khatmaBuilder?.currentAyaNumber = ayaList[0]!!.verse
-                ayaList.subList(0, 3)
                 khatmaBuilder?.currentAyaText = KhatmaUtil.getFirst3ayatText(ayaList as ArrayList<Ayah>)
                 val rate =
                     if (khatmaBuilder!!.khatmaMode == 0) werdRateNumExcpected else werdRateNumDaily
@@ -555,7 +554,7 @@ class KhatmaViewModel @Inject constructor(db: DatabaseAdapter) : BaseViewModel()
         if (selectedUnit == 3) {
             startPage = KhatmaUtil.getStartPage(selectedChapter, 0, context)
             getNoOfQuarters(3, werdRate)
-            expectedDays = ceil((604 - startPage).toDouble() / werdRateNumDaily).toInt()
+            expectedDays = ceil((605 - startPage).toDouble() / werdRateNumDaily).toInt()
         } else if (selectedUnit == 0) {
             startPage = KhatmaUtil.getStartPage(selectedChapter, 0, context)
             expectedDays = ceil(
@@ -620,10 +619,10 @@ class KhatmaViewModel @Inject constructor(db: DatabaseAdapter) : BaseViewModel()
         when (selected) {
             0 -> {
                 // For selected 0 the quarter is derived arithmetically. selectedNo 2 gives
-                // startJuz 3 and startQuarter 16, while 0 gives startQuarter 1. The other branches
+                // startJuz 3 and startQuarter 17, while 0 gives startQuarter 1. The other branches
                 // look the values up in the database.
                 startJuz = selectedNo + 1
-                startQuarter = if (selectedNo > 0) selectedNo * 8 else 1
+                startQuarter = if (selectedNo > 0) selectedNo * 8 + 1 else 1
             }
             1 -> {
                 val hezb = databaseAdapter.getStartPageByHezbId(selectedNo)
