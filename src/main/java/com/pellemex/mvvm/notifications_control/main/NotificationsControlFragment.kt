@@ -68,11 +68,10 @@ class NotificationsControlFragment : BaseFragment<NotificationsControlViewModel>
         fromNotification = arguments?.getBoolean(FROM_NOTIFICATION) ?: false
         quranControl = QuranControl(context)
         getArgs()
-        // Listeners are attached here, before setupViews sets each switch from storage. So a
-        // stored "on" state fires the switch listener during setup, which calls the setter with
-        // true and logs a toggle_on event.
-        initActions()
+        // Listeners are attached here, after setupViews sets each switch from storage. So a
+        // stored "on" state fires no switch listener during setup.
         setupViews()
+        initActions()
         Utilities.addEvent(activity, getScreenName())
         askNotificationPermission()
         // Runs on every opening of this screen while the "notifications_enabled" preference does
@@ -120,14 +119,14 @@ class NotificationsControlFragment : BaseFragment<NotificationsControlViewModel>
         }
 
         // Setting the switch back to false below fires this listener again with isChecked false.
-        // That second call runs setDailyReminder(context, false) and logs a toggle_off event as
-        // well.
+        // That second call runs setDailyReminder(context, false) and logs the toggle_off event.
         mBinding.dailyReminderItem.swOnOff.setOnCheckedChangeListener { v, isChecked ->
             val updated = viewModel.setDailyReminder(context, isChecked)
             // When enabling reports failure, the switch is put back to off so the UI matches what
             // was stored.
             if (isChecked && !updated) {
                 v.isChecked = false
+                return@setOnCheckedChangeListener
             }
             if (isChecked) {
                 Utilities.addEvent(activity, "dailyWerd_toggle_on")
@@ -154,6 +153,7 @@ class NotificationsControlFragment : BaseFragment<NotificationsControlViewModel>
             val updated = viewModel.setAlKahfReminder(context, isChecked)
             if (isChecked && !updated) {
                 v.isChecked = false
+                return@setOnCheckedChangeListener
             }
             if (isChecked) {
                 Utilities.addEvent(activity, "elkahf_toggle_on")
@@ -179,6 +179,7 @@ class NotificationsControlFragment : BaseFragment<NotificationsControlViewModel>
             val updated = viewModel.setAlMulkReminder(context, isChecked)
             if (isChecked && !updated) {
                 v.isChecked = false
+                return@setOnCheckedChangeListener
             }
             if (isChecked) {
                 Utilities.addEvent(activity, "elmolk_toggle_on")
@@ -198,6 +199,7 @@ class NotificationsControlFragment : BaseFragment<NotificationsControlViewModel>
             val updated = viewModel.setTahfizEnabled(context, isChecked)
             if (isChecked && !updated) {
                 v.isChecked = false
+                return@setOnCheckedChangeListener
             }
             if (isChecked) {
                 Utilities.addEvent(activity, "tahfeez_toggle_on")
@@ -331,8 +333,7 @@ class NotificationsControlFragment : BaseFragment<NotificationsControlViewModel>
         mBinding.dailyReminderItem.dayText.text = getString(R.string.daily1)
         val dailyReminder = viewModel.getDailyReminder(context)
         mBinding.dailyReminderItem.hourText.text = dailyReminder.timeText
-        // If the stored value differs from the switch's current state, this assignment fires the
-        // listener set in initActions.
+        // This runs before initActions sets the listeners, so this assignment fires none of them.
         mBinding.dailyReminderItem.swOnOff.isChecked = dailyReminder.isEnabled
 
         mBinding.alKahfReminderItem.apply {
