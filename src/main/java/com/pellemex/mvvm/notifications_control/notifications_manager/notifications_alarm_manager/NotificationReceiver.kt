@@ -35,13 +35,13 @@ class NotificationReceiver : BroadcastReceiver() {
                     NotificationSchedulerAlarm.scheduleKhatmaWork(context, hour, minute, code)
                     return
                 }
-                NotificationSchedulerAlarm.scheduleDailyNotification(
-                    context = context,
-                    hour = hour,
-                    minute = minute,
-                    alarms = alarmType
-                )
             }
+            NotificationSchedulerAlarm.scheduleDailyNotification(
+                context = context,
+                hour = hour,
+                minute = minute,
+                alarms = alarmType
+            )
         } else if (isWeekly) {
             val dayOfWeek = intent.getIntExtra("dayOfWeek", 6)
             NotificationSchedulerAlarm.scheduleWeekly(
