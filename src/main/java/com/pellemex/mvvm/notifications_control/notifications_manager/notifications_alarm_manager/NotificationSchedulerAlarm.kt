@@ -132,6 +132,7 @@ object NotificationSchedulerAlarm {
         val triggerAt = nextDailyTime(hour, minute)
 
         val intent = Intent(context, NotificationReceiver::class.java).apply {
+            action = alarms.type.name
             putExtra("alarmTypeName", alarms.type.name)
             putExtra("isDaily", true)
             putExtra("hour", hour)
@@ -154,6 +155,7 @@ object NotificationSchedulerAlarm {
         val triggerAt = nextDailyTime(hour, minute)
 
         val intent = Intent(context, NotificationReceiver::class.java).apply {
+            action = code
             putExtra("alarmTypeName", "PellemexKhatmaAlarm")
             putExtra("code", code)
             putExtra("isDaily", true)
@@ -177,6 +179,7 @@ object NotificationSchedulerAlarm {
         val triggerAt = nextWeeklyTime(dayOfWeek, hour, minute)
 
         val intent = Intent(context, NotificationReceiver::class.java).apply {
+            action = alarms.type.name
             putExtra("alarmTypeName", alarms.type.name)
             putExtra("isWeekly", true)
             putExtra("dayOfWeek", dayOfWeek)
