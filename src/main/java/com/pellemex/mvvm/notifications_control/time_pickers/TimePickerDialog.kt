@@ -21,7 +21,8 @@ object TimePickerDialog {
             dialog = TimePickerDialogImpl(
                 context = contextThemeWrapper,
                 oldTime = oldTime,
-                onSaveTime = onSaveTime
+                onSaveTime = onSaveTime,
+                onDismissed = { if (dialog === it) dialog = null }
             )
             dialog?.setCanceledOnTouchOutside(true)
             dialog?.show()

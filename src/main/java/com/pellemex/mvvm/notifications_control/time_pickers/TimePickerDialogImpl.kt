@@ -22,7 +22,8 @@ import java.util.Locale
 class TimePickerDialogImpl(
     context: Context,
     private val oldTime: String?,
-    private val onSaveTime: (String) -> Unit
+    private val onSaveTime: (String) -> Unit,
+    private val onDismissed: (TimePickerDialogImpl) -> Unit = {}
 ) : Dialog(context, R.style.info_dialog) {
 
     private lateinit var binding: DialogTimePickerBinding
@@ -75,6 +76,7 @@ class TimePickerDialogImpl(
         // Every dismissal, whether save or cancel, stores should_hide_sounds_pop_up as true.
         setOnDismissListener {
             SharedPrefrencesMethods.savePreferences(context, "should_hide_sounds_pop_up", true)
+            onDismissed(this)
         }
         binding.setThemeNumber(themeNumber)
         binding.setIsNightMode(isNightMode)
