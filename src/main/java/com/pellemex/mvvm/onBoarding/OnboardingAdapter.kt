@@ -14,7 +14,7 @@ import com.pellemex.media.Utilities
 class OnboardingAdapter(val context: Activity?,val mViewModel:OnboardingViewModel):RecyclerView.Adapter<OnboardingAdapter.PagerVH>(),
     OnboardingViewModel.OnboardingViewModelListener {
 
-    lateinit var onBoardingAdapterListener:OnBoardingAdapterListener
+    var onBoardingAdapterListener:OnBoardingAdapterListener? = null
 
     companion object {
         const val CELL_TYPE_ENTRY = 1
@@ -23,13 +23,10 @@ class OnboardingAdapter(val context: Activity?,val mViewModel:OnboardingViewMode
     }
 
     /**
-     * A null argument is ignored and keeps any earlier listener. The field stays unset until a
-     * non-null listener arrives.
+     * A null argument clears the listener, so the adapter no longer holds the fragment.
      */
     fun setOnBoardinAdapterListener(onBoardingAdapterListener: OnBoardingAdapterListener?){
-        if (onBoardingAdapterListener != null) {
-            this.onBoardingAdapterListener  = onBoardingAdapterListener
-        }
+        this.onBoardingAdapterListener  = onBoardingAdapterListener
     }
 
     interface OnBoardingAdapterListener
@@ -111,18 +108,18 @@ class OnboardingAdapter(val context: Activity?,val mViewModel:OnboardingViewMode
     }
 
     /**
-     * These forward view model events to the adapter listener and throw if it was never set.
+     * These forward view model events to the adapter listener and do nothing while it is unset.
      */
     override fun finishOnboarding() {
-        onBoardingAdapterListener.finishOnBoarding()
+        onBoardingAdapterListener?.finishOnBoarding()
     }
 
     override fun changeCurrantPage(fromPageNumber: Int, toPageNumber: Int) {
-        onBoardingAdapterListener.changeCurrantPage(fromPageNumber, toPageNumber)
+        onBoardingAdapterListener?.changeCurrantPage(fromPageNumber, toPageNumber)
     }
 
     override fun skip(position: Int) {
-        onBoardingAdapterListener.skip(position)
+        onBoardingAdapterListener?.skip(position)
     }
 
 
@@ -165,8 +162,8 @@ class OnboardingAdapter(val context: Activity?,val mViewModel:OnboardingViewMode
     override fun onBindViewHolder(holder: PagerVH, position: Int) {
         val itemViewType = holder.itemViewType
 
-        // Throws if context is null, or if no non-null listener was ever set.
-        holder.bind(onBoardingAdapterListener, itemViewType, mViewModel,context!!)
+        // Throws if context is null, or if no listener is set.
+        holder.bind(onBoardingAdapterListener!!, itemViewType, mViewModel,context!!)
     }
 
 

@@ -193,7 +193,7 @@ class OnboardingScreen : OnboardingAdapter.OnBoardingAdapterListener,
         // the next onCreateView. Later callbacks use ?. for that reason.
         mBinding?.pager?.adapter = null
         mBinding = null
-        mAdapTer?.setOnBoardinAdapterListener(this)
+        mAdapTer?.setOnBoardinAdapterListener(null)
         mAdapTer = null
     }
 
