@@ -183,8 +183,11 @@ class PellemexSelectionsFragment : BaseFragment<PellemexSelectionsViewModel>() {
     }
 
     private fun activateUserSelectionsTabs() {
+        if (mBinding.selectionsPager.currentItem != 0) {
+            mBinding.selectionsPager.currentItem = 0
+            return
+        }
         Utilities.addEvent(activity, "Mokhtaratpage_Yourpicks_click")
-        mBinding.selectionsPager.currentItem = 0
         // In night mode the selected tab is white with black text. In day mode it is a tinted blue
         // background with white text, and the other tab's text is black.
         val textColorFirstTab = if (viewModel.isNightMode) R.color.white else R.color.black
@@ -206,8 +209,11 @@ class PellemexSelectionsFragment : BaseFragment<PellemexSelectionsViewModel>() {
     }
 
     private fun activateElmadinaSelectionsTabs() {
+        if (mBinding.selectionsPager.currentItem != 1) {
+            mBinding.selectionsPager.currentItem = 1
+            return
+        }
         Utilities.addEvent(activity, "Mokhtaratpage_medinaPicks_click")
-        mBinding.selectionsPager.currentItem = 1
 
         val textColorFirstTab = if (viewModel.isNightMode) R.color.black else R.color.white
         val textColorSecondTab = if (viewModel.isNightMode) R.color.white else R.color.black
