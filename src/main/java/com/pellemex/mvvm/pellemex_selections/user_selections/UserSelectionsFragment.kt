@@ -76,6 +76,7 @@ class UserSelectionsFragment() : BaseFragment<PellemexSelectionsViewModel>() {
                 // A null or empty list shows the empty state and passes false to
                 // updateAddSelectionDesc.
                 mBinding.emptyState.visibility = View.VISIBLE
+                mBinding.selectionsLv.adapter = null
                 viewModel.updateAddSelectionDesc(context, false)
             }
         }
