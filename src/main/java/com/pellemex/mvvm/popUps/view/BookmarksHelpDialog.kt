@@ -83,17 +83,17 @@ class BookmarksHelpDialog : Hilt_BookmarksHelpDialog() {
 
     fun setupObservers() {
 
-        mViewModel.ok.observe(requireActivity()) {
+        mViewModel.ok.observe(viewLifecycleOwner) {
 
-            // These observers follow the activity's lifecycle, so they can fire once this dialog
-            // is detached; dismiss runs only while it is attached and the value is true.
+            // These observers follow this fragment's view lifecycle; dismiss runs only while it
+            // is attached and the value is true.
             if (it == true && context != null) {
                 Utilities.addEvent(activity, "bookmark_help_popup_done")
                 dismiss()
             }
         }
 
-        mViewModel.close.observe(requireActivity()) {
+        mViewModel.close.observe(viewLifecycleOwner) {
 
             if (it == true && context != null) {
 
