@@ -96,9 +96,9 @@ class RateAppDialog : Hilt_RateAppDialog() {
         val currentDate = Calendar.getInstance()
         val timeInMillis = currentDate.timeInMillis
 
-        // Observed with the activity as owner, so this callback can still fire after the dialog is
-        // detached; the context check skips it then.
-        mViewModel.rateApp.observe(requireActivity()) {
+        // Observed with the view lifecycle as owner, so the observers are removed when the
+        // dialog's view is destroyed.
+        mViewModel.rateApp.observe(viewLifecycleOwner) {
             if (it && context != null) {
                 // 60 days = 60 * 24 * 60 * 60 * 1000 = 5184000000
                 SharedPrefrencesMethods.savePreferencesLong(context, "rate_app_date", timeInMillis + 5184000000)
@@ -108,7 +108,7 @@ class RateAppDialog : Hilt_RateAppDialog() {
             }
         }
 
-        mViewModel.remindLater.observe(requireActivity()) {
+        mViewModel.remindLater.observe(viewLifecycleOwner) {
             if (it && context != null) {
                 // 15 days = 15 * 24 * 60 * 60 * 1000 = 1296000000
                 SharedPrefrencesMethods.savePreferencesLong(context, "rate_app_date", timeInMillis + 1296000000)
