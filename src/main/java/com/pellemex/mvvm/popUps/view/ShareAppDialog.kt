@@ -111,9 +111,9 @@ class ShareAppDialog : Hilt_ShareAppDialog() {
         // the moment the view was built rather than from the click.
         val cal: Calendar = Calendar.getInstance()
         val correntTimeInMills: Long = cal.timeInMillis
-        // Observers follow the activity's lifecycle, so the context check skips handling once this
+        // Observers follow the view's lifecycle, and the context check skips handling once this
         // fragment is detached.
-        mViewModel.close.observe(requireActivity()) {
+        mViewModel.close.observe(viewLifecycleOwner) {
             if (it && context != null) {
                 savePreferencesLong(
                     context,
@@ -125,7 +125,7 @@ class ShareAppDialog : Hilt_ShareAppDialog() {
             }
         }
 
-        mViewModel.shareApp.observe(requireActivity()) {
+        mViewModel.shareApp.observe(viewLifecycleOwner) {
             if (it && context != null) {
                 savePreferencesLong(
                     context,
@@ -149,7 +149,7 @@ class ShareAppDialog : Hilt_ShareAppDialog() {
             }
         }
 
-        mViewModel.remindLater.observe(requireActivity()) {
+        mViewModel.remindLater.observe(viewLifecycleOwner) {
             if (it && context != null) {
                 savePreferencesLong(
                     context,
