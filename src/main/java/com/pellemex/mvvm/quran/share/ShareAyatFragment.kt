@@ -158,12 +158,12 @@ class ShareAyatFragment : BottomSheetDialogFragment() {
         private var fragment: ShareAyatFragment? = null
         private const val APP_PICKUP = 78
         /**
-         * This overload sets only selectedAyahId. toAyahId keeps whatever value was last stored in
-         * the companion.
+         * This overload sets selectedAyahId and clears toAyahId, so no end ayah is preset.
          */
         fun newInstance(ayahId: Int): ShareAyatFragment? {
             fragment = ShareAyatFragment()
             selectedAyahId = ayahId
+            toAyahId = 0
             return fragment
         }
 
@@ -392,6 +392,7 @@ class ShareAyatFragment : BottomSheetDialogFragment() {
                     }
                     startActivity(Intent.createChooser(intent, "Share MP3"))
                 } catch (e: Exception) {
+                    Utilities.normalToast(context, requireContext().getString(R.string.error_occurred), 0)
                 }
             }
         }
@@ -944,24 +945,25 @@ class ShareAyatFragment : BottomSheetDialogFragment() {
                             val arrTo = ayahControl!!.getAyatByPageID(page.id + 1)
                             toAyat.addAll(arrTo)
                         }
-                        // Both labels show the new start. The end label changes even when
-                        // endAyaToCopy is kept below.
-                        if (LocalizationControl.getDefaultLanguageIndex() == 0) {
-                            startAyaCopyTv!!.text = startAyaToCopy!!.sorah!!.arabicName + " " + startAyaToCopy!!.verse
-                            endAyaCopyTv!!.text = startAyaToCopy!!.sorah!!.arabicName + " " + startAyaToCopy!!.verse
-                        } else if (LocalizationControl.getDefaultLanguageIndex() == 7) {
-                            startAyaCopyTv!!.text = startAyaToCopy!!.sorah!!.indoName + " " + startAyaToCopy!!.verse
-                            endAyaCopyTv!!.text = startAyaToCopy!!.sorah!!.indoName + " " + startAyaToCopy!!.verse
-                        } else {
-                            startAyaCopyTv!!.text = startAyaToCopy!!.sorah!!.englishName + " " + startAyaToCopy!!.verse
-                            endAyaCopyTv!!.text = startAyaToCopy!!.sorah!!.englishName + " " + startAyaToCopy!!.verse
-                        }
-                        // The end is reset only when its verse number is smaller than the start's.
-                        // Only verse numbers are compared, not surahs or list positions.
+                        // The end is reset to the start when it lies before the new start. Ayah
+                        // ids run through the whole Quran, so this also holds across surahs.
                         if (endAyaToCopy != null) {
-                            if (endAyaToCopy!!.verse < startAyaToCopy!!.verse) {
+                            if (endAyaToCopy!!.id < startAyaToCopy!!.id) {
                                 endAyaToCopy = startAyaToCopy
                             }
+                        }
+                        // The start label shows the new start, and the end label shows the end
+                        // kept or reset above.
+                        val endAya = endAyaToCopy ?: startAyaToCopy!!
+                        if (LocalizationControl.getDefaultLanguageIndex() == 0) {
+                            startAyaCopyTv!!.text = startAyaToCopy!!.sorah!!.arabicName + " " + startAyaToCopy!!.verse
+                            endAyaCopyTv!!.text = endAya.sorah!!.arabicName + " " + endAya.verse
+                        } else if (LocalizationControl.getDefaultLanguageIndex() == 7) {
+                            startAyaCopyTv!!.text = startAyaToCopy!!.sorah!!.indoName + " " + startAyaToCopy!!.verse
+                            endAyaCopyTv!!.text = endAya.sorah!!.indoName + " " + endAya.verse
+                        } else {
+                            startAyaCopyTv!!.text = startAyaToCopy!!.sorah!!.englishName + " " + startAyaToCopy!!.verse
+                            endAyaCopyTv!!.text = endAya.sorah!!.englishName + " " + endAya.verse
                         }
                     } else {
                         // position indexes toAyat, which is the list the end-ayah adapter was
@@ -1069,11 +1071,13 @@ class ShareAyatFragment : BottomSheetDialogFragment() {
     }
 
     /**
-     * Only the static fragment reference is cleared. The static activity reference stays as it is.
+     * The static fragment reference is cleared, and so is the static activity reference when it
+     * still points at this fragment's activity.
      */
     override fun onDestroy() {
         super.onDestroy()
         fragment = null
+        if (ShareAyatFragment.activity === getActivity()) ShareAyatFragment.activity = null
     }
 
     override fun onDetach() {
