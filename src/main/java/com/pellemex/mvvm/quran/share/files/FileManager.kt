@@ -31,10 +31,12 @@ open class FileManager(private val context: Context) : IFileManager {
 
     @RequiresApi(Build.VERSION_CODES.Q)
     override fun copy(fileToCopy: File, fileToCopyTo: File): Boolean {
-        val inputStream = FileInputStream(fileToCopy)
-        val outputStream = FileOutputStream(fileToCopyTo)
         // Success means the copied byte count equals the source file's size.
-        val copiedBytes = android.os.FileUtils.copy(inputStream, outputStream)
+        val copiedBytes = FileInputStream(fileToCopy).use { inputStream ->
+            FileOutputStream(fileToCopyTo).use { outputStream ->
+                android.os.FileUtils.copy(inputStream, outputStream)
+            }
+        }
 
         return Files.size(fileToCopy.toPath()) == copiedBytes
     }
