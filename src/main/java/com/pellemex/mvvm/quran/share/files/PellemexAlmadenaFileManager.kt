@@ -44,11 +44,11 @@ class PellemexAlmadenaFileManager(context: Context) : FileManager(context) {
 
         // Failures are only logged, and the caller gets no signal.
         try {
-            val outputStream = FileOutputStream(file)
-            val quality = 100
-            bitmap.compress(Bitmap.CompressFormat.JPEG, quality, outputStream)
-            outputStream.flush()
-            outputStream.close()
+            FileOutputStream(file).use { outputStream ->
+                val quality = 100
+                bitmap.compress(Bitmap.CompressFormat.PNG, quality, outputStream)
+                outputStream.flush()
+            }
         } catch (e: Exception) {
             Log.d("Share", e.toString())
             Log.d("Share", e.toString())
