@@ -83,6 +83,7 @@ class ShareAyatViewModel : BaseViewModel() {
         allAyatExist = true
         ayatFiles.clear()
         ayatAudioId.clear()
+        jobsList.forEach { it.cancel() }
         jobsList.clear()
     }
 
@@ -124,7 +125,7 @@ class ShareAyatViewModel : BaseViewModel() {
     }
 
     private fun deletePreviousSharedAudioIfExist() {
-        val appDir = File(context.filesDir, "quran")
+        val appDir = File(context.filesDir, "Al-mosaly")
         if (appDir.exists()) {
             val shareAudioDir = File(appDir, "share")
             if (shareAudioDir.exists()) {
@@ -159,9 +160,8 @@ class ShareAyatViewModel : BaseViewModel() {
                 ayatAudioId.add(BASMALA_KEY)
                 if (basmalaFile == null) {
                     Log.d("shareAyatVoice", "saveBasmala: (${ayatAudioId.lastIndex})")
-                    // if bismallah not exist, fetch it from bundled resources
+                    // if bismallah not exist, it is fetched from bundled resources after the loop
                     allAyatExist = false
-                    saveBasmala()
                 } else {
                     Log.d("shareAyatVoice", "basmala exist: (${ayatAudioId.lastIndex})")
                 }
@@ -182,7 +182,9 @@ class ShareAyatViewModel : BaseViewModel() {
             currentAyah = getNextAyah(currentAyah)
         } while (currentAyah.id <= endAyah.id)
         // if all files are ready, merge them
-        if (allAyatExist) {
+        if (ayatAudioId.contains(BASMALA_KEY) && isBasmalaExist() == null) {
+            saveBasmala()
+        } else if (allAyatExist) {
             mergeAudios()
         }
     }
@@ -368,9 +370,9 @@ class ShareAyatViewModel : BaseViewModel() {
         } catch (e: IOException) {
             e.printStackTrace()
         } finally {
-            // Runs in finally, so the basmala slot is filled even when the copy throws an
+            // Runs in finally, so the basmala slots are filled even when the copy throws an
             // IOException.
-            ayatFiles[(ayatAudioId.indexOf(BASMALA_KEY))] = file
+            ayatAudioId.forEachIndexed { i, id -> if (id == BASMALA_KEY) ayatFiles[i] = file }
 
             Log.d("shareAyatVoice", "all are done ?")
             if (!ayatFiles.contains(null)) {
