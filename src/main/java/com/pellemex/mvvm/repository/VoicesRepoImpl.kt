@@ -7,6 +7,7 @@ import com.pellemex.mvvm.utils.Resource
 import com.pellemex.mvvm.network.VoicesService
 import java.io.IOException
 import kotlin.coroutines.resume
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -53,26 +54,29 @@ class VoicesRepoImpl(private val voicesService: VoicesService,
         readerWebId: String,
         ayahAudioId: String
     ):Flow<Resource<ByteArray>> = flow {
-        try {
-            // For example, readerWebId "a/b" and ayahAudioId "001002" give "data/a/b/001002.mp3".
-            val url = "data/$readerWebId/"+"$ayahAudioId.mp3"
+        // For example, readerWebId "a/b" and ayahAudioId "001002" give "data/a/b/001002.mp3".
+        val url = "data/$readerWebId/"+"$ayahAudioId.mp3"
 
-            emit(Resource.loading())
+        emit(Resource.loading())
+        val result: Resource<ByteArray> = try {
             val response = voicesService.getVoice(url)
             // A null response means no audio came back and is reported with the API error key.
             if (response != null)
-               emit(Resource.success(response.bytes()))
+               Resource.success(response.bytes())
 
             else
-               emit(Resource.error(API_ERROR_KEY))
+               Resource.error(API_ERROR_KEY)
             
         } catch (e: IOException) {
-             emit(Resource.error(CONNECTION_ERROR_KEY))
+             Resource.error(CONNECTION_ERROR_KEY)
         } catch (e: OutOfMemoryError) {
-             emit(Resource.error(ERROR_KEY))
+             Resource.error(ERROR_KEY)
+        } catch (e: CancellationException) {
+             throw e
         } catch (e: Exception) {
-             emit(Resource.error(ERROR_KEY))
+             Resource.error(ERROR_KEY)
         }
+        emit(result)
     }
 
     /**
