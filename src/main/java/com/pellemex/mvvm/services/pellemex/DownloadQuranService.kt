@@ -314,7 +314,11 @@ class DownloadQuranService : Service() {
             // removeCachedJobs also cancels the notification just posted with "Downloaded", and it
             // stops the service if this was the last download.
             if (downloadHelper.isDone) {
-                removeCachedJobs(downloadHelper.entity)
+                ContextCompat.getMainExecutor(this).execute {
+                    if (downloadingHelpers[downloadHelper.entity.notificationId] === downloadHelper) {
+                        removeCachedJobs(downloadHelper.entity)
+                    }
+                }
             }
         }
     }
@@ -407,7 +411,12 @@ class DownloadQuranService : Service() {
             }
         }
 
-        // An earlier entry with the same notificationId is overwritten here.
+        // An earlier entry with the same notificationId is cancelled and replaced here.
+        downloadingJobs[downloadEntity.notificationId]?.cancel()
+        downloadingHelpers[downloadEntity.notificationId]?.let {
+            it.isCancelled = true
+            it.updateProgress = null
+        }
         downloadingJobs[downloadEntity.notificationId] = currJob
         downloadingHelpers[downloadEntity.notificationId] = downloadHelper
     }
