@@ -53,7 +53,7 @@ class ReaderOptionsBottomSheetPlayList : EvlavioFragment() {
                         // Not from the readers screen: a playlist that already holds this surah by
                         // this reader starts out selected. It is added to both lists, so the two
                         // start equal.
-                        if (playListItemData.readerWebId.contains(reader.readerWebId) && playListItemData.surahId == surahAudio?.id
+                        if (playListItemData.readerWebId == reader.readerWebId && playListItemData.surahId == surahAudio?.id
                             && !mViewModel.selectedPlayLists.contains(playListItem)
                         ) {
 
@@ -68,7 +68,6 @@ class ReaderOptionsBottomSheetPlayList : EvlavioFragment() {
                             playListItem.readerSuraCount = playListItem.readerSuraCount + 1
                         }
                     }
-                }
                 // A playlist holding all suras of this reader counts as selected
                 if (playListItem.readerSuraCount == 113) {
                     if (!mViewModel.selectedPlayLists.contains(playListItem)) {
@@ -78,6 +77,7 @@ class ReaderOptionsBottomSheetPlayList : EvlavioFragment() {
                         // for any later items of the same playlist.
                         playListItem.readerSuraCount = 0
                     }
+                }
                 }
             }
         }
