@@ -327,7 +327,8 @@ class ReadersAudioPlayerFragment : BaseFragment<AudioPlayerViewModel>() {
             timer?.cancel()
             timer = PlaybackCountDownTimer(
                 this@ReadersAudioPlayerFragment, viewModel.speedValue, duration,
-                Ref.IntRef().apply { element = 0 }, isBasmala, duration.toLong() + 200L
+                Ref.IntRef().apply { element = 0 }, isBasmala,
+                ((player.duration - player.currentPosition) / viewModel.speedValue).toLong() + 200L
             ).start()
         }
     }
