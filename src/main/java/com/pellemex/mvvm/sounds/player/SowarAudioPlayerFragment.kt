@@ -1422,14 +1422,12 @@ class SowarAudioPlayerFragment : BaseFragment<AudioPlayerViewModel>() {
         playingSpeedPopup?.dismiss()
         if (getCurrentAudioPlayer() != null && mViewModel != null) {
             // The state is only captured while playing, so a paused player keeps its earlier
-            // values. A position of 12000 at speed 1.5 is stored as 8000, and a null speed divides
-            // by 1.
+            // values. The position is stored in media time, whatever the playback speed.
             if (mViewModel!!.isPlaying()) {
                 audioPlayerAyah.isPlaying = (mViewModel!!.isPlaying())
-                // Store the position scaled back by the current playback speed
+                // Store the media position as reported by the player
                 audioPlayerAyah.currentPosition =
-                    (getCurrentAudioPlayer()!!.currentPosition / (mViewModel?.speedValue
-                        ?: 1f)).toInt()
+                    getCurrentAudioPlayer()!!.currentPosition.toInt()
 
                 // Expanded means the playing animation is gone.
                 audioPlayerAyah.isExpanded = (mBinding.playingAnimation.visibility == View.GONE)
@@ -1562,7 +1560,7 @@ class SowarAudioPlayerFragment : BaseFragment<AudioPlayerViewModel>() {
 				}
 			}
 			mBinding.closeIcon.setOnClickListener {
-				closePLayer(true)
+				closePLayer(false)
 			}
 			mBinding.nextIcon.setOnClickListener {
 				stopProgressIndicator()
@@ -1583,6 +1581,7 @@ class SowarAudioPlayerFragment : BaseFragment<AudioPlayerViewModel>() {
 					mViewModel?.speedValue = 1.0f
 				else mViewModel?.speedValue = 2.0f
 				updateSpeedWhilePlaying()
+				if (mViewModel!!.isPlaying()) startTimer(isBasmala)
 				// Cancel then start resets the auto-close countdown after user interaction.
 				autoCloseTimer?.let {
 					it.cancel()
@@ -1599,6 +1598,7 @@ class SowarAudioPlayerFragment : BaseFragment<AudioPlayerViewModel>() {
 					mViewModel?.speedValue = 1.0f
 				else mViewModel?.speedValue = 2.0f
 				updateSpeedWhilePlaying()
+				if (mViewModel!!.isPlaying()) startTimer(isBasmala)
 				autoCloseTimer?.let {
 					it.cancel()
 					it.start()
@@ -1695,6 +1695,7 @@ class SowarAudioPlayerFragment : BaseFragment<AudioPlayerViewModel>() {
     override fun onDestroyView() {
         // Player resources are released before the view hierarchy is torn down.
         destroy()
+        abandonAudioFocus()
         super.onDestroyView()
     }
 

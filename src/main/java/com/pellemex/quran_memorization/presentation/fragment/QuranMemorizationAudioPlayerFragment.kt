@@ -200,6 +200,7 @@ class QuranMemorizationAudioPlayerFragment :
         audioPlayer?.release()
         audioPlayer = null
         audioPlayerJob?.cancel()
+        abandonAudioFocus()
         super.onDestroyView()
     }
 

@@ -1618,6 +1618,7 @@ class AudioPlayerFragment : BaseFragment<AudioPlayerViewModel>() {
     override fun onDestroyView() {
         // The player is released before super.onDestroyView() while mBinding is still usable.
         destroy()
+        abandonAudioFocus()
         sharedViewModel.shouldHideKhatma = false
         sharedViewModel.khatmaViewCentered = null
         sharedViewModel.setIsPellemexShown(true)
