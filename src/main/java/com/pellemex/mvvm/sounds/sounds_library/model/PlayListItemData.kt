@@ -73,4 +73,11 @@ data class PlayListItemData(
         // after they change.
         return other.surahId == surahId && other.readerId == readerId && other.playListId == playListId
     }
+
+    override fun hashCode(): Int {
+        var result = surahId
+        result = 31 * result + readerId
+        result = 31 * result + playListId
+        return result
+    }
 }
