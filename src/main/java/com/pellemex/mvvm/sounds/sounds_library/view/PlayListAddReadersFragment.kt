@@ -114,7 +114,7 @@ class PlayListAddReadersFragment : EvlavioFragment() {
         Utilities.addEvent(activity, screenName)
         mBinding.isNightMode = mViewModel.isNightModeEnabled
         mBinding.themeNumber = ThemesControl.getThemeNumber(context)
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             mViewModel.state.collect { state ->
                 render(state!!)
             }
@@ -171,7 +171,7 @@ class PlayListAddReadersFragment : EvlavioFragment() {
                 notifyReader(
                     reader,
                     reader.playLisstCount,
-                    playListSize - reader.playLisstCount
+                    0
                 )
                 reader.playLisstCount = 0
                 readersAdapter.notifyItemChanged(reader.position)
@@ -272,8 +272,8 @@ class PlayListAddReadersFragment : EvlavioFragment() {
     }
 
     /**
-     * When loading has finished with no items, the loading view is left as it is and only the
-     * search is reset.
+     * When loading has finished with no items, the loading view is hidden and the search is
+     * reset.
      */
     internal fun render(state: PlayListAddReaders) {
         if (state.isLoading) {
@@ -286,6 +286,7 @@ class PlayListAddReadersFragment : EvlavioFragment() {
             mBinding.loading.hideLoading()
             mViewModel.resetSearch()
         } else {
+            mBinding.loading.hideLoading()
             mViewModel.resetSearch()
         }
     }
@@ -344,11 +345,10 @@ class PlayListAddReadersFragment : EvlavioFragment() {
                 if (s.length > 0) {
                     mBinding.closeSearchIv.visibility = View.VISIBLE
                     Utilities.addEvent(activity, "sawtyat_addReadersTolist_search")
-                    // Search filters the list the adapter is showing now, not the full reader
-                    // list.
+                    // Search filters the full reader list from the view model.
                     mViewModel.search(
                         s.toString(),
-                        readersAdapter.listData as ArrayList<Reader>
+                        ArrayList<Reader>(mViewModel.readers.toMutableList())
                     )
                 } else {
                     // Clearing the text restores the full list from the view model, with headers

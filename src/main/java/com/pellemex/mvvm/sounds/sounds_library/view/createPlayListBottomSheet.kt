@@ -105,7 +105,7 @@ class createPlayListBottomSheet : EvlavioFragment() {
         // State is handled only while started. Branches are checked in order, so hideBottomSheet
         // wins over any click flag. Each branch hands the result to the caller before the fragment
         // removes itself.
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             mViewModel.state.collect {
                 if (it.hideBottomSheet) {
                     dismiss()
