@@ -129,7 +129,7 @@ class PlayListAddSwoarFragment : EvlavioFragment() {
         }
         // Collection pauses while the fragment is below STARTED, so render never runs on a stopped
         // screen.
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             mViewModel.state.collect { state: PlayListAddSwoar ->
                 render(state)
             }
@@ -155,7 +155,7 @@ class PlayListAddSwoarFragment : EvlavioFragment() {
         if (state.selectId != -1) {
 
             lifecycleScope.launch {
-                withContext(Dispatchers.IO) {
+                withContext(Dispatchers.Main) {
                     // The order field is playList.items.size + 1, taken before the item is
                     // prepended: with 3 items the new one gets 4.
                     mViewModel.swoar_.get(state.selectId).id.let {
@@ -177,8 +177,8 @@ class PlayListAddSwoarFragment : EvlavioFragment() {
                         )
                     }.let {
                         // The database insert comes first; the in-memory lists and counters follow
-                        // in the same IO block.
-                        playListDataDao?.insert(it);
+                        // on the main thread once it returns.
+                        withContext(Dispatchers.IO) { playListDataDao?.insert(it) };
                         Utilities.addEvent(activity, "sawtyat_add_sw_select");
                         playList_added_items.add(it);
                         // Prepending keeps the newest item at the top.
@@ -196,7 +196,7 @@ class PlayListAddSwoarFragment : EvlavioFragment() {
         } else if (state.unSelectId != -1) {
 
             lifecycleScope.launch {
-                withContext(Dispatchers.IO) {
+                withContext(Dispatchers.Main) {
                     // The item is rebuilt from the sura and reader fields rather than looked up,
                     // so the removals below match it by equality.
                     mViewModel.swoar_.get(state.unSelectId).id.let {
@@ -218,7 +218,7 @@ class PlayListAddSwoarFragment : EvlavioFragment() {
                     }.let {
                         Utilities.addEvent(activity, "sawtyat_add_sw_unselect")
                         playList_added_items.remove(it)
-                        playListDataDao?.delete(it)
+                        withContext(Dispatchers.IO) { playListDataDao?.delete(it) }
                         playList.items.remove(it);
 
                         // keep the reader image only while another item still uses it
@@ -234,7 +234,7 @@ class PlayListAddSwoarFragment : EvlavioFragment() {
                     }
                 }
 
-                // This decrement runs after withContext returns, off the IO dispatcher, unlike the
+                // This decrement runs after withContext returns, on the main thread like the
                 // increment in the select branch.
                 reader.playLisstCount =
                     reader.playLisstCount - 1;
@@ -244,7 +244,8 @@ class PlayListAddSwoarFragment : EvlavioFragment() {
        }
         else {
             Log.d("TAG", "getSwarNames:  swoar_.size")
-            mViewModel.swoar_.addAll(mViewModel.swoar_);
+            mViewModel.swoar_.clear();
+            mViewModel.swoar_.addAll(mViewModel.swoar_Original);
             mBinding.loading.hideLoading();
 
         }
