@@ -18,7 +18,7 @@ class PlayListOptionsBottomSheet:EvlavioFragment() {
     private val mViewModel:PlayListOptionsViewmodel by viewModels()
 
     fun dismiss(){
-        hideBottomSheet()
+        Companion.dismiss.invoke()
     }
 
     fun editName(){
@@ -56,10 +56,10 @@ class PlayListOptionsBottomSheet:EvlavioFragment() {
                 )
             }
         }
-        // Collection is tied to the fragment's lifecycle, not the view's, and pauses while it is
-        // below STARTED. The branches are exclusive and checked in order, so hideBottomSheet wins
-        // if several flags are true. Every branch ends by removing this fragment.
-        lifecycleScope.launchWhenStarted {
+        // Collection is tied to the view's lifecycle and pauses while it is below STARTED. The
+        // branches are exclusive and checked in order, so hideBottomSheet wins if several flags
+        // are true. Every branch ends by removing this fragment.
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             mViewModel.state.collect {
                 viewState ->
                 if(viewState.hideBottomSheet){
