@@ -245,7 +245,7 @@ class SinglePlayListScreen : EvlavioFragment() {
         }
 
         // The play button gets a listener only if the list has items when this runs. Items added
-        // later through notifyPlayList do not attach one.
+        // later through notifyPlayList attach it there.
         if (playList.items.isNotEmpty()) {
             mBinding.playIcon.setOnClickListener {
                 openAudioPlayer(
@@ -362,6 +362,10 @@ class SinglePlayListScreen : EvlavioFragment() {
         )
         playList.items.remove(playListItemData)
         mViewModel.playListsData.remove(playListItemData)
+        playList.surahCount = playList.items.size
+        lifecycleScope.launch(Dispatchers.IO) {
+            playListDao?.update(playList)
+        }
         if (playList.items.isEmpty()) {
             mBinding.playIcon.alpha = 0.3f
         }
@@ -413,6 +417,8 @@ class SinglePlayListScreen : EvlavioFragment() {
             mBinding.playIcon.alpha = 0.3f
         } else {
             mBinding.playIcon.alpha = 1f
+            setClickListners()
+            mBinding.composeView.setContent { MaterialTheme { playListSingleScreen() } }
         }
         lifecycleScope.launch(Dispatchers.IO) {
             playListDao?.update(playList)
@@ -495,7 +501,7 @@ class SinglePlayListScreen : EvlavioFragment() {
         mBinding.isNightMode = App.IS_NIGHT
         mBinding.themeNumber = ThemesControl.getThemeNumber(context)
         // Collection runs only while the lifecycle is at least started and pauses otherwise.
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             mViewModel.state.collect {
                 render(it)
             }
