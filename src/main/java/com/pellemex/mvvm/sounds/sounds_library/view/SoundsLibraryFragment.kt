@@ -160,12 +160,11 @@ class SoundsLibraryFragment : Hilt_SoundsLibraryFragment<QuranSoundsViewModel>()
                 playListItem.items.add(playListItemData)
                 Log.e("addPlayListDataToPlayList", playListItemData.toString())
                 if (!playListItem.images.contains(playListItemData.readerImg))
-                    playListItem.images.add(playListItemData.readerImg)
+                    playListItem.images.add(0, playListItemData.readerImg)
             }
-            // These two steps run for every playlist on each call, whether or not it matched the
-            // row.
+            // The count is refreshed for every playlist on each call, whether or not it matched
+            // the row.
             playListItem.surahCount = playListItem.items.size
-            playListItem.images.reverse()
 
         }
     }
@@ -213,9 +212,9 @@ class SoundsLibraryFragment : Hilt_SoundsLibraryFragment<QuranSoundsViewModel>()
     }
 
     private fun setupObservers() {
-        // Observed with the activity as owner, so a refresh request reloads even when this
-        // fragment's view is not the one showing.
-        sharedViewModel.refreshState.observe(requireActivity()) { isRefreshing ->
+        // Observed with the view's lifecycle, so a refresh request reloads while this fragment
+        // has a view.
+        sharedViewModel.refreshState.observe(this.viewLifecycleOwner) { isRefreshing ->
             if (isRefreshing) {
                 loadData()
             }
@@ -310,7 +309,7 @@ class SoundsLibraryFragment : Hilt_SoundsLibraryFragment<QuranSoundsViewModel>()
                 })
             updatePlayingItem(mViewModel.position, lastIndex, true)
             lastIndex = mViewModel.position
-            if (indexOf < mViewModel.playListsSuraPlayer.size) {
+            if (indexOf != -1 && indexOf < mViewModel.playListsSuraPlayer.size) {
                 val obj = mViewModel.playListsSuraPlayer[indexOf]
                 updateSurah(obj)
             }
@@ -540,7 +539,7 @@ class SoundsLibraryFragment : Hilt_SoundsLibraryFragment<QuranSoundsViewModel>()
         mViewModel.processIntent(SoundLibraryViewModel.PlayListIntent.LoadPlayLists)
         // State is collected only while the fragment is at least started. Renders missed in
         // between are replayed from the latest state.
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             mViewModel.state.collect { state -> render(state) }
         }
         return view
