@@ -32,6 +32,8 @@ class PlayListAddSwoarFragmentViewModel : BaseViewModel() {
 
     private var loaded = false
 
+    private var searchJob: Job? = null
+
     fun getLoaded(): Boolean {
         return loaded
     }
@@ -96,9 +98,14 @@ class PlayListAddSwoarFragmentViewModel : BaseViewModel() {
         }
         filteredResult.clear()
         filteredResult.addAll(tmpfilteredResult)
-        swoar_.clear()
-        swoar_.addAll(filteredResult)
-        loaded = true
+        withContext(Dispatchers.Main) {
+            swoar_.clear()
+            swoar_.addAll(filteredResult)
+            loaded = true
+        }
+    }.also {
+        searchJob?.cancel()
+        searchJob = it
     }
 
 }
