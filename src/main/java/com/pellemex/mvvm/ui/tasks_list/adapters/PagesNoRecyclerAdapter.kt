@@ -26,14 +26,16 @@ class PagesNoRecyclerAdapter(private val calendarListener: CalendarListener?) :
     }
 
     /**
-     * Rebinds every row. A position of -1 clears the selection without posting an event. The event
-     * is posted sticky, so a subscriber that registers later still gets the last position.
+     * Rebinds every row. A position of -1 clears the selection and the last sticky event without
+     * posting a new one. The event is posted sticky, so a subscriber that registers later still
+     * gets the last position.
      */
     fun setSelectedPosition(position: Int) {
         if (mSelectedPosition != position) {
             mSelectedPosition = position
             notifyDataSetChanged()
             if (position != -1) EventBus.getDefault().postSticky(CurrentPositionEvent(position,false))
+            else EventBus.getDefault().removeStickyEvent(CurrentPositionEvent::class.java)
         }
     }
 
@@ -45,6 +47,7 @@ class PagesNoRecyclerAdapter(private val calendarListener: CalendarListener?) :
             mSelectedPosition = position
             notifyItemChanged(position)
             if (position != -1) EventBus.getDefault().postSticky(CurrentPositionEvent(position,false))
+            else EventBus.getDefault().removeStickyEvent(CurrentPositionEvent::class.java)
         }
     }
 
