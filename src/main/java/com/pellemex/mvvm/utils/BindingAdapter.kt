@@ -234,7 +234,7 @@ fun TextView.setReaderName(
     arName: String,
     inName: String
 ) {
-    text = arName
+    text = getValueByLang(appLanguage, enName, arName, inName, "")
 }
 
 @BindingAdapter("app_language", "reader_name")
