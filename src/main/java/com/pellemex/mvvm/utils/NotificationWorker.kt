@@ -37,7 +37,7 @@ class NotificationWorker(var context: Context, workerParams: WorkerParameters) :
         } else
             sharedPref.edit().putInt("days_off", daysOfWeekOff + 1).apply()
 
-        // Whatever the branch, days_on is stored as 0 after each run.
+        // days_on counts up each run; at 7 the notification shows and it resets to 0.
         if (daysOfWeekOn == 7) {
 
             //show notification  - For week open
@@ -45,7 +45,7 @@ class NotificationWorker(var context: Context, workerParams: WorkerParameters) :
             notificationUtil.showNotificationForWeekOpen()
             sharedPref.edit().putInt("days_on", 0).apply()
         } else
-            sharedPref.edit().putInt("days_on", 0).apply()
+            sharedPref.edit().putInt("days_on", daysOfWeekOn + 1).apply()
         return Result.success()
     }
 }
