@@ -65,16 +65,18 @@ class QuranSoundsActivity : Hilt_QuranSoundsActivity<QuranSoundsViewModel>(), Se
                 // The reader is looked up by id in the database list, so the fragment gets the
                 // stored Reader rather than one holding only the id.
                 val index = DatabaseAdapter.getInstance(this)!!.readers.indexOfFirst { it.id == dummyReader.id }
-                DatabaseAdapter.getInstance(this)!!.readers[index]
+                DatabaseAdapter.getInstance(this)!!.readers.getOrNull(index) ?: dummyReader
             } else {
                 dummyReader
             }
             val instance = QuranSoundsSwarFragment.getInstance(true, selectedReader)
-            AddFragment(
-                instance,
-                instance.javaClass.name,
-                false
-            )
+            if (mSavedInstanceState == null) {
+                AddFragment(
+                    instance,
+                    instance.javaClass.name,
+                    false
+                )
+            }
             setupObservers()
         } else {
 
@@ -101,6 +103,7 @@ class QuranSoundsActivity : Hilt_QuranSoundsActivity<QuranSoundsViewModel>(), Se
     }
 
     private fun observeDownloadingState() {
+        viewModel.cancelDownloadingClicked.removeObservers(this)
         downloadService?.updateDownloadStateLiveData?.observe(this) {
             // Values from the service are assumed non-null.
             viewModel.updateDownloadingState(it!!)
@@ -206,13 +209,22 @@ class QuranSoundsActivity : Hilt_QuranSoundsActivity<QuranSoundsViewModel>(), Se
      */
     override fun onServiceConnected(className: ComponentName?, service: IBinder?) {
         val binder = service as DownloadQuranService.DownloadServiceBinder
-        downloadService = binder.service
-        observeDownloadingState()
+        // A rebind to the service already observed keeps its observers: new ones would be handed
+        // its last values again, a past cancel request among them.
+        if (downloadService !== binder.service) {
+            downloadService = binder.service
+            observeDownloadingState()
+        }
         isBound = true
     }
 
     override fun onServiceDisconnected(className: ComponentName?) {
         isBound = false
+    }
+
+    override fun onRestart() {
+        super.onRestart()
+        boundService()
     }
 
     override fun onStop() {
