@@ -20,7 +20,7 @@ class InAppMessageClickListener(
             if (url != null) {
                 activity.handleInnerPagesInApp(url, map)
             }
-        } else {
+        } else if (url != null) {
             try {
                 val i = Intent(Intent.ACTION_VIEW, Uri.parse(url))
                 // A null package leaves the intent unrestricted, so any app handling the link may
