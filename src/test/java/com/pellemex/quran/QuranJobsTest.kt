@@ -129,6 +129,7 @@ class QuranJobsTest {
     @Test
     fun aWordSearchListsTheAyatHoldingIt() {
         val main = openMain()
+        val mushaf = main.loadedMushaf()
         main.onSearchClick()
         idle()
         val results = main.searchFor(main.shown(QuranSearchFragment::class.java) as QuranSearchFragment, "الصمد")
@@ -138,7 +139,7 @@ class QuranJobsTest {
         // the hit chosen opens its page
         results.requireView().findViewById<ListView>(R.id.fragTextSearch_textLv)!!.performItemClick(null, 0, 0L)
         idle()
-        assertEquals(6223, main.sharedViewModel.gotoPage.value!!.id)
+        waitFor("the mushaf on page 604") { mushaf.getPageNumber() == 604 }
     }
 
     @Test
@@ -207,15 +208,13 @@ class QuranJobsTest {
         val list = sowar.requireView().findViewById<ListView>(R.id.fragSowarIndex_sowatLv)!!
         list.performItemClick(null, 111, 111L)
         idle()
-        val target = main.sharedViewModel.gotoPage.value!!
-        assertEquals(604, target.page!!.id)
-        assertEquals(6222, target.id)
         waitFor("the mushaf on page 604") { mushaf.getPageNumber() == 604 }
     }
 
     @Test
     fun aChapterOrAFoundAyahChosenFromTheIndexOpensItsPage() {
         val main = openMain()
+        val mushaf = main.loadedMushaf()
         main.onIndexClick()
         idle()
         var index = main.shown(QuranIndexFragment::class.java)!!
@@ -227,7 +226,7 @@ class QuranJobsTest {
         val chapter = list.adapter.getItem(last) as com.pellemex.database.quran.ChapterIndex
         list.performItemClick(null, last, last.toLong())
         idle()
-        assertEquals(chapter.ayah.id, main.sharedViewModel.gotoPage.value!!.id)
+        waitFor("the mushaf on the chapter's page") { mushaf.getPageNumber() == chapter.ayah.page!!.id }
         assertNull(main.shown(QuranIndexFragment::class.java))
 
         // The index's search: a found ayah chosen there opens its page too.
@@ -239,7 +238,7 @@ class QuranJobsTest {
         val results = main.searchFor(main.supportFragmentManager.fragments.filterIsInstance<QuranSearchFragment>().last(), "الصمد")
         results.requireView().findViewById<ListView>(R.id.fragTextSearch_textLv)!!.performItemClick(null, 0, 0L)
         idle()
-        assertEquals(6223, main.sharedViewModel.gotoPage.value!!.id)
+        waitFor("the mushaf on page 604") { mushaf.getPageNumber() == 604 }
         assertNull(main.shown(QuranIndexFragment::class.java))
     }
 

@@ -145,6 +145,7 @@ class MainActivity : Hilt_MainActivity<MainActivityViewModel>(), MenuSettingFrag
     lateinit var binding: MainScreenBinding
     private val infoDialog = InfoDialog()
     private var inAppManager: EvlavioInAppMessagingManager? = null
+    private var pendingScreenIntent: Intent? = null
     private val mushafActions = MushafActionsReceiver(this)
 
     /** The khatma bar, the anchor of the khatma tips. */
@@ -184,7 +185,7 @@ class MainActivity : Hilt_MainActivity<MainActivityViewModel>(), MenuSettingFrag
         ReadingSpotRestorer(this).restore()
         sharedViewModel.loadLastKhatma(this, true)
         startUpWork()
-        handleScreenName(intent)
+        if (mSavedInstanceState == null) handleScreenName(intent)
     }
 
     /** Puts the mushaf in rl_main, its page number shown in the main screen's bar. */
@@ -228,7 +229,10 @@ class MainActivity : Hilt_MainActivity<MainActivityViewModel>(), MenuSettingFrag
         }
         sharedViewModel.returnToMainFragment.observe(this) { if (it == true) closeMenuScreens() }
         // A chapter, surah, found ayah or bookmark chosen on a menu screen moves the mushaf to its page.
-        sharedViewModel.gotoPage.observe(this) { ayah -> ayah?.page?.let { sharedViewModel.goToPage(it.id) } }
+        sharedViewModel.gotoPage.observe(this) { ayah ->
+            ayah?.page?.let { sharedViewModel.goToPage(it.id) }
+            if (ayah != null) sharedViewModel.gotoPage.value = null
+        }
         sharedViewModel.readingSpotState.observe(this) { state ->
             // The bar's visibility is bound to the view model's readingSpotVisibility.
             mainViewModel.readingSpotVisibility.set(if (state == ReadingSpotState.SHOWN || state == ReadingSpotState.SHOWN_COLLAPSED) View.VISIBLE else View.GONE)
@@ -257,8 +261,18 @@ class MainActivity : Hilt_MainActivity<MainActivityViewModel>(), MenuSettingFrag
             addMenuScreen(KhatmaMainFragment.getInstance(App.IS_NIGHT))
         }
         observeKhatmaMemorizationDuaa()
-        sharedViewModel.showShareAppDialog.observe(this) { if (it == true) ShareAppDialog().show(supportFragmentManager, "ShareAppDialog") }
-        sharedViewModel.showRateAppDialog.observe(this) { if (it == true) RateAppDialog().show(supportFragmentManager, "RateAppDialog") }
+        sharedViewModel.showShareAppDialog.observe(this) {
+            if (it == true) {
+                sharedViewModel.showShareAppDialog.value = false
+                ShareAppDialog().show(supportFragmentManager, "ShareAppDialog")
+            }
+        }
+        sharedViewModel.showRateAppDialog.observe(this) {
+            if (it == true) {
+                sharedViewModel.showRateAppDialog.value = false
+                RateAppDialog().show(supportFragmentManager, "RateAppDialog")
+            }
+        }
         // The one-time helps that the reading screen asks for (showHelpForScreen, its gestures).
         sharedViewModel.showAyaOoptionsHelpGif.opens { HelpCenter() }
         sharedViewModel.showZoomHelp.opens { ZoomHelp() }
@@ -398,7 +412,8 @@ class MainActivity : Hilt_MainActivity<MainActivityViewModel>(), MenuSettingFrag
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         setIntent(intent)
-        handleScreenName(intent)
+        // The activity is paused here; the named screen opens once it resumes.
+        pendingScreenIntent = intent
     }
 
     /** Opens the screen that a deep link, push message or reminder names in its extras. */
@@ -474,6 +489,10 @@ class MainActivity : Hilt_MainActivity<MainActivityViewModel>(), MenuSettingFrag
 
     override fun onResume() {
         super.onResume()
+        pendingScreenIntent?.let {
+            pendingScreenIntent = null
+            handleScreenName(it)
+        }
         if (inAppManager == null) {
             val manager = EvlavioInAppMessagingManager(this)
             manager.setOnDialogButtonClick(InAppMessageClickListener(this, HashMap()))
