@@ -86,9 +86,10 @@ class ChaptersAdapter(
                 View.VISIBLE
             }
         val isSelected = selectedIndex == position
+        val chapter = getItem(position) as? Chapter ?: return
         (holder as ItemViewHolder).bind(
             isSelected,
-            isNightMode, getItem(position) as Chapter,
+            isNightMode, chapter,
             lineVisibility, itemClickListener,
             themeNumber
         )
