@@ -78,7 +78,7 @@ class LocalizedQuranAdapter(
         val default1 = activity.resources.getString(R.string.mosaly_app_name)
         val shareableText =
             "$ayahText\n\t\t\t\t$tafseerText\n\t\t\t\t$sourceName\t\t\t\t\n\t\t\t\t$default1".trimMargin()
-        val plainTextEn = shareableText.replace(Regex("\\<[^>]*"), "")
+        val plainTextEn = shareableText.replace(Regex("\\<[^>]*>"), "")
 
          val i = Intent()
         i.action = Intent.ACTION_SEND
@@ -123,7 +123,7 @@ class LocalizedQuranAdapter(
                 positionsOpenAya.add(i+1)
             }else if (text[i] == tafseer!!.ayaBracKet[0] && (positionsOpenAya.isEmpty() || (positionsOpenAya[positionsOpenAya.size-1].toChar() != tafseer!!.ayaBracKet[0]))) {
                 positionsOpenAya.add(i + 1)
-            }else if (tafseer?.hadeesBracKet?.contains(text[i])==true && text[i]==tafseer!!.hadeesBracKet[1] && positionsOpenAya.isNotEmpty()){
+            }else if (tafseer?.hadeesBracKet?.contains(text[i])==true && text[i]==tafseer!!.hadeesBracKet[1] && positionsCloseAya.isNotEmpty()){
                 positionsCloseAya.add(i+1)
             }else if (text[i] == tafseer!!.hadeesBracKet[0] && (positionsOpenAya.isEmpty() || (positionsOpenAya[positionsOpenAya.size-1].toChar() != tafseer!!.hadeesBracKet[0]))) {
                 positionsCloseAya.add(i + 1)
@@ -212,7 +212,7 @@ class LocalizedQuranAdapter(
                 // other modes show tfseerText here.
                 var text = when (language) {
                     null -> {
-                        "${ayah.tfseerText} (${ayanum})"
+                        "${ayah.tfseerText ?: ""} (${ayanum})"
                     }
 
                     PellemexTranslationsControl.TranslationsLanguages.ENGLISH -> {
