@@ -128,8 +128,8 @@ class MenuSettingAdapter(val activity: Activity, val data: List<String>, var img
             view.removeCallbacks(collapseRunnable)
         }
         // Setting animationRunning here keeps binding and revealThenCollapse from starting a new
-        // cycle. Only the collapse end listener clears it, and that listener is detached once the
-        // animators below are nulled.
+        // cycle. Only the collapse end listener clears it, and that listener is removed below
+        // before the animators are cancelled.
         animationRunning = true
         revealRunnable = null
         collapseRunnable = null
@@ -139,8 +139,8 @@ class MenuSettingAdapter(val activity: Activity, val data: List<String>, var img
             pos++
         else if (collapse != null && !collapse!!.isRunning && expand != null && !expand!!.isRunning)
             pos = 0
-        if (expand != null) expand!!.cancel()
-        if (collapse != null) collapse!!.cancel()
+        if (expand != null) { expand!!.removeAllListeners(); expand!!.cancel() }
+        if (collapse != null) { collapse!!.removeAllListeners(); collapse!!.cancel() }
         expand = null
         collapse = null
     }
@@ -236,6 +236,7 @@ class MenuSettingAdapter(val activity: Activity, val data: List<String>, var img
                 // The banner shown is campaignBanners[pos], so the row always shows the banner the
                 // animation loop has reached.
                 if (position == MenuSettingFragmentViewModel.GOOD_BASKET_POSITION && campaignBanners != null && campaignBanners!!.isNotEmpty()) {
+                    holder.menuItemBinding.animation.visibility = View.VISIBLE
                     holder.menuItemBinding.campaignBanner = campaignBanners?.get(pos)
                     Glide.with(activity).load(campaignBanners!![pos].animationLogo)
                         .into(holder.menuItemBinding.animationImg)
@@ -444,6 +445,7 @@ class MenuSettingAdapter(val activity: Activity, val data: List<String>, var img
         // while the flag is set.
         if (animationRunning)
             return
+        animationRunning = true
 
         revealRunnable = Runnable {
             // Measures the text at its natural width, with the height fixed to its current height.
