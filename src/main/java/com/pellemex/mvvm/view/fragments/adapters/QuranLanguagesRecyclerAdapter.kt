@@ -121,9 +121,12 @@ class QuranLanguagesRecyclerAdapter(
                 }
                 // Progress updates write into this holder's views as a percentage, e.g. 42 sets
                 // the ring to 42f and the label to "42%".
+                val shownItem = item
                 item.downloadProgressListener = {
-                    circularProgressBar.progress = it.toFloat()
-                    progressPercentageTV.text = "${it}%"
+                    if (item === shownItem) {
+                        circularProgressBar.progress = it.toFloat()
+                        progressPercentageTV.text = "${it}%"
+                    }
                 }
             }
         }
@@ -193,7 +196,7 @@ class QuranLanguagesRecyclerAdapter(
                         Utilities.getMColor(languageCard.context, R.color.white)
                 }
                 // A tap on a downloaded language selects it. Otherwise it starts a download and
-                // shows the progress ring whatever the callback returns.
+                // shows the progress ring only when the callback returns true.
                 languageCard.setOnClickListener {
                     if (item.isDownloaded) {
                         onClickListener.invoke(item)
@@ -202,15 +205,19 @@ class QuranLanguagesRecyclerAdapter(
                             lang = item
                         )
                     } else {
-                        downloadIv.visibility = View.GONE
-                        progressGroup.visibility = View.VISIBLE
                         // The listener is attached before the download callback runs, so the first
                         // progress updates already reach these views.
+                        val shownItem = item
                         item.downloadProgressListener = {
-                            circularProgressBar.progress = it.toFloat()
-                            progressPercentageTV.text = "${it}%"
+                            if (item === shownItem) {
+                                circularProgressBar.progress = it.toFloat()
+                                progressPercentageTV.text = "${it}%"
+                            }
                         }
-                        onDownloadListener.invoke(item, position)
+                        if (onDownloadListener.invoke(item, position)) {
+                            downloadIv.visibility = View.GONE
+                            progressGroup.visibility = View.VISIBLE
+                        }
                     }
                 }
                 circularProgressBar.progressBarColor =
