@@ -296,14 +296,18 @@ class QuranReadersRecyclerAdapter(
         private fun updateProgress() {
             // The listener updates this row directly on each progress report. At 100% it removes
             // itself and clears isDownloading, and the rebind then shows the finished state.
-            item.downloadProgressListener = {
-                val progress = item.getPercentage()
-                binding.progressPercentageTV.text = "$progress%"
-                binding.progressView.circularProgressBar.progress = progress
+            val reader = item
+            val readerPosition = myPosition
+            reader.downloadProgressListener = {
+                val progress = reader.getPercentage()
+                if (item === reader) {
+                    binding.progressPercentageTV.text = "$progress%"
+                    binding.progressView.circularProgressBar.progress = progress
+                }
                 if (progress >= 100f) {
-                    item.downloadProgressListener = null
-                    item.isDownloading = false
-                    notifyItemChanged(myPosition)
+                    reader.downloadProgressListener = null
+                    reader.isDownloading = false
+                    notifyItemChanged(readerPosition)
                 }
             }
         }
