@@ -333,18 +333,23 @@ class QuranSowarNamesRecyclerAdapter(
         }
 
         private fun updateProgress() {
-            // The callback captures this holder's binding and myPosition at bind time and replaces
-            // any earlier callback on the item. At 100f or more it detaches itself and clears
+            // The callback captures this holder's item and myPosition at bind time and replaces
+            // any earlier callback on the item. It writes into the binding only while this holder
+            // still shows that item. At 100f or more it detaches itself and clears
             // isDownloading, so the rebind shows the finished state instead of the progress ring.
-            item.downloadProgressListener = {
-                val progress = item.percentage
-                binding.progressView.circularProgressBar.progress = progress
-                binding.progressPercentageTV.text = "${progress}%"
+            val audio = item
+            val pos = myPosition
+            audio.downloadProgressListener = {
+                val progress = audio.percentage
+                if (item === audio) {
+                    binding.progressView.circularProgressBar.progress = progress
+                    binding.progressPercentageTV.text = "${progress}%"
+                }
 
                 if (progress >= 100f) {
-                    item.downloadProgressListener = null
-                    item.isDownloading = false
-                    notifyItemChanged(myPosition)
+                    audio.downloadProgressListener = null
+                    audio.isDownloading = false
+                    notifyItemChanged(pos)
 
                 }
             }
