@@ -64,9 +64,12 @@ class QuranTfaseerRecyclerAdapter(   private val isNightMode: Boolean,
                 }
                 // Progress is truncated for display, so 42.7 shows as 42 on the ring and "42%" in
                 // the label.
+                val boundItem = item
                 item.downloadProgressListener = {
-                    circularProgressBar.progress = it.toFloat()
-                    progressPercentageTV.text = "${it.toInt()}" + "%"
+                    if (item === boundItem) {
+                        circularProgressBar.progress = it.toFloat()
+                        progressPercentageTV.text = "${it.toInt()}" + "%"
+                    }
                 }
             }
         }
@@ -145,7 +148,7 @@ class QuranTfaseerRecyclerAdapter(   private val isNightMode: Boolean,
                     strokeColor = quranControl.getColorWithThemes("theme_txt_color", isNightMode)
                 }
                 setOnClickListener {
-                    item.isSelected = true
+                    item.isSelected = item.isDownloaded
                     if (item.isDownloaded) {
                         onClickListener.invoke(item)
                         // Only downloaded items can be applied. Others start downloading instead.
@@ -153,9 +156,12 @@ class QuranTfaseerRecyclerAdapter(   private val isNightMode: Boolean,
                     } else {
                         downloadIv.visibility = View.GONE
                         binding.progressGroup.visibility = View.VISIBLE
+                        val boundItem = item
                         item.downloadProgressListener = {
-                            circularProgressBar.progress = it.toFloat()
-                            progressPercentageTV.text = "${it.toInt()}" + "%"
+                            if (item === boundItem) {
+                                circularProgressBar.progress = it.toFloat()
+                                progressPercentageTV.text = "${it.toInt()}" + "%"
+                            }
                         }
                         // Unlike the download button, tapping the card ignores the listener's
                         // result and shows progress straight away.
