@@ -86,7 +86,7 @@ class ReadersAdapter(val appLanguage: Int, val isNightMode: Boolean, val itemCli
             binding.reader = reader
             binding.isNightMode = isNightMode
             binding.clickListener = clickListener
-            binding.appLanguage = 0
+            binding.appLanguage = appLanguage
             binding.lineVisibility = lineVisibility
         }
     }
@@ -113,7 +113,7 @@ class ReadersAdapter(val appLanguage: Int, val isNightMode: Boolean, val itemCli
         ) {
             binding.isNightMode =
                 isNightMode
-            binding.appLanguage = 0
+            binding.appLanguage = appLanguage
             binding.category = category
                 val quranControl = QuranControl(binding.root.context)
                 if (!isNightMode) {
@@ -201,7 +201,7 @@ class ReadersAdapter(val appLanguage: Int, val isNightMode: Boolean, val itemCli
         reader.isSelected = true
         // update the item
         notifyItemChanged(newObjectPostion, Unit)
-        if (selectedReader != null) {
+        if (selectedReader != null && selectedPosition != newObjectPostion) {
             (selectedReader as Reader).isSelected = false
             notifyItemChanged(selectedPosition, Unit)
         }
