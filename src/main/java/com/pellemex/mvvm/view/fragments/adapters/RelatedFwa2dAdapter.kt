@@ -48,14 +48,20 @@ class RelatedFwa2dAdapter(val appLanguage: Int, val isNightMode: Boolean, val th
             article: Article,
             itemClickListener: ListItemClickListenerArticle
         ) {
-            // Only positive counts are formatted into the binding. A zero or negative count does
-            // not set the counter field.
+            // Only positive counts are formatted into the binding. A zero or negative count
+            // clears the counter field.
             if(article.commentsCount>0)
                 binding.commentsNumber =  nFormate(article.commentsCount)
+            else
+                binding.commentsNumber = null
             if(article.likesCount>0)
                 binding.likesNumber = nFormate(article.likesCount)
+            else
+                binding.likesNumber = null
             if(article.shareCount>0)
                 binding.shareNumber = nFormate(article.shareCount)
+            else
+                binding.shareNumber = null
             binding.themeNumber = themeNumber
             binding.isNightMode = isNightMode
             binding.article = article
