@@ -112,9 +112,9 @@ class AccountSettingFragment: Hilt_AccountSettingFragment() {
             }
         }
 
-        // These observers are bound to the activity's lifecycle, not the view's, so they stay
-        // active after this fragment's view is destroyed.
-        activity?.let {activity->
+        // These observers are bound to the view's lifecycle, so they are removed when this
+        // fragment's view is destroyed.
+        viewLifecycleOwner.let {activity->
 
             mViewModel.closeAccontSetting.observe(activity, {
                 if (it){
