@@ -202,7 +202,7 @@ class ArticleDetailsFragment : Hilt_ArticleDetailsFragment(),
 
     private fun setObserveData() {
         // Observe like refresh
-        activity?.let {
+        viewLifecycleOwner.let {
             mViewModel.refreshLike.observe(it) { articleId ->
                 if (articleId == -1) return@observe
                 lifecycleScope.launch { onRefreshLike(this@ArticleDetailsFragment, articleId) }
@@ -292,7 +292,7 @@ class ArticleDetailsFragment : Hilt_ArticleDetailsFragment(),
             Comment(guid = commentGuid, date = "", replies = emptyList(), purchaseStatus = "", isGoldUser = false), "", mArticle, 0, replyGuid))
         lifecycleScope.launchWhenStarted {
             activity?.let {
-                sharedViewModel.refreshState.observe(it) { refreshState ->
+                sharedViewModel.refreshState.observe(viewLifecycleOwner) { refreshState ->
                     if (refreshState == true) {
                         refreshData(mViewModel.articles)
                     }
