@@ -173,13 +173,12 @@ class ArticlesFragment : Hilt_ArticlesFragment(), ListItemClickListenerArticle {
                 data[data.indexOf(article)].isFav = mViewModel.favArticles.contains(article)
 
                 for (likedArticle in mViewModel.likedArticles) {
-                    if (mViewModel.likedArticles.contains(
-                            ArticleLikes(
-                                data[data.indexOf(article)].articleId, 0
+                    if (likedArticle == ArticleLikes(
+                                data[data.indexOf(article)].articleId, likedArticle.likeId
                             )
-                        )
                     ) {
                         data[data.indexOf(article)].likeId = likedArticle.likeId
+                        break
                     } else
                         data[data.indexOf(article)].likeId = 0
                 }
@@ -189,7 +188,7 @@ class ArticlesFragment : Hilt_ArticlesFragment(), ListItemClickListenerArticle {
 
                 for (fav in mViewModel.favArticles) {
 
-                    if (mViewModel.favArticles.contains(article)) {
+                    if (fav == article) {
                         val favIndex = data.indexOf(article)
                         data[favIndex].likesCount = fav.likesCount
                         data[favIndex].commentGuid = fav.commentGuid
@@ -268,9 +267,9 @@ class ArticlesFragment : Hilt_ArticlesFragment(), ListItemClickListenerArticle {
                     refreshData(newData)
             }
         }
-        // Resetting the flag to false makes each true value a one-shot redraw. Because the
-        // activity is the owner, this observer outlives the fragment's view.
-        sharedViewModel.refreshBanners.observe(requireActivity()){
+        // Resetting the flag to false makes each true value a one-shot redraw. The observer is
+        // tied to the fragment's view lifecycle.
+        sharedViewModel.refreshBanners.observe(viewLifecycleOwner){
             if (it){
                 Log.e("bannersRefresh","step1refresh")
                 mAdapter?.notifyDataSetChanged()
@@ -282,7 +281,7 @@ class ArticlesFragment : Hilt_ArticlesFragment(), ListItemClickListenerArticle {
         activity?.let {
             // A positive likeId stores the like row, and 0 or below deletes it. The article row is
             // updated in both cases.
-            mViewModel.refreshLike.observe(it) {
+            mViewModel.refreshLike.observe(viewLifecycleOwner) {
                 it?.let { articleLike ->
                     lifecycleScope.launch {
                         withContext(Dispatchers.IO) {
@@ -303,7 +302,7 @@ class ArticlesFragment : Hilt_ArticlesFragment(), ListItemClickListenerArticle {
             activity?.let {
                 // Reapplies the stored favourite and like state whenever refreshState turns true,
                 // for example after the onDetach below.
-                sharedViewModel.refreshState.observe(it) {
+                sharedViewModel.refreshState.observe(viewLifecycleOwner) {
                     if (it) {
                         refreshData(mViewModel.articles)
                     }
