@@ -1202,14 +1202,15 @@ class AudioPlayerFragment : BaseFragment<AudioPlayerViewModel>() {
                 delay(100)
             if (mViewModel != null && currentAudioPlayer != null) {
                 val speedValue = sharedViewModel.speedValue
-                // Scale to wall-clock time: a 10000 ms ayah at speed 2.0 gives a 5000 ms timer.
+                // Scale the remaining media time to wall-clock time: 10000 ms left at speed 2.0
+                // gives a 5000 ms timer.
                 val totalDuration =
-                    (currentAudioPlayer!!.duration.toFloat() / speedValue)
+                    ((currentAudioPlayer!!.duration - currentAudioPlayer!!.currentPosition).toFloat() / speedValue)
 
                 var delay = 350
                 // This is the unscaled media length, so clips of 2000 ms or less finish only 130
                 // ms early instead of 350 ms.
-                if ((totalDuration * speedValue) <= 2000) {
+                if (currentAudioPlayer!!.duration <= 2000) {
                     delay = 130
                 }
 
@@ -1411,10 +1412,10 @@ class AudioPlayerFragment : BaseFragment<AudioPlayerViewModel>() {
         // on rotation.
         if (currentAudioPlayer != null && mViewModel != null && mViewModel!!.isPlaying()) {
             audioPlayerAyah.isPlaying = mViewModel!!.isPlaying()
-            // Stores the player position divided by the playback speed, truncated to Int; for
-            // example, 10000 ms at speed 2.0 is saved as 5000.
+            // Stores the player's media position, truncated to Int, so it can be used as a seek
+            // position.
             audioPlayerAyah.currentPosition =
-                currentAudioPlayer!!.currentPosition.toFloat().div(sharedViewModel.speedValue)
+                currentAudioPlayer!!.currentPosition.toFloat()
                     .toInt()
             // A GONE playing animation counts as the expanded player; a visible one means it is
             // minimized.
