@@ -90,6 +90,7 @@ abstract class BasePellemexInternalFragment<V : BasePellemexViewModel> : BaseFra
     private var pagerOnChangeListener: ViewPager.OnPageChangeListener? = null
     private var readPageCounter = 0
     private var recyclerViewOnScrollListener: RecyclerView.OnScrollListener? = null
+    private var pageRecyclerListener: RecyclerView.RecyclerListener? = null
     private var scrolled = false
     internal var taatkCallBack: ((Int) -> Unit)? = null
     private var taatkJob: Job? = null
@@ -238,6 +239,8 @@ abstract class BasePellemexInternalFragment<V : BasePellemexViewModel> : BaseFra
 
     private fun initRecyclerView(list: Array<QuranPageAyat>) {
 
+        recyclerViewOnScrollListener?.let { quranList.removeOnScrollListener(it) }
+        pageRecyclerListener?.let { quranList.removeRecyclerListener(it) }
         quranList.setHasFixedSize(true)
         quranList.layoutManager = mLayoutManager
         quranList.scrollToPosition(0)
@@ -289,7 +292,7 @@ abstract class BasePellemexInternalFragment<V : BasePellemexViewModel> : BaseFra
         if (!viewModel.isToOpenFixedPage()) {
             // A recycled page gives up focus, so focus isn't left on a view that is about to be
             // rebound.
-            quranList.addRecyclerListener { holder: RecyclerView.ViewHolder ->
+            pageRecyclerListener = RecyclerView.RecyclerListener { holder: RecyclerView.ViewHolder ->
                 try {
                     if (holder.itemView.hasFocus()) {
                         holder.itemView.clearFocus()
@@ -298,6 +301,7 @@ abstract class BasePellemexInternalFragment<V : BasePellemexViewModel> : BaseFra
                     FirebaseCrashlytics.getInstance().recordException(e)
                 }
             }
+            quranList.addRecyclerListener(pageRecyclerListener!!)
             recyclerViewOnScrollListener = null
             recyclerViewOnScrollListener = object : RecyclerView.OnScrollListener() {
                 private var velocityX = 0
@@ -1138,7 +1142,7 @@ abstract class BasePellemexInternalFragment<V : BasePellemexViewModel> : BaseFra
         if (quranList.visibility == View.VISIBLE) {
             quranList.post {
                 mLayoutManager.scrollToPositionWithOffset(page, 0)
-                if (this::mAdapter.isInitialized && mAdapter.quranPagesList!!.size > pageNo) {
+                if (this::mAdapter.isInitialized && mAdapter.quranPagesList!!.size >= pageNo) {
                     val pageAyat = mAdapter.quranPagesList!![pageNo - 1]
                     for (i in 0 until pageAyat.pageAyatList.size) {
                         if (sora.id == pageAyat.pageAyatList[i].sorahID) {
@@ -1340,7 +1344,7 @@ abstract class BasePellemexInternalFragment<V : BasePellemexViewModel> : BaseFra
         if (this::mAdapter.isInitialized && (pageNo != id || lastI != id)) {
             mAdapter.notifyItemChanged(id - 1)
         }
-        if (lastI != id) {
+        if (this::mAdapter.isInitialized && lastI > 0 && lastI != id) {
             mAdapter.notifyItemChanged(lastI - 1)
         }
         lastI = id
