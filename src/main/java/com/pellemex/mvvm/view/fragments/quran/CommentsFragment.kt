@@ -269,7 +269,7 @@ class CommentsFragment : Hilt_CommentsFragment() {
          * Handle the states from the view model
          */
         // Hide the no comments text view to allow the users to add their comments
-        mViewModel.firstComment.observe(requireActivity(), Observer {
+        mViewModel.firstComment.observe(viewLifecycleOwner, Observer {
 
             if (it){
                 binding.noComments.visibility = View.GONE
@@ -303,7 +303,7 @@ class CommentsFragment : Hilt_CommentsFragment() {
         //Observer from shared view model to refresh the list on load
         lifecycleScope.launchWhenStarted {
             activity?.let {
-                sharedViewModel.refreshState.observe(it, Observer {
+                sharedViewModel.refreshState.observe(viewLifecycleOwner, Observer {
                     // When returning from login with unsent text in the comment box, post that
                     // comment. fromLogin is then cleared so it is posted only once.
                     if (it.equals(true) && mViewModel.commentText.get() != null && !mViewModel.commentText.get()
@@ -322,7 +322,7 @@ class CommentsFragment : Hilt_CommentsFragment() {
          * Handle the states from the view model
          */
         //Notifies the recycler view when inserting a new comment
-        mViewModel.dataInserted.observe(requireActivity(), Observer {
+        mViewModel.dataInserted.observe(viewLifecycleOwner, Observer {
 
             if (::adapter.isInitialized) {
 
@@ -368,14 +368,14 @@ class CommentsFragment : Hilt_CommentsFragment() {
         })
 
         //Notifies the recycler view when inserting multiple comments at once
-        mViewModel.dataChanged.observe(requireActivity(), Observer {
+        mViewModel.dataChanged.observe(viewLifecycleOwner, Observer {
             if (::adapter.isInitialized) {
                 Utilities.hideKeyboard(activity)
 
-                val oldItemsCount = adapter.currentList.size
-                mArticle.commentsCount++
+                // The adapter holds the same list, which the view model has already grown, so
+                // the count added cannot be read from it and the whole list is redrawn.
                 adapter.submitList(mViewModel.comments)
-                adapter.notifyItemRangeInserted(oldItemsCount, mViewModel.comments.size - 1)
+                adapter.notifyDataSetChanged()
 
             } else {
                 binding.playingAnimation.visibility = View.GONE
@@ -400,7 +400,7 @@ class CommentsFragment : Hilt_CommentsFragment() {
         })
 
         //Open the sub replies of a comment
-        mViewModel.openReplies.observe(requireActivity(), Observer {
+        mViewModel.openReplies.observe(viewLifecycleOwner, Observer {
 
             if (::adapter.isInitialized) {
 
@@ -426,7 +426,7 @@ class CommentsFragment : Hilt_CommentsFragment() {
 
 
         //Show report BottomSheet for Comments
-        mViewModel.showReportDialog.observe(requireActivity(), Observer {
+        mViewModel.showReportDialog.observe(viewLifecycleOwner, Observer {
 
             val bottomSheetFragment = ReportBottomSheet()
             bottomSheetFragment.setStyle(0, R.style.AppBottomSheetDialogTheme)
@@ -452,7 +452,7 @@ class CommentsFragment : Hilt_CommentsFragment() {
         }
 
         //Show Report BottomSheet for replies
-        repliesViewModel.showReportDialog.observe(requireActivity(), Observer {
+        repliesViewModel.showReportDialog.observe(viewLifecycleOwner, Observer {
 
             val bottomSheetFragment = ReportBottomSheet()
             bottomSheetFragment.setStyle(0, R.style.AppBottomSheetDialogTheme)
@@ -470,7 +470,7 @@ class CommentsFragment : Hilt_CommentsFragment() {
         })
 
         //Notify the recycler view after editing a reply
-        repliesViewModel.notifyItem.observe(requireActivity(), Observer {
+        repliesViewModel.notifyItem.observe(viewLifecycleOwner, Observer {
 
             if (::adapter.isInitialized) {
 
@@ -497,7 +497,7 @@ class CommentsFragment : Hilt_CommentsFragment() {
         })
 
         //Notify recycler view after editing a comment
-        mViewModel.notifyItem.observe(requireActivity(), Observer {
+        mViewModel.notifyItem.observe(viewLifecycleOwner, Observer {
 
             if (::adapter.isInitialized) {
                 Utilities.hideKeyboard(activity)
@@ -507,7 +507,7 @@ class CommentsFragment : Hilt_CommentsFragment() {
         })
 
         // Settup the Open Keybord Observer
-        mViewModel.openKeyBoard.observe(requireActivity(), Observer {
+        mViewModel.openKeyBoard.observe(viewLifecycleOwner, Observer {
 
             if (it) {
                 // Focus must be on the box before the keyboard is shown so typing goes into it.
@@ -532,7 +532,7 @@ class CommentsFragment : Hilt_CommentsFragment() {
         }
 
         //Opening the keyboard listener
-        repliesViewModel.openKeyBoard.observe(requireActivity(), Observer {
+        repliesViewModel.openKeyBoard.observe(viewLifecycleOwner, Observer {
             if (it) {
                 // Prefills the box with the reply being edited.
                 binding.commentedittext.setText(repliesViewModel.commentText.get())
@@ -550,7 +550,7 @@ class CommentsFragment : Hilt_CommentsFragment() {
         })
 
         //Get notified when reply gets deleted
-        repliesViewModel.notifyItemDelete.observe(requireActivity(), Observer {
+        repliesViewModel.notifyItemDelete.observe(viewLifecycleOwner, Observer {
             if (::adapter.isInitialized) {
                 // The same guid-only probe locates the parent comment of the deleted reply.
                 val comment = Comment(
@@ -577,7 +577,7 @@ class CommentsFragment : Hilt_CommentsFragment() {
         })
 
         //Get notified when comment gets deleted
-        mViewModel.notifyItemDelete.observe(requireActivity(), Observer { it ->
+        mViewModel.notifyItemDelete.observe(viewLifecycleOwner, Observer { it ->
             if (::adapter.isInitialized) {
                 // The probe uses the guid of the comment being deleted to find its row.
                 val comment = Comment(
@@ -600,7 +600,7 @@ class CommentsFragment : Hilt_CommentsFragment() {
         })
 
         //Show a confirmation Pop Up when deleting a comment
-        mViewModel.showDeleteConfirmation.observe(requireActivity(), Observer {
+        mViewModel.showDeleteConfirmation.observe(viewLifecycleOwner, Observer {
             if (::adapter.isInitialized) {
                 // Saved for the popup's yes handler, which deletes the comment at this index.
                 position = it
@@ -609,14 +609,14 @@ class CommentsFragment : Hilt_CommentsFragment() {
         })
 
         //Show a confirmation Pop Up when deleting a reply
-        repliesViewModel.showDeleteConfirmation.observe(requireActivity(), Observer {
+        repliesViewModel.showDeleteConfirmation.observe(viewLifecycleOwner, Observer {
             if (::adapter.isInitialized) {
                 showDeletePopUp(false)
             }
         })
 
         //Delete a comment from the parent comments list
-        sharedViewModel.deleteComment.observe(requireActivity(), Observer {
+        sharedViewModel.deleteComment.observe(viewLifecycleOwner, Observer {
 
             (mViewModel.comments as ArrayList<Comment>).removeAt(it!!)
             (adapter.currentList as ArrayList<Comment>).removeAt(it)
@@ -638,8 +638,9 @@ class CommentsFragment : Hilt_CommentsFragment() {
         yes?.setOnClickListener {
             myDialog.cancel()
             // The bounds check uses the position saved when the confirmation was requested.
-            if (isComment && position >= 0 && position < mViewModel.comments.size) {
-                mViewModel.deleteComment(mViewModel.comments[position])
+            if (isComment) {
+                if (position >= 0 && position < mViewModel.comments.size)
+                    mViewModel.deleteComment(mViewModel.comments[position])
             } else {
                 // deleteReply throws UninitializedPropertyAccessException when no reply has been
                 // selected. In that case the tap does nothing.
