@@ -81,10 +81,9 @@ class DeleteProfileFragment : Hilt_DeleteProfileFragment() {
         }
 
         activity?.let {
-            // Bound to the activity's lifecycle, so this observer keeps running after the
-            // fragment's view is gone; the safe calls make a late close signal do nothing once the
-            // activity is detached.
-            sharedViewModel.close.observe(it, Observer {
+            // Bound to the view's lifecycle, so this observer stops when the fragment's view is
+            // gone; the safe calls make a late close signal do nothing once the activity is detached.
+            sharedViewModel.close.observe(viewLifecycleOwner, Observer {
                 if (it) {
                     activity?.supportFragmentManager?.beginTransaction()?.remove(this)?.commit()
 
@@ -117,7 +116,7 @@ class DeleteProfileFragment : Hilt_DeleteProfileFragment() {
             }
         }
 
-        mViewModel.deleteCalled.observe(requireActivity(), Observer {
+        mViewModel.deleteCalled.observe(viewLifecycleOwner, Observer {
             if (it) {
                 Utilities.addEvent(activity, "deleteacc_confirm_click")
             }
