@@ -58,7 +58,7 @@ class DeleteSendMailFragment : Hilt_DeleteSendMailFragment() {
         }
 
         activity?.let { activity ->
-            sharedViewModel.close.observe(activity, Observer {
+            sharedViewModel.close.observe(viewLifecycleOwner, Observer {
                 if (it!!) {
                     activity.supportFragmentManager?.beginTransaction()
                         ?.remove(this@DeleteSendMailFragment)?.commit()
