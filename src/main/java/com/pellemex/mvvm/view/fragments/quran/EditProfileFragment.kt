@@ -104,7 +104,7 @@ class EditProfileFragment : Hilt_EditProfileFragment() {
         }
 
 
-        mViewModel.imageClickeditProfile.observe(requireActivity()) {
+        mViewModel.imageClickeditProfile.observe(viewLifecycleOwner) {
             if (it) {
                 Utilities.addEvent(activity, "editacc_edit_image")
             }
