@@ -110,11 +110,10 @@ class FavouriteArticlesFragment : Hilt_FavouriteArticlesFragment(), ListItemClic
         // by replaceFragment.
         fromNotification = arg != null && arg.getBoolean(FROM_NOTIFICATION)
         setData()
-        // The observer's owner is the activity, so it stays registered after this fragment is
-        // removed.
+        // The observer's owner is this fragment's view, so it is removed together with the view.
         lifecycleScope.launchWhenStarted {
             activity?.let { act ->
-                sharedViewModel.refreshState.observe(act) { needToBeRefresh: Boolean ->
+                sharedViewModel.refreshState.observe(viewLifecycleOwner) { needToBeRefresh: Boolean ->
                     if (needToBeRefresh) {
                         mAdapter?.notifyDataSetChanged()
                     }
@@ -123,7 +122,7 @@ class FavouriteArticlesFragment : Hilt_FavouriteArticlesFragment(), ListItemClic
 
         }
         activity?.let { act ->
-            mViewModel.refreshLike.observe(act) { article: Article? ->
+            mViewModel.refreshLike.observe(viewLifecycleOwner) { article: Article? ->
                 if (article != null) {
                     lifecycleScope.launch {
                         withContext(Dispatchers.IO) {
@@ -166,11 +165,12 @@ class FavouriteArticlesFragment : Hilt_FavouriteArticlesFragment(), ListItemClic
             // Copy the like state of the stored likes onto the loaded articles
             for (item in articles) {
                 for (item2 in mViewModel.likedArticles) {
-                    // The test does not depend on item2; only the value written comes from it, so
-                    // the last entry of likedArticles decides each likeId. With no stored likes
-                    // the inner loop never runs and likeId keeps its loaded value.
-                    if(mViewModel.likedArticles.contains(ArticleLikes(articles[articles.indexOf(item)].articleId, 0))){
+                    // Each article takes the likeId of its matching stored like, or 0 when none
+                    // matches. With no stored likes the inner loop never runs and likeId keeps
+                    // its loaded value.
+                    if(item2 == ArticleLikes(item.articleId, item2.likeId)){
                         articles[articles.indexOf(item)].likeId = item2.likeId
+                        break
                     }else{
                         articles[articles.indexOf(item)].likeId = 0
                     }
