@@ -24,17 +24,18 @@ internal suspend fun ReadersAudioPlayerFragment.collectActionKey(it:Int){
                         Uri.parse("android.resource://" + requireContext().packageName + "/" + R.raw.basmala_sound)
                     setAudioPlayer(isBasmala = true, uri = audioPlayerUriPath)
                 }
-                // Skipped if setting the player throws, so the state stays on the handled key.
+                // Skipped if setting the player throws; the catch then resets the state.
                 mViewModel!!.setIsPlayingState(mViewModel!!.IDLE_KEY)
             } catch (exception: Exception) {
                 Log.e("AudioPlayer", "PLAY|BASMALA: " + exception.message)
+                mViewModel!!.setIsPlayingState(mViewModel!!.IDLE_KEY)
             }
         }
 
         mViewModel!!.NEXT_KEY,mViewModel!!.PREVIOUS_KEY -> {
             try {
-                // A null audioId or sorah throws here; the error is logged and the player is left
-                // unchanged.
+                // A null audioId or sorah throws here; the error is logged, the state reset and the
+                // player left unchanged.
                 val audioPlayerAyah = AudioPlayerAyah(
                     mViewModel!!.currentAyah.id,
                     mViewModel!!.currentAyah.verse,
@@ -47,6 +48,7 @@ internal suspend fun ReadersAudioPlayerFragment.collectActionKey(it:Int){
                 mViewModel!!.setIsPlayingState(mViewModel!!.IDLE_KEY)
             } catch (exception: Exception) {
                 Log.e("AudioPlayer", "NEXT|PREVIOUS: " + exception.message)
+                mViewModel!!.setIsPlayingState(mViewModel!!.IDLE_KEY)
             }
         }
 

@@ -19,15 +19,16 @@ internal fun SowarAudioPlayerFragment.handlePlayerAction(playerState: Int) {
             } else {
                 setAudioPlayer(false, mViewModel!!.currentAyahUri!!)
             }
-            // Not reached if setAudioPlayer throws, so the state stays unchanged on failure.
+            // Not reached if setAudioPlayer throws; the catch then resets the state.
             mViewModel!!.setIsPlayingState(mViewModel!!.IDLE_KEY)
         } catch (e: Exception) {
             Log.e("AudioPlayer", "PLAY|BASMALA: " + e.message)
+            mViewModel!!.setIsPlayingState(mViewModel!!.IDLE_KEY)
         }
     } else if (playerState == mViewModel!!.NEXT_KEY || playerState == mViewModel!!.PREVIOUS_KEY) {
         try {
             // NEXT and PREVIOUS reload the view model's current ayah; a null audioId or sorah
-            // throws and is only logged.
+            // throws, is logged and resets the state.
             audioPlayerAyah = (
                 AudioPlayerAyah(
                     mViewModel!!.currentAyah.iD,
@@ -41,6 +42,7 @@ internal fun SowarAudioPlayerFragment.handlePlayerAction(playerState: Int) {
             mViewModel!!.setIsPlayingState(mViewModel!!.IDLE_KEY)
         } catch (e: Exception) {
             Log.e("AudioPlayer", "NEXT|PREVIOUS: " + e.message)
+            mViewModel!!.setIsPlayingState(mViewModel!!.IDLE_KEY)
         }
     } else if (playerState == mViewModel!!.RESUME_KEY) {
         // Resume always clears the basmala flag before the timer starts.

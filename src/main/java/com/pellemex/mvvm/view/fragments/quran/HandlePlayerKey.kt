@@ -24,18 +24,22 @@ suspend fun AudioPlayerFragment.handlePlayerKey(key: Int) {
                     val uri = Uri.parse("android.resource://" + requireContext().packageName + "/2131886088")
                     setAudioPlayer(true, uri)
                 }
-                // A null or illegal-state failure above skips this, so the playing state stays
-                // unchanged.
+                // A null or illegal-state failure above skips this; the catch blocks log it and
+                // reset the playing state.
                 mViewModel!!.setIsPlayingState(mViewModel!!.IDLE_KEY)
             } catch (e: NullPointerException) {
+                Log.e("AudioPlayer", "PLAY|BASMALA failed", e)
+                mViewModel!!.setIsPlayingState(mViewModel!!.IDLE_KEY)
             } catch (e: IllegalStateException) {
+                Log.e("AudioPlayer", "PLAY|BASMALA failed", e)
+                mViewModel!!.setIsPlayingState(mViewModel!!.IDLE_KEY)
             }
         }
         mViewModel!!.NEXT_KEY, mViewModel!!.PREVIOUS_KEY -> {
             try {
                 Log.d("AudioPlayer", "NEXT|PREVIOUS")
-                // Building the ayah needs audioId and sorah; if either is null, the caught
-                // exception means no player or state change happens.
+                // Building the ayah needs audioId and sorah; if either is null, the catch blocks
+                // log it and reset the playing state, and no player starts.
                 audioPlayerAyah = (
                     AudioPlayerAyah(
                         mViewModel!!.currentAyah.id,
@@ -50,7 +54,11 @@ suspend fun AudioPlayerFragment.handlePlayerKey(key: Int) {
                 )
                 mViewModel!!.setIsPlayingState(mViewModel!!.IDLE_KEY)
             } catch (e: NullPointerException) {
+                Log.e("AudioPlayer", "NEXT|PREVIOUS failed", e)
+                mViewModel!!.setIsPlayingState(mViewModel!!.IDLE_KEY)
             } catch (e: IllegalStateException) {
+                Log.e("AudioPlayer", "NEXT|PREVIOUS failed", e)
+                mViewModel!!.setIsPlayingState(mViewModel!!.IDLE_KEY)
             }
         }
         mViewModel!!.RESUME_KEY -> {
