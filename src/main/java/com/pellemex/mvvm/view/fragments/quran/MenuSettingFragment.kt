@@ -10,6 +10,7 @@ import android.view.LayoutInflater
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewTreeObserver
 import android.widget.LinearLayout
 import android.widget.Toast
 import androidx.compose.material3.MaterialTheme
@@ -96,6 +97,8 @@ class MenuSettingFragment : EvlavioFragment(),
      * list.
      */
     private var scrolled = false
+
+    private val scrollChangedListener = ViewTreeObserver.OnScrollChangedListener { scrolled = true }
 
     // Touch tracking for the drag-right gesture on the list
     var clickDuration: Long = 0
@@ -214,7 +217,7 @@ class MenuSettingFragment : EvlavioFragment(),
             binding.rv.setOnScrollChangeListener { view: View?, i: Int, i1: Int, i2: Int, i3: Int -> scrolled = true }
         } catch (e: NoClassDefFoundError) {
         }
-        binding.rv.viewTreeObserver.addOnScrollChangedListener { scrolled = true }
+        binding.rv.viewTreeObserver.addOnScrollChangedListener(scrollChangedListener)
     }
 
     fun onClickBanner(campaignBanner: CampaignBanner) {
@@ -892,10 +895,10 @@ class MenuSettingFragment : EvlavioFragment(),
             )
         )
 
-        // These observers use the activity as lifecycle owner, so they stay registered for the
-        // activity's lifetime, not the view's.
+        // These observers use the view lifecycle owner, so they stay registered for the view's
+        // lifetime.
         activity?.let { act ->
-            sharedViewModel.refreshState.observe(act) { refresh -> if (refresh == true) {
+            sharedViewModel.refreshState.observe(viewLifecycleOwner) { refresh -> if (refresh == true) {
                 try {
                     // A refresh unlocks the screen orientation. Failures are ignored.
                     activity?.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED
@@ -908,7 +911,7 @@ class MenuSettingFragment : EvlavioFragment(),
                     notifyDataSetChanged()
                 }
             } }
-            sharedViewModel.resumeAnimation.observe(act) { resume -> if (resume == true) {
+            sharedViewModel.resumeAnimation.observe(viewLifecycleOwner) { resume -> if (resume == true) {
                 adapter?.apply {
                     cancel = false
                     isCalledBefore = false
@@ -920,7 +923,7 @@ class MenuSettingFragment : EvlavioFragment(),
                 sharedViewModel.resumeAnimation.value = false
             } }
 
-            sharedViewModel.pauseAnimation.observe(act) { pause -> if (pause == true) {
+            sharedViewModel.pauseAnimation.observe(viewLifecycleOwner) { pause -> if (pause == true) {
                 adapter?.apply {
                     cancel = true
                     notifyDataSetChanged()
@@ -929,7 +932,7 @@ class MenuSettingFragment : EvlavioFragment(),
                 sharedViewModel.pauseAnimation.value = false
             } }
 
-            sharedViewModel.bannersLoaded.observe(act) { loaded -> if (loaded == true) {
+            sharedViewModel.bannersLoaded.observe(viewLifecycleOwner) { loaded -> if (loaded == true) {
                 adapter?.apply {
                     // The adapter takes the latest banner list once the banners finish loading.
                     this.campaignBanners = sharedViewModel.campaignBanners
@@ -949,7 +952,7 @@ class MenuSettingFragment : EvlavioFragment(),
                 }
             }
 
-            sharedViewModel.closeChildFragment.observe(act) { shouldClose ->
+            sharedViewModel.closeChildFragment.observe(viewLifecycleOwner) { shouldClose ->
                 if (shouldClose == true) refreshData()
             }
         }
@@ -1056,6 +1059,7 @@ class MenuSettingFragment : EvlavioFragment(),
             mInterface = sharedViewModel.mInterfaceMenu
         } else {
             onBackButtonPressed()
+            return
         }
 
         // Cleared while the menu is visible. Every close path sets it back to true.
@@ -1064,6 +1068,14 @@ class MenuSettingFragment : EvlavioFragment(),
 
     override fun onDestroy() {
         super.onDestroy()
+    }
+
+    override fun onDestroyView() {
+        // The view is already detached here, so the listener is removed from the window's observer.
+        activity?.window?.decorView?.viewTreeObserver?.let {
+            if (it.isAlive) it.removeOnScrollChangedListener(scrollChangedListener)
+        }
+        super.onDestroyView()
     }
 
 
