@@ -143,6 +143,7 @@ class QuranSelectLanguageFragment : BaseFragment<QuranSelectLanguageViewModel>()
             return false
         else if (spacesFileRepository?.isDownloading == true)
             return false
+        called++
 
         Utilities.addEvent(activity, "trajemPage_download_click")
 
@@ -157,6 +158,7 @@ class QuranSelectLanguageFragment : BaseFragment<QuranSelectLanguageViewModel>()
                         // Kept so that back() can cancel a download that is still running when the
                         // screen is closed.
                         spacesFileRepository = spaceRepo
+                        called = 0
                     }
 
                     override fun downloadingOnProgress(progress: Float) {
@@ -166,8 +168,8 @@ class QuranSelectLanguageFragment : BaseFragment<QuranSelectLanguageViewModel>()
 
                     override fun onDownloaded() {
                         // The result is posted before the item is marked as downloaded.
-                        // selectLanguage only posts when this language differs from the one the
-                        // screen opened with.
+                        // selectLanguage only posts when this language differs from the one last
+                        // selected.
                         selectLanguage(language)
                         language.isDownloaded = true
                         adapter.updateSelectedItem(position, language)
@@ -189,6 +191,7 @@ class QuranSelectLanguageFragment : BaseFragment<QuranSelectLanguageViewModel>()
                 // Choosing the language already in use sends no result, so listeners are not
                 // triggered for a no-op change.
                 if (language.language != selectedLanguage) {
+                    selectedLanguage = language.language
                     val result = Bundle()
                     result.putString(LANGUAGE_CODE_ARG, language.language.languageCode)
                     setFragmentResult(IS_LANGUAGE_CHANGE_LISTENER_KEY, result)
