@@ -129,6 +129,7 @@ class QuranSelectTafseerFragment : BaseFragment<QuranSelectTafseerViewModel>() {
             // Re-selecting the current tafseer posts nothing, so listeners react only to a real
             // change.
             if (tfseer.id != viewModel.selectedTfseerId) {
+                viewModel.selectedTfseerId = tfseer.id
                 setFragmentResult(IS_TAFSEER_CHANGE_LISTENER_KEY, bundleOf(TAFSEER_ID_ARG to tfseer.id))
             }
         }
