@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewTreeObserver
 import android.widget.TextView
 
 import androidx.cardview.widget.CardView
@@ -167,7 +168,7 @@ class RepliesFragment : Hilt_RepliesFragment() {
             onBackPressed()
         }
         binding.themeNumber = ThemesControl.getThemeNumber(context)
-        binding.nested.viewTreeObserver.addOnScrollChangedListener {
+        val scrollListener = ViewTreeObserver.OnScrollChangedListener {
             // diff is zero only when the last child's bottom meets the bottom of the visible area.
             // Example: child bottom 2400, height 800, scrollY 1600 gives 2400 - 2400 = 0.
             val view: View = binding.nested.getChildAt(binding.nested.childCount - 1)
@@ -187,6 +188,15 @@ class RepliesFragment : Hilt_RepliesFragment() {
                 }
             }
         }
+        binding.nested.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(v: View) {
+                v.viewTreeObserver.addOnScrollChangedListener(scrollListener)
+            }
+
+            override fun onViewDetachedFromWindow(v: View) {
+                v.viewTreeObserver.removeOnScrollChangedListener(scrollListener)
+            }
+        })
         Utilities.addEvent(activity, "replies_screen")
 
         collectStates(binding, isNightModeEnabled)
@@ -196,8 +206,7 @@ class RepliesFragment : Hilt_RepliesFragment() {
 
     /**
      * launchWhenStarted collectors stay suspended while the fragment is below STARTED. The
-     * LiveData observers use the activity as owner, so they follow the activity's lifecycle rather
-     * than this view's.
+     * LiveData observers use the view as owner, so they go away with this view.
      */
     private fun collectStates(
         binding: RepliesFragmentBinding,
@@ -236,9 +245,10 @@ class RepliesFragment : Hilt_RepliesFragment() {
         }
         // refreshState is observed only if the fragment is still attached to an activity when this
         // coroutine starts.
+        val owner = viewLifecycleOwner
         lifecycleScope.launchWhenStarted {
             val r = activity ?: return@launchWhenStarted
-            sharedViewModel.refreshState.observe(r) {
+            sharedViewModel.refreshState.observe(owner) {
                 if (it && mViewModel.commentText.get() != null) {
                     // A reply typed before login is posted only when control came back from the
                     // login screen with non-empty text. The flags are then reset so the same reply
@@ -251,7 +261,7 @@ class RepliesFragment : Hilt_RepliesFragment() {
                 }
             }
         }
-        mViewModel.dataInserted.observe(requireActivity()) {
+        mViewModel.dataInserted.observe(viewLifecycleOwner) {
             if (it && adapter != null) {
                 mViewModel.timeOffset = timeOffset
                 Utilities.hideKeyboard(activity)
@@ -265,7 +275,7 @@ class RepliesFragment : Hilt_RepliesFragment() {
                 adapter!!.notifyDataSetChanged()
             }
         }
-        mViewModel.dataChanged.observe(requireActivity()) {
+        mViewModel.dataChanged.observe(viewLifecycleOwner) {
             if (it) {
                 if (adapter == null) {
                     setAdapterFromViewModel(binding)
@@ -279,7 +289,7 @@ class RepliesFragment : Hilt_RepliesFragment() {
                 }
             }
         }
-        mViewModel.showReportDialog.observe(requireActivity()) {
+        mViewModel.showReportDialog.observe(viewLifecycleOwner) {
             val modalBottomSheet = ReportBottomSheet()
             modalBottomSheet.setStyle(
                 R.style.AppModalStyle,
@@ -298,13 +308,13 @@ class RepliesFragment : Hilt_RepliesFragment() {
                 adapter!!.notifyDataSetChanged()
             }
         }
-        mViewModel.notifyItem.observe(requireActivity()) { comments ->
+        mViewModel.notifyItem.observe(viewLifecycleOwner) { comments ->
             if (adapter != null) {
                 Utilities.hideKeyboard(activity)
-                adapter!!.notifyItemChanged(commentPosition)
+                adapter!!.notifyItemChanged(0)
             }
         }
-        mViewModel.openKeyBoard.observe(requireActivity()) {
+        mViewModel.openKeyBoard.observe(viewLifecycleOwner) {
 
             if (it) {
                 binding.commentedittext.requestFocus()
@@ -313,7 +323,7 @@ class RepliesFragment : Hilt_RepliesFragment() {
                 Utilities.hideKeyboard(activity)
             }
         }
-        mViewModel.notifyItemDelete.observe(requireActivity()) { comments ->
+        mViewModel.notifyItemDelete.observe(viewLifecycleOwner) { comments ->
             if (adapter != null) {
                 Utilities.hideKeyboard(activity)
                 mComment.replyCount = mComment.replyCount - 1
@@ -321,13 +331,13 @@ class RepliesFragment : Hilt_RepliesFragment() {
                 adapter!!.notifyDataSetChanged()
             }
         }
-        mViewModel.showDeleteConfirmation.observe(requireActivity()) { comments ->
+        mViewModel.showDeleteConfirmation.observe(viewLifecycleOwner) { comments ->
             if (adapter != null) {
 
                 showDeletePopUp(false)
             }
         }
-        commentsViewModel.dataChanged.observe(requireActivity()) {
+        commentsViewModel.dataChanged.observe(viewLifecycleOwner) {
             if (it) {
                 if (adapter == null) {
                     setAdapter(binding)
@@ -338,7 +348,7 @@ class RepliesFragment : Hilt_RepliesFragment() {
                 }
             }
         }
-        commentsViewModel.showReportDialog.observe(requireActivity()) {
+        commentsViewModel.showReportDialog.observe(viewLifecycleOwner) {
             val modalBottomSheet = ReportBottomSheet()
             modalBottomSheet.setStyle(
                 DialogFragment.STYLE_NORMAL,
@@ -363,14 +373,14 @@ class RepliesFragment : Hilt_RepliesFragment() {
             commentsViewModel.editComment(mComment)
 
         }
-        commentsViewModel.notifyItem.observe(requireActivity()) { comments ->
+        commentsViewModel.notifyItem.observe(viewLifecycleOwner) { comments ->
             if (adapter != null) {
                 Utilities.hideKeyboard(activity)
                 mComment.text = commentsViewModel.txt
                 adapter!!.notifyItemChanged(0)
             }
         }
-        commentsViewModel.openKeyBoard.observe(requireActivity()) {
+        commentsViewModel.openKeyBoard.observe(viewLifecycleOwner) {
 
             if (it) {
                 binding.commentedittext.setText(commentsViewModel.commentText.get())
@@ -386,7 +396,7 @@ class RepliesFragment : Hilt_RepliesFragment() {
                 Utilities.hideKeyboard(activity)
             }
         }
-        commentsViewModel.notifyItemDelete.observe(requireActivity()) { comments ->
+        commentsViewModel.notifyItemDelete.observe(viewLifecycleOwner) { comments ->
             if (adapter != null) {
                 Utilities.hideKeyboard(activity)
                 // After the parent comment is deleted the list is emptied, and its position in the
@@ -397,7 +407,7 @@ class RepliesFragment : Hilt_RepliesFragment() {
             }
         }
 
-        commentsViewModel.showDeleteConfirmation.observe(requireActivity()) { comments ->
+        commentsViewModel.showDeleteConfirmation.observe(viewLifecycleOwner) { comments ->
             if (adapter != null) {
                 showDeletePopUp(true)
             }
