@@ -1,5 +1,6 @@
 package com.pellemex.mvvm.viewmodels.customview.mainscreen.featurecardsviews
 
+import android.util.Log
 import com.pellemex.constants.Constants
 import com.pellemex.control_pellemex.SharedPrefrencesMethods
 import com.pellemex.media.Utilities
@@ -16,7 +17,7 @@ internal suspend fun handleAddUser(
         is NetworkResult.Loading -> {}
         is NetworkResult.Error -> {}
         is NetworkResult.Success -> {
-            // Any exception here, including one from the !! on a null result, is swallowed, and
+            // Any exception here, including one from the !! on a null result, is logged, and
             // the remaining steps are skipped.
             try {
                 SharedPrefrencesMethods.savePreferences(
@@ -29,6 +30,7 @@ internal suspend fun handleAddUser(
                     model.context
                 )
             } catch (ex: Exception) {
+                Log.e("handleAddUser", "Failed to store the added user", ex)
             }
         }
     }
