@@ -83,8 +83,8 @@ class MainActivityViewModel @Inject constructor(
 
         }
 
-        viewModelScope.async(Dispatchers.Main + exceptionHandler) {
-            viewModelScope.async {
+        viewModelScope.launch(Dispatchers.Main + exceptionHandler) {
+            launch {
                 launchDayTimeCheck(internetConnectionControl, this@MainActivityViewModel)
             }
         }
@@ -110,7 +110,7 @@ class MainActivityViewModel @Inject constructor(
                 put("userGuid", Constants.getUserID(context))
             }
 
-        viewModelScope.async(Dispatchers.Main + exceptionHandler) {
+        viewModelScope.launch(Dispatchers.Main + exceptionHandler) {
             withContext(Dispatchers.IO) {
                 checkForceUpdateIfConnected(
                     internetConnectionControl,
@@ -152,8 +152,8 @@ class MainActivityViewModel @Inject constructor(
                 put("msgId", msgID.toInt())
                 put("userGuid", Constants.getUserID(context))
             }
-        viewModelScope.async(Dispatchers.Main + exceptionHandler) {
-            viewModelScope.async {
+        viewModelScope.launch(Dispatchers.Main + exceptionHandler) {
+            launch {
                 launchUpdateMsgClicks(internetConnectionControl, this@MainActivityViewModel, parmas)
             }
         }
@@ -230,8 +230,8 @@ class MainActivityViewModel @Inject constructor(
         ) {
             parmas["userGuid"] = Constants.getUserID(context)
 
-            viewModelScope.async(Dispatchers.Main + exceptionHandler) {
-                viewModelScope.async {
+            viewModelScope.launch(Dispatchers.Main + exceptionHandler) {
+                launch {
                     launchActiveTimeUpdate(khatmat, this@MainActivityViewModel, internetConnectionControl, parmas)
                 }
             }
@@ -405,7 +405,7 @@ class MainActivityViewModel @Inject constructor(
             // Progress only happens when at least a whole day has passed since currentDate, so a
             // second call on the same day changes nothing.
             if (daysBeenConsumed > 0) {
-                khatma.startWerdPageNumberDaily = khatma.endPageNumber * daysBeenConsumed.toInt()
+                khatma.startWerdPageNumberDaily = khatma.endPageNumber
 
                 // For unit 4 the werd restarts at the surah after the one on the end page,
                 // replacing both the start page and the counting value.
