@@ -572,11 +572,16 @@ class AudioPlayerViewModel : BaseViewModel() {
         val fileUri = Uri.fromFile(ayahVoiceFile)
 
         try {
-            val fos = FileOutputStream(ayahVoiceFile)
-            fos.write(data)
-            fos.close()
+            FileOutputStream(ayahVoiceFile).use { fos ->
+                fos.write(data)
+            }
         } catch (e: IOException) {
-            // write errors are ignored
+            // On a write error the partial file is removed and nothing is played or counted.
+            ayahVoiceFile.delete()
+            if (createFileOnly) resetReadyAyat()
+            isPlayNextOrPrev = false
+            isPlayNextAutomatic = false
+            return
         }
         // True only for prefetches (fetchAyahVoice called with an explicit ayah). These only count
         // and extend the chain and never touch currentAyahUri.
