@@ -227,6 +227,7 @@ open class BasePellemexViewModel : BaseViewModel() {
      */
     fun changeNightMode() {
         isNightModeEnabled = !isNightModeEnabled
+        App.IS_NIGHT = isNightModeEnabled
         SharedPrefrencesMethods.savePreferences(
             activity,
             "isNightModePref",
