@@ -110,14 +110,14 @@ class CommentsViewModel @Inject constructor(@ApplicationContext val context: Con
 
     /**
      * Null or blank text is ignored. The device leaves this article's comment topic before posting
-     * and rejoins only 5 s after a successful post; the login and error paths do not rejoin here.
+     * and rejoins 5 s after a successful post, or at once after an error; the login path does not
+     * leave it.
      */
     fun addComment() {
         Utilities.addEvent(activity, "commentsPage_send_click")
         if (commentText.get() != null) {
 
             if (commentText.get()!!.trim().isNotEmpty()) {
-                FirebaseMessaging.getInstance().unsubscribeFromTopic("comments_$mArticleCommentGuid")
                 val img= SharedPrefrencesMethods.loadSavedPreferencesString(context,"imageKey")
                 val userName= SharedPrefrencesMethods.loadSavedPreferencesString(context,"userNameKey")
                 accountGuid =  SharedPrefrencesMethods.loadSavedPreferencesString(context, "accountIdKey")
@@ -126,6 +126,7 @@ class CommentsViewModel @Inject constructor(@ApplicationContext val context: Con
                     _loginState.value = true
                     return
                 }
+                FirebaseMessaging.getInstance().unsubscribeFromTopic("comments_$mArticleCommentGuid")
                 val jsonData = HashMap<String, Any>()
                 jsonData["accountCommentSystemGuid"] = accountGuid
                 jsonData["text"] = commentText.get().toString()
@@ -179,6 +180,7 @@ class CommentsViewModel @Inject constructor(@ApplicationContext val context: Con
                             }}
                         is NetworkResult.Error ->{
                             // For example, code 404 and message "Not Found" give "404 Not Found".
+                            FirebaseMessaging.getInstance().subscribeToTopic("comments_$mArticleCommentGuid")
                             _errorState.emit("${result.code} ${result.message}")
                             addCommentProgressBar.set(View.GONE)
                             addCommentImageVisibility.set(View.VISIBLE)
@@ -592,7 +594,8 @@ class CommentsViewModel @Inject constructor(@ApplicationContext val context: Con
                 addCommentProgressBar.set(View.VISIBLE)
                 editCommentImageVisibility.set(View.GONE)
                 val jsonData = HashMap<String, Any>()
-                jsonData["commentGuid"] = comments[position_].guid
+                val position = position_
+                jsonData["commentGuid"] = comments[position].guid
                 jsonData["text"] = commentText.get().toString()
                 apiCalled = true
                 val handler : CoroutineExceptionHandler = EditCommentAtPositionExceptionHandler(CoroutineExceptionHandler)
@@ -604,8 +607,8 @@ class CommentsViewModel @Inject constructor(@ApplicationContext val context: Con
                             editCommentImageVisibility.set(View.GONE)
                             addCommentImageVisibility.set(View.VISIBLE)
                             try {
-                                comments[position_].text = commentText.get().toString()
-                                notifyItem.value = position_
+                                comments[position].text = commentText.get().toString()
+                                notifyItem.value = position
                                 commentText.set("")
                             } catch (e: Exception) {
                             }}
