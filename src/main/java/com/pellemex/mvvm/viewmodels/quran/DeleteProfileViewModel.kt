@@ -131,14 +131,15 @@ class DeleteProfileViewModel @Inject constructor(
             exception.printStackTrace()
         }
 
-        viewModelScope.launch(Dispatchers.Main + handler) {
+        viewModelScope.launch(Dispatchers.IO + handler) {
             if (data != null) {
                 val selectedImageUri = data.data
+                selectedImage = null
                 try {
                     /*Uri to bitmap*/
                     fileSize[0] = Utilities.getFileSizeFromUri(context, selectedImageUri)
                     // The bitmap is decoded only when the reported size is below 6, in
-                    // getFileSizeFromUri's units. Otherwise selectedImage keeps any earlier pick.
+                    // getFileSizeFromUri's units. Otherwise selectedImage stays null.
                     if (fileSize[0] < 6) selectedImage = MediaStore.Images.Media.getBitmap(
                         context.contentResolver, selectedImageUri
                     )
