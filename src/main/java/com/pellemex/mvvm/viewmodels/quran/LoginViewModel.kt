@@ -130,7 +130,7 @@ class LoginViewModel @Inject constructor(
             val accountType = "google"
             SharedPrefrencesMethods.savePreferences(context, "user_type_Key", accountType)
             if (!isLoading) {
-                val checkedName = name!!
+                val checkedName = name ?: ""
                 val publicId = googleSignInAccount.id!!
                 val email = result.signInAccount!!.email!!
                 loginServer(checkedName, image, accountType, publicId, email, activity)
@@ -215,6 +215,9 @@ class LoginViewModel @Inject constructor(
                         FirebaseMessaging.getInstance().subscribeToTopic(Utilities.LOGIN_TOPIC)
                     }catch (e:Exception){
                             isLoading=false
+                            e.printStackTrace()
+                            _loadingState.emit(false)
+                            _errorState.emit(e.message ?: e.toString())
                     }
 
                 }
