@@ -120,7 +120,7 @@ class QuranPagesAyaItemAdapterViewModel : QuranPagesItemAdapterViewModel() {
         // Covers the last two characters of the built text.
         headerIndice.startIndex = ayaText.length - 2
         headerIndice.endIndex = ayaText.length
-        indice.ayahId = aya.id
+        headerIndice.ayahId = aya.id
         ayatHeaderInPageIndices.add(headerIndice)
 
         return ayaText.toString()
