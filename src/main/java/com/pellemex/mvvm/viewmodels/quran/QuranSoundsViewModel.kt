@@ -263,11 +263,13 @@ class QuranSoundsViewModel() : BaseViewModel() {
         val surah = swarNames.firstOrNull { it.id == data.surahId }
 
         surah?.let {
-            it.downloadedAyatNumber = data.suraAyatDownloaded
+            if (selectedReader?.readerWebId == data.readerWebId) {
+                it.downloadedAyatNumber = data.suraAyatDownloaded
+            }
 
             // This surah result is also the fallback value for the reader update below.
-            stopLoading = it.isDownloaded()
-            val isDownloading = !it.isDownloaded()
+            stopLoading = data.suraAyatDownloaded >= it.ayatNumber
+            val isDownloading = !stopLoading
             // Only the selected reader's surah list is pushed to observers; for any other reader
             // the flag is set on the model directly.
             if (selectedReader?.readerWebId == data.readerWebId) {
