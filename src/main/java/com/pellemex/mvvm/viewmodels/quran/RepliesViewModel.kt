@@ -49,7 +49,7 @@ class RepliesViewModel @Inject constructor(
     lateinit var comment: Comment
     var replies: List<Reply> = ArrayList()
     /**
-     * Holds the server's timeZone after a load, or "now" after adding a reply. getCountOfDays
+     * Holds the server's timeZone after a load. getCountOfDays
      * passes it into the date conversion.
      */
     var timeOffset: String? = null
@@ -102,11 +102,6 @@ class RepliesViewModel @Inject constructor(
         commentText.get()?.let {
             if (it.trim().length > 0) {
 
-                // The topic is dropped before posting so the sender's own reply does not notify
-                // them. It is re-subscribed only in the success path below, after 5000 ms, and
-                // only when the comment belongs to someone else.
-                FirebaseMessaging.getInstance()
-                    .unsubscribeFromTopic("reply_" + mCommentGuid)
                 val image =
                     SharedPrefrencesMethods.loadSavedPreferencesString(context, "imageKey")
                 val userName =
@@ -125,6 +120,11 @@ class RepliesViewModel @Inject constructor(
                     mData["accountGuid"] = accountGuid
                     mData["text"] = commentText.get().toString()
                     mData["commentGuid"] = mCommentGuid
+                    // The topic is dropped before posting so the sender's own reply does not notify
+                    // them. It is re-subscribed in the success path below after 5000 ms, or at once
+                    // on error, and only when the comment belongs to someone else.
+                    FirebaseMessaging.getInstance()
+                        .unsubscribeFromTopic("reply_" + mCommentGuid)
                     apiCalled = true
                     addCommentProgressBar.set(View.VISIBLE)
                     addCommentImageVisibility.set(View.GONE)
@@ -149,9 +149,6 @@ class RepliesViewModel @Inject constructor(
 
                                     addCommentProgressBar.set(View.GONE)
                                     addCommentImageVisibility.set(View.VISIBLE)
-                                    // "now" is the marker that getDate checks to show the
-                                    // fresh-reply text instead of computing elapsed time.
-                                    timeOffset = "now"
                                     val replyGuid =
                                         (statusResponse.data as AddReplyResult).response.replyGuid
                                     // The text is read before the field is cleared, so the
@@ -200,6 +197,9 @@ class RepliesViewModel @Inject constructor(
                                 _errorState.emit(errorMessage)
                                 addCommentProgressBar.set(View.GONE)
                                 addCommentImageVisibility.set(View.VISIBLE)
+                                if (comment.accountGuid != accountGuid)
+                                    FirebaseMessaging.getInstance()
+                                        .subscribeToTopic("reply_" + mCommentGuid)
                             }
                             is NetworkResult.Loading -> {
 
