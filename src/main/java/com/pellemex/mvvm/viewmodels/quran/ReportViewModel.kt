@@ -219,9 +219,8 @@ class ReportViewModel @Inject constructor(
                 is NetworkResult.Success -> {
                     try {
                         if (replyReport.data.success) {
-                            // Success goes through onReportComment, the same callback the comment
-                            // path uses.
-                            dataListener?.onReportComment(context)
+                            // Success goes through onReportReply.
+                            dataListener?.onReportReply(context)
                         }
 
                     } catch (e: Exception) {
