@@ -123,7 +123,7 @@ class QuranMemorizationAudioPlayerFragment :
         when (focusChange) {
             AudioManager.AUDIOFOCUS_GAIN -> {
                 try {
-                    if (mViewModel.isPlaying && audioPlayer?.isPlaying == true) {
+                    if (mViewModel.isPlaying && audioPlayer?.isPlaying == true && !mViewModel.shouldMute) {
                         audioPlayer?.volume = 1f //restore full volume
                     }
                 } catch (e: IllegalStateException) {
@@ -135,7 +135,7 @@ class QuranMemorizationAudioPlayerFragment :
             }
             AudioManager.AUDIOFOCUS_LOSS_TRANSIENT_CAN_DUCK -> {
                 try {
-                    if (mViewModel.isPlaying && audioPlayer?.isPlaying == true) {
+                    if (mViewModel.isPlaying && audioPlayer?.isPlaying == true && !mViewModel.shouldMute) {
                         audioPlayer?.volume = 0.2f //received lower volume
                     }
                 } catch (e: IllegalStateException) {
@@ -288,11 +288,13 @@ class QuranMemorizationAudioPlayerFragment :
             openPlayingSpeedPopup()
         }
 
-        // Focus is requested on every tap, and the result is not checked here.
+        // Focus is requested on taps that start playback, and the result is not checked here.
         mBinding.playPauseButton.setOnClickListener {
-            requestAudioFocus()
+            if (!mViewModel.isPlaying) {
+                requestAudioFocus()
+            }
             mViewModel.isReaderClick = false
-            if (audioPlayerData.isPlaying) {
+            if (mViewModel.isPlaying) {
                 Utilities.addEvent(activity, "memorize_control_stop")
             }
             mViewModel.handlePlayPauseButtonAction()
