@@ -406,4 +406,13 @@ class QuranMemorizationLinkedRepetitionHelpBottomSheet: Hilt_QuranMemorizationLi
         }
     }
 
+    override fun onDestroy() {
+        // The player is released when the sheet goes away, however it was closed.
+        audioPlayerJob?.cancel()
+        audioPlayerViewModel.isPlaying = false
+        audioPlayer?.release()
+        audioPlayer = null
+        super.onDestroy()
+    }
+
 }
