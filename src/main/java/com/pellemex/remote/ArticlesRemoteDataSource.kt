@@ -9,6 +9,7 @@ import com.pellemex.mvvm.data.model.ResultLike
 import com.pellemex.mvvm.network.NetworkResult
 import java.util.HashMap
 import javax.inject.Inject
+import kotlin.coroutines.cancellation.CancellationException
 import retrofit2.HttpException
 import retrofit2.Response
 
@@ -26,6 +27,8 @@ class ArticlesRemoteDataSource @Inject constructor(val articlesRetrofitService: 
             else NetworkResult.Error(response.code(), response.message())
         } catch (e: HttpException) {
             NetworkResult.Error(e.code(), e.message())
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             NetworkResult.Error(e.hashCode(), e.localizedMessage)
         }
