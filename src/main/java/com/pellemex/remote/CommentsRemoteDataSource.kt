@@ -10,6 +10,7 @@ import com.pellemex.mvvm.data.model.ReportReasonsResponse
 import com.pellemex.mvvm.data.model.ResultLikeComment
 import com.pellemex.mvvm.network.NetworkResult
 import javax.inject.Inject
+import kotlin.coroutines.cancellation.CancellationException
 import retrofit2.HttpException
 import retrofit2.Response
 
@@ -38,6 +39,8 @@ class CommentsRemoteDataSource @Inject constructor(val commentsRetrofitService: 
             // The status and message are taken from the exception itself, so this path reports the
             // same code as a non-2xx response would.
             NetworkResult.Error(e.code(), e.message())
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             // Any other failure, such as a network IOException, becomes an Error whose code is the
             // exception's hashCode rather than an HTTP status, and whose message may be null.
