@@ -7,6 +7,7 @@ import com.pellemex.mvvm.data.model.ResultLogin
 import com.pellemex.mvvm.network.NetworkResult
 
 import java.util.HashMap
+import kotlin.coroutines.cancellation.CancellationException
 
 import javax.inject.Inject
 
@@ -42,6 +43,8 @@ class UserRemoteDataSource @Inject constructor(val userRetrofitService: UserRetr
             return NetworkResult.Error(e.code(), e.message())
 
 
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             // The code here is the exception's hash code, not an HTTP status, so callers cannot
             // compare it with status values.
