@@ -365,6 +365,7 @@ fun LoadLottie(modifier: Modifier = Modifier.fillMaxWidth()) {
     val lottieView = remember { LottieAnimationView(context) }
     AndroidView(
         factory = { lottieView },
+        modifier = modifier,
         update = { view ->
             view.setAnimation(R.raw.share_animation)
             view.playAnimation()
