@@ -672,6 +672,21 @@ class BasketJobsTest {
     }
 
     @Test
+    fun aMessageEndingInACardWithNothingToDownloadIsShownOnTheNextStart() {
+        offMain { messages.clearAllTables() }
+        // The image card, then a card of a title and a button alone.
+        store.inAppMessage("inapp-1").getAsJsonArray("InAppCards").apply {
+            add(get(0).deepCopy().asJsonObject.apply { addProperty("image", ""); addProperty("title", "Read with a friend") })
+        }
+        val first = openMain()
+        waitUntil("the stored message with its cards") { stored("isCardsDownloaded") == 1 }
+        first.leave()
+        noHelpDue()
+        openMain()
+        waitUntil("the message dialog") { messageDialogs().any { it.isShowing } }
+    }
+
+    @Test
     fun theVideoCardPlaysWithoutACrash() {
         // A device starts Picasso's content provider, which hands it the context; Robolectric starts none.
         Robolectric.setupContentProvider(PicassoProvider::class.java)

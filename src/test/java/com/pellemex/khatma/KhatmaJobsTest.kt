@@ -173,14 +173,15 @@ class KhatmaJobsTest {
     /** The view of the dialog shown last with a view of this id. */
     private fun dialogView(id: Int): View = ShadowDialog.getShownDialogs().last { it.findViewById<View>(id) != null }.findViewById<View>(id)!!
 
-    private fun MainActivity.addKhatma(name: String, reminder: Boolean = false, werd: FragmentAddKhatma2Binding.() -> Unit) {
+    private fun MainActivity.addKhatma(name: String, reminder: Boolean = false, about: String? = null, werd: FragmentAddKhatma2Binding.() -> Unit) {
         val list = last<KhatmaMainFragment>().requireView()
         // the empty list's create button, or the add button above a list
         (list.findViewById<View>(R.id.addKhatma)!!.takeIf { it.isShown } ?: list.all().first { it is MaterialButton && it.isShown }).performClick()
         idle()
         val add = last<AddKhatmaMainFragment>().binding<FragmentKhatmaCreateMainBinding>()
         val step1 = last<AddKhatmaStep1Fragment>().binding<FragmentAddKhatma1Binding>()
-        // an empty name keeps Next dimmed and the first step showing
+        // an empty name keeps Next dimmed and the first step showing, a description typed or not
+        about?.let { step1.aboutEditText.setText(it); idle() }
         assertEquals(0.4f, add.nextButton.alpha)
         add.nextButton.performClick()
         idle()
@@ -221,7 +222,7 @@ class KhatmaJobsTest {
     fun addAKhatmaOverDaysListsItsDailyWerdAndReadingOnStoresThePageRead() {
         val main = openMain()
         val list = main.openKhatmat()
-        main.addKhatma("ورد الفجر") { rangeRepeatCount.setText("700") }
+        main.addKhatma("ورد الفجر", about = "ورد كل يوم بعد الفجر") { rangeRepeatCount.setText("700") }
         // 603 pages over 700 days: one page a day
         val werd = "١\t" + main.getString(KhatmaUtil.getKhamaUnit(KhatmaUtil.PAGE)) + "\t" + main.getString(R.string.daily)
         waitFor("the khatma listed with its daily werd") {
@@ -286,6 +287,9 @@ class KhatmaJobsTest {
 
     @Test
     fun aThirtyDayKhatmaShowsItsWerd() {
+        // a device registered with the server before: the main screen brings the werd up to date
+        System.setProperty("pellemex.server", server)
+        SharedPrefrencesMethods.savePreferences(app, "userIdKey", "user-khatma")
         val main = openMain()
         val list = main.openKhatmat()
         // the plan as step 2 offers it: 30 days, 21 pages a day, today's werd up to page 22 (al-Baqara 142)
@@ -294,6 +298,14 @@ class KhatmaJobsTest {
         waitFor("the khatma listed with today's werd") {
             list.composeTexts().any { it.contains("ختمة الشهر") && it.contains(werd) && it.contains("البقرة\t|\t" + main.getString(R.string.ayah)) && it.contains("١٤٢|") }
         }
+        // two days on (the khatma made two days ago), the main screen opened again: the daily werd
+        // now starts where the last one ended, page 22
+        val khatmat = KhatmaUtil(DatabaseAdapter.getInstance(app))
+        val twoDays = Duration.ofDays(2).toMillis()
+        khatmat.updateKhatma(khatmat.allCurrentKhatmat.single().apply { startDate -= twoDays; currentDate -= twoDays; endDate -= twoDays })
+        openMain()
+        waitFor("the werd brought up to date") { khatmat.allCurrentKhatmat.single().endPageNumber != 22 }
+        assertEquals(22, khatmat.allCurrentKhatmat.single().startWerdPageNumberDaily)
     }
 
     @Test

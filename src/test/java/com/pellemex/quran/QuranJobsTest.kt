@@ -1,5 +1,6 @@
 package com.pellemex.quran
 
+import android.app.Application
 import android.content.Context
 import android.content.Intent
 import android.os.Looper
@@ -10,6 +11,7 @@ import android.view.View
 import android.widget.ListView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
@@ -20,6 +22,7 @@ import com.pellemex.clickRow
 import com.pellemex.menu
 import com.pellemex.openMainFromSplash
 import com.pellemex.activities.SplashScreenActivity
+import com.pellemex.constants.Constants
 import com.pellemex.control_pellemex.SharedPrefrencesMethods
 import com.pellemex.control_pellemex.quran.BookmarksControl
 import com.pellemex.database.DatabaseAdapter
@@ -39,6 +42,8 @@ import com.pellemex.mvvm.view.fragments.quran.BookmarksOrderByDateFragment
 import com.pellemex.mvvm.view.fragments.quran.MenuSettingFragment
 import com.pellemex.mvvm.view.fragments.quran.QuranFragment
 import com.pellemex.mvvm.view.fragments.quran.QuranFrameInternalFragment
+import com.pellemex.mvvm.view.fragments.quran.QuranSelectLanguageFragment
+import com.pellemex.mvvm.view.fragments.quran.QuranSelectTafseerFragment
 import com.pellemex.mvvm.view.fragments.quran.QuranTranslateInternalFragment
 import com.pellemex.settleBackgroundWork
 import com.pellemex.startServer
@@ -99,9 +104,8 @@ class QuranJobsTest {
         val mushaf = (supportFragmentManager.findFragmentById(R.id.rl_main) as QuranFragment).pages as QuranFrameInternalFragment
         waitFor("pages loaded") { mushaf.viewModel.ayatInPagesList.isNotEmpty() }
         settle()
-        mushaf.goToPage(1, false)
-        settle()
-        assertEquals(1, mushaf.getPageNumber())
+        // the page read last is restored as the pages are drawn, which a busy machine may do late
+        waitFor("the mushaf on page 1") { mushaf.goToPage(1, false); settle(); mushaf.getPageNumber() == 1 }
         return mushaf
     }
 
@@ -193,6 +197,60 @@ class QuranJobsTest {
         idle()
         val sheet = main.shown(QuranTranslateInternalFragment::class.java)!!
         waitFor("translation shown") { sheet.requireView().texts().any { it.contains("Gott, der Unabhängige") } }
+    }
+
+    /** The row of this list that shows this text, scrolled into view. */
+    private fun RecyclerView.row(text: String): View {
+        for (p in 0 until adapter!!.itemCount) {
+            (layoutManager as LinearLayoutManager).scrollToPositionWithOffset(p, 0)
+            idle()
+            val row = findViewHolderForAdapterPosition(p)?.itemView ?: continue
+            if (row.all().any { it is TextView && it.isShown && it.text.toString() == text }) return row
+        }
+        throw AssertionError("no row shows '$text'")
+    }
+
+    /** Picks the row (R.id) of this display type in the main screen's display-type menu. */
+    private fun MainActivity.showPagesAs(row: Int) {
+        findViewById<View>(R.id.pellemexTypeView)!!.findViewById<View>(R.id.pellemex_type_card)!!.tapOnScreen()
+        shadowOf(app as Application).latestPopupWindow.contentView.findViewById<View>(row)!!.tapOnScreen()
+    }
+
+    @Test
+    fun aLanguageOrTafseerChosenAgainAfterAnotherIsShownBackOnThePages() {
+        startServer()
+        val main = openMain()
+        main.loadedMushaf()
+        val quran = main.supportFragmentManager.findFragmentById(R.id.rl_main) as QuranFragment
+        fun shows(text: String) = quran.pages!!.requireView().texts().any { it.startsWith(text) }
+        try {
+            // The translation's "more": German downloaded and chosen, then English chosen again, then back.
+            main.showPagesAs(R.id.translate_card)
+            waitFor("the English translation shown") { shows("All praise is for Allah, Lord of the worlds,") }
+            quran.pages!!.requireView().all().first { it is TextView && it.text == app.getString(R.string.more_translations) }.tapOnScreen()
+            val languages = main.shown(QuranSelectLanguageFragment::class.java)!!.requireView()
+            val list = languages.findViewById<RecyclerView>(R.id.languages_rv)!!
+            list.row("German").findViewById<View>(R.id.languageCard)!!.tapOnScreen()
+            waitFor("German downloaded and shown") { shows("Lob sei Gott, dem Herrn der Welten,") }
+            list.row("English").findViewById<View>(R.id.languageCard)!!.tapOnScreen()
+            languages.findViewById<View>(R.id.img_back)!!.tapOnScreen()
+            waitFor("English shown again after back") { shows("All praise is for Allah, Lord of the worlds,") }
+
+            // The same with the tafseer books of the menu: Al-Jalalayn downloaded and chosen, then Al-Muyassar again.
+            main.showPagesAs(R.id.tfaseer_card)
+            waitFor("Al-Muyassar's tafseer shown") { shows("Every kind of praise is due to God alone") }
+            main.menu().clickRow("Tafseer")
+            val books = main.shown(QuranSelectTafseerFragment::class.java)!!.requireView()
+            val rows = books.findViewById<RecyclerView>(R.id.tfaseer_rv)!!
+            rows.row("تفسير الجلالين").findViewById<View>(R.id.tfaseerCard)!!.tapOnScreen()
+            waitFor("Al-Jalalayn downloaded and shown") { shows("All praise belongs to God, Lord of all that exists.") }
+            rows.row("التفسير الميسر").findViewById<View>(R.id.tfaseerCard)!!.tapOnScreen()
+            books.findViewById<View>(R.id.img_back)!!.tapOnScreen()
+            waitFor("Al-Muyassar's tafseer shown again after back") { shows("Every kind of praise is due to God alone") }
+        } finally {
+            // The display type chosen stays for the app's session, which the next tests in this JVM share.
+            Constants.PELLEMEX_TYPE = null
+        }
     }
 
     @Test

@@ -497,6 +497,11 @@ class SoundsJobsTest {
             picker.requireView().checkboxes()[count - 1].config[SemanticsActions.OnClick].action!!.invoke()
             waitUntil("$count surahs added") { picker.addedCount == count }
         }
+        // Each surah is listed once: scrolled to the 114th row, an-Nas, nothing follows it.
+        fun names() = picker.requireView().nodes().flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+        picker.requireView().nodes().first { SemanticsActions.ScrollToIndex in it.config }.config[SemanticsActions.ScrollToIndex].action!!.invoke(113)
+        waitUntil("an-Nas shown") { names().any { "الناس" in it } }
+        assertFalse(names().toString(), names().any { "الفاتحة" in it })
         activity.onBackPressed()
         activity.onBackPressed()
         idle()
@@ -520,6 +525,34 @@ class SoundsJobsTest {
         waitUntil("its card gone from the library") {
             library.requireView().nodes().none { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == "morning" } == true }
         }
+    }
+
+    @Test
+    fun surahsAddedToAnEmptyPlaylistShowOnItsPageAndPlay() {
+        io { db.playListDao.insert(PlayListItem("night", 0)) }
+        val activity = openSounds()
+        activity.findViewById<View>(R.id.sounds_library_Lo)!!.tap()
+        activity.waitFor<SoundsLibraryFragment>().requireView().tap("night")
+        val page = activity.waitFor<SinglePlayListScreen>()
+        fun shown() = page.requireView().nodes().flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+        val hint = app.getString(R.string.press_the_button)
+        waitUntil("the empty list's hint") { hint in shown() }
+
+        page.requireView().findViewById<View>(R.id.add_items)!!.tap()
+        activity.waitFor<PlayListAddReadersFragment>().requireView().findViewById<RecyclerView>(R.id.list_rv)!!
+            .row("الحصري").findViewById<View>(R.id.container)!!.tap()
+        val picker = activity.waitFor<PlayListAddSwoarFragment>()
+        waitUntil("the surah rows") { picker.view?.checkboxes()?.isNotEmpty() == true }
+        picker.requireView().checkboxes()[0].config[SemanticsActions.OnClick].action!!.invoke()
+        waitUntil("al-Fatiha added") { picker.addedCount == 1 }
+        activity.onBackPressed()
+        activity.onBackPressed()
+        idle()
+        // Back on the page: al-Fatiha in place of the hint, and Play opens the player.
+        page.requireView().findViewById<View>(R.id.play_icon)!!.tap()
+        waitUntil("the player") { page.childFragmentManager.find(SowarAudioPlayerFragment::class.java) != null }
+        waitUntil("al-Fatiha listed") { shown().any { "الفاتحة" in it } }
+        assertFalse(shown().toString(), hint in shown())
     }
 
     @Test
