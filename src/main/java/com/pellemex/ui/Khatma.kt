@@ -317,10 +317,10 @@ public fun KhatmaItem(
                     // This check runs last, so when endsInDays is 0 or below it overrides both the
                     // remaining-days text and the completed text.
                     if (khatmaObject.endsInDays <= 0L) {
-                        // Late days are counted as |endsInDays + 1|. For example, endsInDays 0
-                        // shows 1 day late, -3 shows 2, and -1 shows 0.
+                        // endsInDays reads one more than stored, counting the end day, so late
+                        // days are |endsInDays - 1|: 0 shows 1 day late and -2 shows 3.
                         Text1 = context.getString(R.string.late) + "\t" + Utilities.getFormatedNumberInArabic(
-                            abs(khatmaObject.endsInDays + 1L).toInt()
+                            abs(khatmaObject.endsInDays - 1L).toInt()
                         ) + "\t" + context.getString(R.string.days)
                     }
 
@@ -737,16 +737,14 @@ public fun khatmaDetailsScreen(
                     )
 
 
-                            // Same label rules as KhatmaItem: remaining days by default, completed
-                            // while days remain, and late once endsInDays is 0 or below, with late
-                            // taking precedence.
+                            // Remaining days by default, late once endsInDays is 0 or below, and
+                            // completed once finished, with completed taking precedence.
                             var Text1: String = context.getString(R.string.ends_in) +"\t" + Utilities.getFormatedNumberInArabic(khatmaObject.endsInDays.toInt()) +"\t"+ context.getString(R.string.days)
                             if (khatmaObject.isFinished()){
                                 Text1 = context.getString(R.string.khatma_completed)
-                            }
-                            if (khatmaObject.endsInDays <= 0L) {
+                            } else if (khatmaObject.endsInDays <= 0L) {
                                 Text1 = context.getString(R.string.late) + "\t" + Utilities.getFormatedNumberInArabic(
-                                    abs(khatmaObject.endsInDays + 1L).toInt()
+                                    abs(khatmaObject.endsInDays - 1L).toInt()
                                 ) + "\t" + context.getString(R.string.days)
                             }
 

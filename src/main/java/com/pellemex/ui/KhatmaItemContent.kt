@@ -191,10 +191,11 @@ R.color.white))
                     )
                 }
                 // A positive endsInDays shows "ends in" with that count. Zero or a negative value
-                // shows "late" with abs(endsInDays + 1). So 0 shows late 1 and -3 shows late 2;
-                // zero counts as one day late, not as "ends in 0".
+                // shows "late" with abs(endsInDays - 1), as endsInDays reads one more than stored.
+                // So 0 shows late 1 and -3 shows late 4; zero counts as one day late, not as
+                // "ends in 0".
                 val daysStr =
-                    if (khatmaObject.endsInDays > 0) context.getString(R.string.ends_in)+"\t"+Utilities.getFormatedNumberInArabic(khatmaObject.endsInDays.toInt()) else context.getString(R.string.late) + "\t" + Utilities.getFormatedNumberInArabic(Math.abs((khatmaObject.endsInDays + 1)).toInt())
+                    if (khatmaObject.endsInDays > 0) context.getString(R.string.ends_in)+"\t"+Utilities.getFormatedNumberInArabic(khatmaObject.endsInDays.toInt()) else context.getString(R.string.late) + "\t" + Utilities.getFormatedNumberInArabic(Math.abs((khatmaObject.endsInDays - 1)).toInt())
                 Text(
                     text = buildAnnotatedString {
                         withStyle(
