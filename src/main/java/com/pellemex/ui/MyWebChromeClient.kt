@@ -11,7 +11,7 @@ class MyWebChromeClient(private val context: Activity?) : WebChromeClient() {
     private var customViewCallback: CustomViewCallback? = null
     private var fullscreenContainer: FrameLayout? = null
 
-    val activity: Activity = context as Activity
+    val activity: Activity get() = context as Activity
 
     override fun onHideCustomView() {
         if (context == null) return
