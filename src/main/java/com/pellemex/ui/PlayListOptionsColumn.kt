@@ -69,10 +69,13 @@ class PlayListOptionsColumn(isNightModeEnabled: Boolean,viewModel: PlayListOptio
                             if (isSelected.value){
                                 isSelected.value = false
                                 // Only playlists that were selected at the start are recorded as
-                                // removed. A playlist that was added and then unchecked is not
-                                // recorded here.
+                                // removed. A playlist that was added and then unchecked is taken
+                                // out of the added list instead.
                                 if(viewModel.selectedPlayListsOiginal.contains(viewModel.playLists[index])){
                                    viewModel.removedList.add(viewModel.playLists[index])
+                                }
+                                else{
+                                   viewModel.addedPlayList.remove(viewModel.playLists[index])
                                 }
                                 viewModel.selectedPlayLists.remove(viewModel.playLists[index])
                                 viewModel.position = index
