@@ -102,6 +102,7 @@ fun accountSetting() {
 
     val containerColor = ThemesHandler.getColorWithThemes(context, "pellemex_background" , isNightMode)
     ModalBottomSheet(
+        sheetState = modalSheetState,
         containerColor = Color(containerColor),
         onDismissRequest = {
             coroutineScope.launch {
