@@ -10,6 +10,7 @@ import android.webkit.WebViewClient
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.key
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
@@ -37,11 +38,13 @@ fun WebViewScreen(videoCode: String, isVisible: Boolean) {
     DisposableEffect(webView) {
         onDispose { webView.destroy() }
     }
-    AndroidView(
-        factory = { webView },
-        modifier = Modifier.fillMaxSize(),
-        update = { if (isVisible) it.onResume() else it.onPause() }
-    )
+    key(webView) {
+        AndroidView(
+            factory = { webView },
+            modifier = Modifier.fillMaxSize(),
+            update = { if (isVisible) it.onResume() else it.onPause() }
+        )
+    }
 }
 
 private fun Context.hostActivity(): Activity? = when (this) {
