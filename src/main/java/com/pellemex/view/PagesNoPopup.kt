@@ -133,10 +133,11 @@ class PagesNoPopup : CalendarListener {
 
     private fun selectMiddleItem(layoutManager: CenterLayoutManager) {
 
-        var selectedPosition = layoutManager.findFirstVisibleItemPosition()
-        // With no visible item, the current selectedPage value is used instead.
+        var selectedPosition = snapHelper?.findSnapView(layoutManager)?.let { layoutManager.getPosition(it) }
+            ?: layoutManager.findFirstVisibleItemPosition()
+        // With no visible item, the position of the current selectedPage is used instead.
         if(selectedPosition == -1)
-            selectedPosition = selectedPage!!
+            selectedPosition = selectedPage!! - 1
         datesAdapter!!.setSelectedPosition(selectedPosition)
         selectedPage = selectedPosition + 1 // positions are zero-based, pages start at 1
         setSelectedDateText()
