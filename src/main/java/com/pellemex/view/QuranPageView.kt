@@ -83,11 +83,6 @@ open class QuranPageView(context: Context, attrs: AttributeSet?) : QuranPageView
     private var underlineSpans: Array<ColoredUnderlineSpan?>? = null
     private var foregroundColorSpan: ForegroundColorSpan? = null
     private var backgroundColorSpan: LineBackgroundSpan? = null
-    /**
-     * Last offset of pageScroll, recorded only when the scroll listener was installed. Popup
-     * placement in landscape compares the tap y against it.
-     */
-    private var scrollY = 0
     lateinit var baseActivity: Activity
     lateinit var mQuranPageAyat: QuranPageAyat
     private var mReceiver: QuranPageViewActionsReceiver? = null
@@ -177,7 +172,6 @@ open class QuranPageView(context: Context, attrs: AttributeSet?) : QuranPageView
                     oldScrollX: Int,
                     oldScrollY: Int
                 ) {
-                    this@QuranPageView.scrollY = scrollY
                     if (App.TO_VERTICAL_TIP) {
                         // Switches to vertical mode only at the bottom of the scroll, with text
                         // larger than defaultSize2 and view mode preference 0. Any other scroll
@@ -902,14 +896,18 @@ open class QuranPageView(context: Context, attrs: AttributeSet?) : QuranPageView
                     (mQuranPageAyat.pageAyatList[selectedAyahHeaderIndex] as Ayah).id
                 else -1
             )
-            // There is no y parameter here, so y is this view's own y property, not the tap
-            // position. Dividing by the text height, floored at 1, avoids a division by zero
-            // before layout. For y 300 and height 1500 the ratio is 0.2. It is 0 when the tap
-            // removed the mark, because selectedAyahHeaderIndex is then -1.
+            // The position is the top of the line holding the ayah header. Dividing by the text
+            // height, floored at 1, avoids a division by zero before layout. For a top of 300 and
+            // height 1500 the ratio is 0.2. It is 0 when the tap removed the mark, because
+            // selectedAyahHeaderIndex is then -1.
+            val layout = mBinding.quranText.layout
+            val ayahTop = layout?.getLineTop(
+                layout.getLineForOffset(viewModel.ayatHeaderInPageIndices[ayaIndex].startIndex)
+            ) ?: 0
             intent.putExtra(
                 "khatma_scroll_ratio",
                 if (ayaIndex == selectedAyahHeaderIndex)
-                    y / mBinding.quranText.height.coerceAtLeast(1)
+                    ayahTop.toFloat() / mBinding.quranText.height.coerceAtLeast(1)
                 else 0f
             )
             intent.setPackage(baseActivity.packageName)
@@ -1282,8 +1280,8 @@ open class QuranPageView(context: Context, attrs: AttributeSet?) : QuranPageView
         }
         if (QuranControl.isLandscape(context)) {
             // In landscape, the popup goes above the tap only when there is room below the
-            // recorded scroll offset.
-            if (y > scrollY + (mBinding.quranText.getLineHeight() +
+            // current scroll offset.
+            if (y > mBinding.pageScroll.scrollY + (mBinding.quranText.getLineHeight() +
                         view.getPopupHeight())
             ) {
                 lp.topMargin = (y.toInt() - view.getPopupHeight() -
@@ -1369,7 +1367,7 @@ open class QuranPageView(context: Context, attrs: AttributeSet?) : QuranPageView
         // On a landscape phone the popup always starts at the tap. The arrow is set only when
         // there is no room above.
         if (QuranControl.isLandscape(context) && !ScreenUtils.isTabAndLandScAndHorizontal(context)) {
-            if (y > scrollY + (mBinding.quranText.getLineHeight() +
+            if (y > mBinding.pageScroll.scrollY + (mBinding.quranText.getLineHeight() +
                         view.getPopupHeight())
             ) {
                 lp.topMargin = (y.toInt())
@@ -1436,11 +1434,12 @@ open class QuranPageView(context: Context, attrs: AttributeSet?) : QuranPageView
     fun registerReceiver() {
         val intentFilter = IntentFilter()
         intentFilter.addAction("HIDE_ALL_POPUP_VIEWS_PELLEMEX")
-        mReceiver = QuranPageViewActionsReceiver()
 
         // Nothing is registered before setData sets baseActivity. Not exported, so only broadcasts
         // from this app reach it; the senders here also scope by package.
         if (::baseActivity.isInitialized) {
+            unregisterReceiver()
+            mReceiver = QuranPageViewActionsReceiver()
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 baseActivity.registerReceiver(
                     mReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED
