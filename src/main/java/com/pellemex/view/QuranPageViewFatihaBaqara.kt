@@ -846,7 +846,7 @@ class QuranPageViewFatihaBaqara(context: Context, attrs: AttributeSet?) :
                 }
 
                 if (y > height / 2) {
-                    relativeParams.topMargin = y - tipView.getHeight() + mBinding.quranText.lineHeight
+                    relativeParams.topMargin = y - tipView.getHeight() - mBinding.quranText.lineHeight
                 } else {
                     relativeParams.topMargin = y + 20
                 }
@@ -878,11 +878,12 @@ class QuranPageViewFatihaBaqara(context: Context, attrs: AttributeSet?) :
                     else -> -1
                 })
             intent.putExtra("khatma_scroll_ratio", when {
-                // This is the ratio of the view's Y to the text height, sent only when this header
-                // is now selected. For example, Y = 300 with height 1500 gives 0.2.
-                // coerceAtLeast(1) avoids dividing by zero before layout.
-                ayaIndex == selectedAyahHeaderIndex -> this@QuranPageViewFatihaBaqara.getY() /
-                        mBinding.quranText.height.coerceAtLeast(1)
+                // This is the ratio of the top of the line holding the header to the text height,
+                // sent only when this header is now selected. For example, a top of 300 with
+                // height 1500 gives 0.2. coerceAtLeast(1) avoids dividing by zero before layout.
+                ayaIndex == selectedAyahHeaderIndex -> (mBinding.quranText.layout?.let { layout ->
+                    layout.getLineTop(layout.getLineForOffset(viewModel.ayatHeaderInPageIndices[ayaIndex].startIndex))
+                } ?: 0).toFloat() / mBinding.quranText.height.coerceAtLeast(1)
 
                 else -> 0f
             })
@@ -1145,10 +1146,10 @@ class QuranPageViewFatihaBaqara(context: Context, attrs: AttributeSet?) :
         val filter = IntentFilter()
         filter.addAction("HIDE_ALL_POPUP_VIEWS_PELLEMEX")
 
-        mReceiver = QuranPageViewActionsReceiver()
         // Registering needs baseActivity, so nothing is registered before setData has run.
         if (::baseActivity.isInitialized) {
             unregisterReceiver()
+            mReceiver = QuranPageViewActionsReceiver()
 
             // The flags overload of registerReceiver exists from API 26. Together with setPackage
             // on every send, this keeps these actions inside the app.
