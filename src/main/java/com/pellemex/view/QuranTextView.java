@@ -370,7 +370,7 @@ public class QuranTextView extends AppCompatTextView {
                                 // On pages 1 and 2 at the default size, the hit line is shifted up
                                 // by one. The currentLine > 0 check keeps the index at zero or
                                 // above.
-                                if (App.pageNumber < 3 && quranControl.getSavedTextSizeForQuran() == quranControl.defaultSize && (!QuranControl.isLandscape(context) || ScreenUtils.isTabAndLandScAndHorizontal(context)) && currentLine > 0)
+                                if (App.pageNumber < 3 && quranControl.getSavedTextSizeForQuran() == quranControl.defaultSize && !QuranControl.isLandscape(context) && currentLine > 0)
                                     offset = layout.getOffsetForHorizontal(currentLine - 1, ev.getX() - getPaddingLeft());
                                 if (mQuranTextViewListener != null) {
                                     // line_ is one-based for onSelectPartOfText, while onTab
@@ -378,7 +378,7 @@ public class QuranTextView extends AppCompatTextView {
                                     this.line_ = currentLine + 1;
                                     this.offsetX = offset;
                                     this.x = ev.getX();
-                                    if (App.pageNumber < 3 && quranControl.getSavedTextSizeForQuran() == quranControl.defaultSize && !QuranControl.isLandscape(context))
+                                    if (App.pageNumber < 3 && quranControl.getSavedTextSizeForQuran() == quranControl.defaultSize && currentLine > 0 && !QuranControl.isLandscape(context))
                                         this.y = layout.getLineBottom(currentLine - 1);
                                     else
                                         this.y = layout.getLineBottom(currentLine);
@@ -415,11 +415,13 @@ public class QuranTextView extends AppCompatTextView {
                             } else {
                                 //too slow
                                 //single click
+                                final int tapX = (int) ev.getX();
+                                final int tapY = (int) ev.getY();
                                 new Handler().postDelayed(new Runnable() {
                                     public void run() {
                                         if (!mHasDoubleClicked) {
                                             if (App.AYA_OPTIONS_TIP && mQuranTextViewListener != null) {
-                                                mQuranTextViewListener.tabHelp((int) ev.getX(), (int) ev.getY());
+                                                mQuranTextViewListener.tabHelp(tapX, tapY);
                                             }
                                         }
                                     }
@@ -531,11 +533,10 @@ public class QuranTextView extends AppCompatTextView {
                     delta = 0;
                 }
 
-                // Reports zoom as a percentage of minSize. For example, 30 px over a 20 px minSize
-                // gives 150.
-                PellemexSharedViewModel.Companion.setZoomInfo((delta / quranControl.minSize) * 100, delta >= quranControl.maxSize);
-
                 if (delta != 0) {
+                    // Reports zoom as a percentage of minSize. For example, 30 px over a 20 px
+                    // minSize gives 150.
+                    PellemexSharedViewModel.Companion.setZoomInfo((delta / quranControl.minSize) * 100, delta >= quranControl.maxSize);
                     if (delta > quranControl.defaultSize2) {
                         // Above defaultSize2, the natural line spacing is used instead of the
                         // 15-line page fit.
