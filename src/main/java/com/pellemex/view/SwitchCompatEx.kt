@@ -146,8 +146,6 @@ class SwitchCompatEx : SwitchCompat {
             super.draw(canvas)
             drawLabel(canvas, this.textOffBounds, trackLabelPaint, textOff)
             drawLabel(canvas, this.textOnBounds, trackLabelPaint, textOn)
-            requestLayout()
-            invalidate()
         }
 
         public override fun onBoundsChange(r: Rect) {
@@ -190,8 +188,6 @@ class SwitchCompatEx : SwitchCompat {
             }
 
             drawLabel(canvas, this.thumbLabelBounds, thumbLabelPaint, getThumbLabel())
-            requestLayout()
-            invalidate()
         }
 
         public override fun onBoundsChange(r: Rect) {
