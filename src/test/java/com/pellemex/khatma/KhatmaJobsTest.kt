@@ -309,6 +309,24 @@ class KhatmaJobsTest {
     }
 
     @Test
+    fun aKhatmaPastItsEndCountsTheDaysLateInTheListAndItsDetails() {
+        val main = openMain()
+        var list = main.openKhatmat()
+        main.addKhatma("ختمة الشهر") { assertEquals("30", expectedDays.text.toString()) }
+        waitFor("the khatma listed") { list.composeTexts().any { it.contains("ختمة الشهر") && it.contains(main.getString(R.string.ends_in) + "\t٣٠") } }
+        // its 30 days ended two days ago
+        val khatmat = KhatmaUtil(DatabaseAdapter.getInstance(app))
+        khatmat.updateKhatma(khatmat.allCurrentKhatmat.single().apply { endDate -= Duration.ofDays(31).toMillis() })
+        list.findViewById<View>(R.id.backIm)!!.performClick()
+        idle()
+        list = main.openKhatmat()
+        val late = main.getString(R.string.late) + "\t٢"
+        waitFor("two days late in the list") { list.composeTexts().any { it.contains("ختمة الشهر") && it.contains(late) } }
+        list.click("ختمة الشهر")
+        waitFor("two days late in its details") { main.last<KhatmaDetailsFragment>().requireView().composeTexts().any { it.contains(late) } }
+    }
+
+    @Test
     fun anEditShowsOnTheDetailsCountedAsAddingCountsThem() {
         val main = openMain()
         val list = main.openKhatmat()

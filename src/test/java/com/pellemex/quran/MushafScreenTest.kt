@@ -248,6 +248,36 @@ class MushafScreenTest {
     }
 
     @Test
+    fun aSwipeOnThePageStripTurnsToTheTickThatSettlesUnderItsDot() {
+        val main = openMainFromSplash(app)
+        assertNotNull(main.shownPage1Text())
+        val pages = main.findViewById<RecyclerView>(R.id.quran_pages_list)!!
+        pages.findViewHolderForAdapterPosition(0)!!.itemView.all().first { it is TextView && it.isShown && it.hasOnClickListeners() }.performClick()
+        settle()
+        val picker = shadowOf(app as Application).latestPopupWindow.contentView
+        val strip = picker.findViewById<RecyclerView>(R.id.calendar_recycler_view)!!
+        // A finger drags the strip some ticks along and lets go; it snaps a tick under the dot.
+        val at = IntArray(2).also { strip.getLocationInWindow(it) }
+        val y = at[1] + strip.height / 2f
+        val down = SystemClock.uptimeMillis()
+        for ((step, action) in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP).withIndex()) {
+            val x = at[0] + strip.width / 2f - 25f * minOf(step, 3)
+            val event = MotionEvent.obtain(down, down + 100L * step, action, x, y, 0)
+            strip.rootView.dispatchTouchEvent(event)
+            event.recycle()
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        settle()
+        val dot = picker.findViewById<View>(R.id.selected)!!
+        val dotX = IntArray(2).also { dot.getLocationInWindow(it) }[0] + dot.width / 2
+        val under = (0 until strip.childCount).map { strip.getChildAt(it) }.single { val x = IntArray(2).also { p -> it.getLocationInWindow(p) }[0]; dotX in x until x + it.width }
+        val page = strip.getChildAdapterPosition(under) + 1
+        assertTrue("the strip moved on from page 1", page > 1)
+        assertEquals("صفحة $page", picker.findViewById<TextView>(R.id.page_tv)!!.text.toString())
+        assertEquals(page - 1, (pages.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition())
+    }
+
+    @Test
     fun pageTwoLiesLeftOfPageOne() {
         val main = openMainFromSplash(app)
         assertNotNull(main.shownPage1Text())

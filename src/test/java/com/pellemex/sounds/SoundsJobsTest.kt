@@ -452,6 +452,26 @@ class SoundsJobsTest {
     }
 
     @Test
+    fun aPlaylistTickedThenUntickedInTheAddSheetIsNotGivenTheSurah() {
+        io { db.playListDao.insert(PlayListItem("morning", 0)); db.playListDao.insert(PlayListItem("evening", 0)) }
+        val activity = openSounds(readerId = 2)
+        activity.downloadFatiha("Husary_128kbps")
+        val surahs = activity.waitFor<QuranSoundsSwarFragment>().mBinding.listRv
+        surahs.row("الفاتحة").findViewById<View>(R.id.more_dots_view)!!.tap()
+        activity.waitFor<SowarOptionsBottomSheet>().requireView().tapText(app.getString(R.string.sounds_add_to_playlist))
+        val picker = activity.waitFor<ReaderOptionsBottomSheetPlayList>().requireView()
+        picker.tap("morning")
+        picker.tap("morning")
+        picker.tap("evening")
+        picker.tap(app.getString(R.string.save))
+        fun surahsOf(name: String) = io {
+            db.playListDao.getAllAPlayLists().first { it.name == name }.let { list -> db.playListDataDAO.getAllAPlayListsDataForPlayList(list.id).map { it.surahId } }
+        }
+        waitUntil("al-Fatiha in 'evening'") { surahsOf("evening") == listOf(1) }
+        assertEquals("the unticked playlist", emptyList<Int>(), surahsOf("morning"))
+    }
+
+    @Test
     fun theNewSoundsPopUpShowsOnceAndOpensThePlaylists() {
         val activity = openSounds(newSoundsSeen = false)
         val popUp = ShadowDialog.getLatestDialog()

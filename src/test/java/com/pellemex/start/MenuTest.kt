@@ -1,6 +1,8 @@
 package com.pellemex.start
 
 import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.graphics.Rect
 import android.os.Looper
 import android.view.View
@@ -27,6 +29,7 @@ import com.pellemex.mvvm.view.activities.mainscreen.MainActivity
 import com.pellemex.mvvm.view.fragments.quran.MenuSettingFragment
 import com.pellemex.openMainFromSplash
 import com.pellemex.settleBackgroundWork
+import com.pellemex.view.SwitchCompatEx
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -132,5 +135,25 @@ class MenuTest {
         themes().makaImg.tap()
         assertEquals(AppPurchaseActivity::class.java.name, shadowOf(main).nextStartedActivity?.component?.className)
         assertEquals(1, ThemesControl.getThemeNumber(app))
+    }
+
+    /**
+     * The Display section's direction switch, once drawn, rests: drawing it asks for no new layout
+     * and draw, which would go on frame after frame while the menu shows.
+     */
+    @Test
+    fun theDirectionSwitchRestsOnceDrawn() {
+        val main = openMainFromSplash(app)
+        val rows = main.menu().requireView().findViewById<RecyclerView>(R.id.rv)!!
+        val switch = (0 until rows.adapter!!.itemCount).firstNotNullOf { p ->
+            (rows.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(p, 0)
+            shadowOf(Looper.getMainLooper()).idle()
+            rows.findViewHolderForAdapterPosition(p)?.itemView?.all()?.firstOrNull { it is SwitchCompatEx && it.isShown }
+        }
+        // Robolectric lays the screen out but draws no frame: the screen is drawn here as a frame draws it.
+        val root = main.window.decorView
+        root.draw(Canvas(Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)))
+        assertFalse("the drawn switch asks again for layout (${switch.isLayoutRequested}) or a draw (${switch.isDirty})",
+            switch.isLayoutRequested || switch.isDirty)
     }
 }
