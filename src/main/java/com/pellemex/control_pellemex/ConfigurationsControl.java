@@ -264,18 +264,16 @@ public class ConfigurationsControl {
                     @Override
                     public void accept(File file) throws Exception {
                         if (null != file) {
-                            BufferedReader bufferedReader = null;
-                            try {
+                            try (BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(new FileInputStream(localFile)))) {
                                 String saletKheirKeysContent;
                                 // convert the downloaded file to String
                                 String tempSaletKheirKeysContent = "";
-                                bufferedReader = new BufferedReader(new InputStreamReader(new FileInputStream(localFile)));
                                 while ((saletKheirKeysContent = bufferedReader.readLine()) != null) {
                                     tempSaletKheirKeysContent += saletKheirKeysContent;
                                 }
                                 // A JSONException is not caught here; RxJava passes it to the
-                                // error consumer, which ignores it, while the finally block
-                                // still closes the reader and deletes the file.
+                                // error consumer, which ignores it, while the reader is still
+                                // closed and the finally block deletes the file.
                                 JSONObject rootObj = new JSONObject(tempSaletKheirKeysContent);
                                 String isoCountries = rootObj.getString(SALET_KHEIR_ISO_LIST);
                                 SharedPrefrencesMethods.savePreferences(context, "good_basket_key", isoCountries);
@@ -284,13 +282,6 @@ public class ConfigurationsControl {
                             } catch (IOException e) {
                                 e.printStackTrace();
                             } finally {
-                                if (bufferedReader != null) {
-                                    try {
-                                        bufferedReader.close();
-                                    } catch (IOException e) {
-                                        e.printStackTrace();
-                                    }
-                                }
                                 localFile.delete();
                             }
                         }
@@ -454,12 +445,10 @@ public class ConfigurationsControl {
                     @Override
                     public void accept(File file) throws Exception {
                         if (null != file) {
-                            BufferedReader bufferedReader = null;
-                            try {
+                            try (BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(new FileInputStream(localFile)))) {
                                 String inAppPurchaseKeysContent;
                                 // convert the downloaded file to String
                                 String tempInAppPurchasingKeysContent = "";
-                                bufferedReader = new BufferedReader(new InputStreamReader(new FileInputStream(localFile)));
                                 while ((inAppPurchaseKeysContent = bufferedReader.readLine()) != null) {
                                     tempInAppPurchasingKeysContent += inAppPurchaseKeysContent;
                                 }
@@ -467,14 +456,6 @@ public class ConfigurationsControl {
 
                             } catch (IOException e) {
                                 e.printStackTrace();
-                            } finally {
-                                if (bufferedReader != null) {
-                                    try {
-                                        bufferedReader.close();
-                                    } catch (IOException e) {
-                                        e.printStackTrace();
-                                    }
-                                }
                             }
 
                             localFile.delete();

@@ -433,22 +433,11 @@ public class ShareControl {
         content.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg");
         Uri uri = activity.getContentResolver().insert(
                 MediaStore.Images.Media.EXTERNAL_CONTENT_URI, content);
-        OutputStream outputStream = null;
-        try {
-            outputStream = activity.getContentResolver().openOutputStream(uri);
+        try (OutputStream outputStream = activity.getContentResolver().openOutputStream(uri)) {
             b.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
-            outputStream.close();
         } catch (Exception e) {
             System.err.println(e);
             return;
-        } finally {
-            if (outputStream != null) {
-                try {
-                    outputStream.close();
-                } catch (IOException e) {
-                    System.err.println(e);
-                }
-            }
         }
         intent.putExtra(Intent.EXTRA_STREAM, uri);
         intent.setType("image/jpeg");

@@ -36,10 +36,6 @@ public class SearchTextListAdapter extends ArrayAdapter<Ayah> {
     private final List<Ayah> ayat;
     private final String query;
     /**
-     * Words that contain any of these signs are counted by checkSigns to shift a word index.
-     */
-    private final String waslSigns[] = {"\u06d6", "\u06da", "\u06d8", "\u06d9", "\u06d7", "\u06db"};
-    /**
      * This is fixed at construction, unlike the other search adapters, which read the night mode
      * preference.
      */
@@ -93,33 +89,12 @@ public class SearchTextListAdapter extends ArrayAdapter<Ayah> {
     }
 
     /**
-     * Returns how many sign-bearing words lie at or before the shifted index. Example: for words
-     * {"w0", "S", "w1"}, where S holds a sign, and index 1, the sign word at 1 satisfies 1 >= 1 +
-     * 0, so the result is 1. A word with two different signs counts twice.
-     */
-    private int checkSigns(String words[], int index) {
-
-        int indexPlus = 0;
-        for (int ii = 0; ii < waslSigns.length; ii++) {
-            for (int i = 0; i < words.length; i++) {
-                if (words[i].contains(waslSigns[ii])) {
-                    if (index >= (i + indexPlus)) {
-                        indexPlus++;
-                    }
-                }
-            }
-        }
-        return indexPlus;
-    }
-
-    /**
-     * Turns a word index that ignores sign-bearing words into the word at that place in str. With
-     * {"w0", "S", "w1"} and index 1 it returns "w1". It throws if the shifted index passes the
-     * last word.
+     * The word at index in str, split on runs of spaces as findStringIndex splits it. It throws if
+     * the index passes the last word.
      */
     public String findStringByIndex(int index, String str) {
         String[] words = str.split(" +");
-        return words[index + checkSigns(words, index)];
+        return words[index];
     }
 
     /**
@@ -237,11 +212,11 @@ public class SearchTextListAdapter extends ArrayAdapter<Ayah> {
                     // searching from that start. Example: text "in the name of God" with query
                     // "the name" gives start 3 and end 11.
                     if (i == 0) {
-                        String temp = mainStr.split(" +")[indexofstr];
+                        String temp = findStringByIndex(indexofstr, mainStr);
                         startEndIndex[0] = mainStr.indexOf(temp);
                         startEndIndex[1] = mainStr.indexOf(temp, startEndIndex[0]) + temp.length();
                     } else {
-                        String temp = mainStr.split(" +")[indexofstr];
+                        String temp = findStringByIndex(indexofstr, mainStr);
                         startEndIndex[1] = mainStr.indexOf(temp, startEndIndex[0]) + temp.length();
                     }
                 }

@@ -211,11 +211,9 @@ class KhatmaUtil(private val da: DatabaseAdapter) {
                     endAya = databaseAdapter!!.getAyatByPageID(endPageNum)[0] as Ayah
                 }
                 SURAH -> {
-                    // The minus one makes the range end at the last surah read, whose final aya
-                    // sits on its end page.
-                    var endSurah = startPage + rate - 1
-                    if (endSurah > 114) endSurah = 114
-                    val start = databaseAdapter!!.getStartPageBySurahId(endSurah)
+                    // The minus one makes the range end at the last surah read, at most surah 114,
+                    // whose final aya sits on its end page.
+                    val start = databaseAdapter!!.getStartPageBySurahId(minOf(startPage + rate - 1, 114))
                     endPageNum = start.endPage
                     val daysPage = Page()
                     daysPage.id = endPageNum

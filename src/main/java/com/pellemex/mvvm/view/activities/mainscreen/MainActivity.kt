@@ -261,18 +261,8 @@ class MainActivity : Hilt_MainActivity<MainActivityViewModel>(), MenuSettingFrag
             addMenuScreen(KhatmaMainFragment.getInstance(App.IS_NIGHT))
         }
         observeKhatmaMemorizationDuaa()
-        sharedViewModel.showShareAppDialog.observe(this) {
-            if (it == true) {
-                sharedViewModel.showShareAppDialog.value = false
-                ShareAppDialog().show(supportFragmentManager, "ShareAppDialog")
-            }
-        }
-        sharedViewModel.showRateAppDialog.observe(this) {
-            if (it == true) {
-                sharedViewModel.showRateAppDialog.value = false
-                RateAppDialog().show(supportFragmentManager, "RateAppDialog")
-            }
-        }
+        sharedViewModel.showShareAppDialog.opens { ShareAppDialog() }
+        sharedViewModel.showRateAppDialog.opens { RateAppDialog() }
         // The one-time helps that the reading screen asks for (showHelpForScreen, its gestures).
         sharedViewModel.showAyaOoptionsHelpGif.opens { HelpCenter() }
         sharedViewModel.showZoomHelp.opens { ZoomHelp() }

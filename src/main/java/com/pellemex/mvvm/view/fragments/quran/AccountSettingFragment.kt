@@ -114,22 +114,22 @@ class AccountSettingFragment: Hilt_AccountSettingFragment() {
 
         // These observers are bound to the view's lifecycle, so they are removed when this
         // fragment's view is destroyed.
-        viewLifecycleOwner.let {activity->
+        viewLifecycleOwner.let {owner->
 
-            mViewModel.closeAccontSetting.observe(activity, {
+            mViewModel.closeAccontSetting.observe(owner, {
                 if (it){
                     onBackPressed()
                 }
             })
 
-            mViewModel.openEdit.observe(activity, {
+            mViewModel.openEdit.observe(owner, {
                 if (it){
                     Utilities.addEvent(getActivity(), "menu_sheet_profile_edit")
                     replaceFragment(EditProfileFragment.newInstance())
                 }
             })
 
-            mViewModel.openDelete.observe(activity, {
+            mViewModel.openDelete.observe(owner, {
                 if (it){
                     Utilities.addEvent(getActivity(), "menu_sheet_profile_delete")
                     replaceFragment(DeleteProfileFragment.newInstance())
@@ -137,7 +137,7 @@ class AccountSettingFragment: Hilt_AccountSettingFragment() {
             })
 
             // An empty type is ignored, so only a non-empty provider name triggers logout.
-            mViewModel.logout.observe(activity, { type->
+            mViewModel.logout.observe(owner, { type->
 
                 if (type.isNotEmpty()){
                     Utilities.addEvent(getActivity(), "menu_sheet_profile_logout")
