@@ -20,12 +20,12 @@ class CommentsAdapter(
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
 
-        (holder as ItemViewHolder2).bind(themeNumber, isNightMode, getItem(position) as Comment, viewModel, repliesViewModel,position,isComments,timeofsset,onGoldMedalClick)
+        (holder as CommentViewHolder).bind(themeNumber, isNightMode, getItem(position) as Comment, viewModel, repliesViewModel,position,isComments,timeofsset,onGoldMedalClick)
 
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        return ItemViewHolder2.from(parent)
+        return CommentViewHolder.from(parent)
 
     }
 

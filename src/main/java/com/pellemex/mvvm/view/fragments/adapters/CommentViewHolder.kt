@@ -9,7 +9,7 @@ import com.pellemex.mvvm.data.model.Comment
 import com.pellemex.mvvm.viewmodels.quran.CommentsViewModel
 import com.pellemex.mvvm.viewmodels.quran.RepliesViewModel
 
-class ItemViewHolder2 private constructor(private val binding: CommentItemBinding) :
+class CommentViewHolder private constructor(private val binding: CommentItemBinding) :
     RecyclerView.ViewHolder(binding.root) {
     fun bind(
         themeNumber: Int,
@@ -45,7 +45,7 @@ class ItemViewHolder2 private constructor(private val binding: CommentItemBindin
         binding.isComments = isComments
         if (comment.replyCount > 0) {
 
-            val adapter1 = RepliesAdapter(
+            val repliesAdapter = RepliesAdapter(
                 isNightMode,
                 themeNumber,
                 repliesViewModel,
@@ -54,21 +54,21 @@ class ItemViewHolder2 private constructor(private val binding: CommentItemBindin
             )
 
             if (comment.replies.size > 3 && isComments)
-                adapter1.submitList(comment.replies.subList(0, 3))
+                repliesAdapter.submitList(comment.replies.subList(0, 3))
             else
-                adapter1.submitList(comment.replies)
-            binding.replyRv.adapter = adapter1
+                repliesAdapter.submitList(comment.replies)
+            binding.replyRv.adapter = repliesAdapter
         }
     }
 
     companion object {
-        fun from(parent: ViewGroup): ItemViewHolder2 {
+        fun from(parent: ViewGroup): CommentViewHolder {
             val binding = CommentItemBinding.inflate(
                 LayoutInflater.from(parent.context),
                 parent,
                 false
             )
-            return ItemViewHolder2(binding)
+            return CommentViewHolder(binding)
         }
     }
 
