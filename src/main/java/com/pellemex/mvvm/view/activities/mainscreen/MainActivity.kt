@@ -138,8 +138,8 @@ class MainActivity : Hilt_MainActivity<MainActivityViewModel>(), MenuSettingFrag
         ViewModelExtrasProvider(null, this)
     )
     val sharedViewModel: PellemexSharedViewModel by ViewModelLazy(
-        PellemexSharedViewModel::class, SecondViewModelStoreProvider(this), SecondViewModelFactoryProvider(this),
-        SecondViewModelExtrasProvider(null, this)
+        PellemexSharedViewModel::class, ViewModelStoreProvider(this), ViewModelFactoryProvider(this),
+        ViewModelExtrasProvider(null, this)
     )
 
     lateinit var binding: MainScreenBinding
