@@ -72,7 +72,7 @@ class BookmarksHelpDialog : Hilt_BookmarksHelpDialog() {
         binding.composeView.setViewCompositionStrategy(
             ViewCompositionStrategy.DisposeOnLifecycleDestroyed(viewLifecycleOwner)
         )
-        binding.composeView.setContent(`ComposableSingletons$BookmarksHelpDialogKt`.lambda_2)
+        binding.composeView.setContent(BookmarksHelpDialogContent.themedContent)
 
         Utilities.addEvent(activity, "bookmark_help_popup")
         setupObservers()

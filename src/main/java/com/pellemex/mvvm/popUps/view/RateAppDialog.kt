@@ -48,7 +48,7 @@ class RateAppDialog : Hilt_RateAppDialog() {
             // Ties disposal of the Compose content to the fragment's view lifecycle, so it is torn
             // down when the view is destroyed.
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnLifecycleDestroyed(viewLifecycleOwner))
-            setContent(`ComposableSingletons$RateAppDialogKt`.lambda_2)
+            setContent(RateAppDialogContent.themedContent)
         }
 
         Utilities.addEvent(activity, "rate_popup")

@@ -56,7 +56,7 @@ class ShareAppDialog : Hilt_ShareAppDialog() {
                     viewLifecycleOwner
                 )
             )
-            setContent(`ComposableSingletons$ShareAppDialogKt`.lambda_2)
+            setContent(ShareAppDialogContent.themedContent)
         }
 
         Utilities.addEvent(activity, "share_popup")

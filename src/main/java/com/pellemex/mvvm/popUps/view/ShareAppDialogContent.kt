@@ -4,19 +4,19 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
 import com.pellemex.ui.shareDialog
 
-object `ComposableSingletons$ShareAppDialogKt` {
-  internal val lambda_1: @Composable () -> Unit =
+object ShareAppDialogContent {
+  internal val content: @Composable () -> Unit =
       {
         shareDialog()
       }
 
   /**
-   * Wraps lambda_1 in MaterialTheme so shareDialog gets theme colors and typography.
+   * Wraps content in MaterialTheme so shareDialog gets theme colors and typography.
    */
-  internal val lambda_2: @Composable () -> Unit =
+  internal val themedContent: @Composable () -> Unit =
       {
         MaterialTheme {
-          lambda_1()
+          content()
         }
       }
 }
