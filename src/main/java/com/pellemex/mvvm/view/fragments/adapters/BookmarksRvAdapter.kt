@@ -80,7 +80,7 @@ class BookmarksRvAdapter(
             val bookmark = mData[index]
             // Click handlers report the adapter position, not the mData index. With a khatma row
             // the two differ by one.
-            parentViewHolder.rowBinding_.parent.setOnClickListener {
+            parentViewHolder.bookmarkBinding.parent.setOnClickListener {
                 // ayaId fills both id and ayaNo, and the page carries only its id.
                 val aya = Ayah()
                 val page = Page()
@@ -92,7 +92,7 @@ class BookmarksRvAdapter(
                 mClickInterface.onItemClick(position, aya)
             }
 
-            parentViewHolder.rowBinding_.bookmarksListRowRemoveIm.setOnClickListener {
+            parentViewHolder.bookmarkBinding.bookmarksListRowRemoveIm.setOnClickListener {
                 val aya = Ayah()
                 val page = Page()
                 page.id = bookmark.pageId
@@ -103,35 +103,35 @@ class BookmarksRvAdapter(
                 mClickInterface.onItemDeleted(position, aya)
             }
             // The separator line is hidden only on the first bookmark.
-            parentViewHolder.rowBinding_.line.visibility = if (index != 0) View.VISIBLE else View.GONE
-            parentViewHolder.rowBinding_.verseTxt.text = bookmark.ayaText
-            parentViewHolder.rowBinding_.pageNumber.text =
+            parentViewHolder.bookmarkBinding.line.visibility = if (index != 0) View.VISIBLE else View.GONE
+            parentViewHolder.bookmarkBinding.verseTxt.text = bookmark.ayaText
+            parentViewHolder.bookmarkBinding.pageNumber.text =
                 activity.resources.getString(R.string.page_) + " " + bookmark.pageId
-            parentViewHolder.rowBinding_.suraName.text = bookmark.sourahName + " - "
-            parentViewHolder.rowBinding_.ayaNumber.text =
+            parentViewHolder.bookmarkBinding.suraName.text = bookmark.sourahName + " - "
+            parentViewHolder.bookmarkBinding.ayaNumber.text =
                 activity.getString(R.string.ayah) + " " + Utilities.getNumStrForLocal(bookmark.verse)
         } else if ((parentViewHolder.itemViewType == CELL_TYPE_KHATMA) && khatma != null) {
             // Assumes khatma.ayah is non-null when the remove icon is tapped.
-            parentViewHolder.rowBinding_Khatma.bookmarksListRowRemoveIm.setOnClickListener {
+            parentViewHolder.khatmaBinding.bookmarksListRowRemoveIm.setOnClickListener {
                 mClickInterface.onItemDeleted(position, khatma!!.ayah!!)
             }
-            parentViewHolder.rowBinding_Khatma.parent.setOnClickListener {
+            parentViewHolder.khatmaBinding.parent.setOnClickListener {
                 // Re-checks khatma at click time, since resetBookmarksList can null it after this
                 // row was bound.
                 if (khatma != null) if (khatma!!.ayah != null) {
                     mClickInterface.onItemClick(position, khatma!!.ayah!!)
                 }
             }
-            parentViewHolder.rowBinding_Khatma.verseTxt.text =
+            parentViewHolder.khatmaBinding.verseTxt.text =
                 khatma!!.ayah?.originalText
             // Needs the khatma ayah and its page to be non-null.
-            parentViewHolder.rowBinding_Khatma.pageNumber.text =
+            parentViewHolder.khatmaBinding.pageNumber.text =
                 activity.resources.getString(R.string.page_) + " " + khatma!!.ayah?.page!!.id
             // Without a sorah the name is not set, so a recycled view keeps its previous text.
             if (khatma!!.ayah!!.sorah != null) {
-                parentViewHolder.rowBinding_Khatma.suraName.text = khatma!!.ayah!!.sorah!!.arabicName
+                parentViewHolder.khatmaBinding.suraName.text = khatma!!.ayah!!.sorah!!.arabicName
             }
-            parentViewHolder.rowBinding_Khatma.ayaNumber.text =
+            parentViewHolder.khatmaBinding.ayaNumber.text =
                 activity.getString(R.string.ayah) + " " + khatma!!.ayah?.let {
                     Utilities.getNumStrForLocal(it.verse)
                 }
@@ -173,13 +173,13 @@ class BookmarksRvAdapter(
      */
     inner class ParentViewHolder : RecyclerView.ViewHolder {
         constructor(binding: BookmarksListRowBinding) : super(binding.root) {
-            this.rowBinding_ = binding
+            this.bookmarkBinding = binding
         }
 
         constructor(binding: KhatmaRowBinding) : super(binding.root) {
-            rowBinding_Khatma = binding
+            khatmaBinding = binding
         }
-        lateinit var rowBinding_: BookmarksListRowBinding
-        lateinit var rowBinding_Khatma: KhatmaRowBinding
+        lateinit var bookmarkBinding: BookmarksListRowBinding
+        lateinit var khatmaBinding: KhatmaRowBinding
     }
 }
