@@ -41,7 +41,7 @@ import com.pellemex.mvvm.viewmodels.quran.MenuSettingFragmentViewModel
  * order. Banner animation state (pos, expand, collapse and the runnables) is held once per
  * adapter, not per row.
  */
-class MenuSettingAdapter(val activity: Activity, val data: List<String>, var imgs: TypedArray, var campaignBanners: List<CampaignBanner>?, val onItemSelected: MenuSettingFragmentViewModel.OnItemSelected) : RecyclerView.Adapter<MenuSettingAdapter.PageNumViewHolder>(){
+class MenuSettingAdapter(val activity: Activity, val data: List<String>, var imgs: TypedArray, var campaignBanners: List<CampaignBanner>?, val onItemSelected: MenuSettingFragmentViewModel.OnItemSelected) : RecyclerView.Adapter<MenuSettingAdapter.MenuItemViewHolder>(){
     var collapse: ValueAnimator? = null
     var expand: ValueAnimator? = null
     var animationRunning = false
@@ -55,7 +55,7 @@ class MenuSettingAdapter(val activity: Activity, val data: List<String>, var img
      * getItemViewType must therefore pick the same binding in onCreateViewHolder and
      * onBindViewHolder.
      */
-    class PageNumViewHolder : RecyclerView.ViewHolder{
+    class MenuItemViewHolder : RecyclerView.ViewHolder{
         lateinit var menuItemBinding: MenuItemBinding
         lateinit var libsBinding: LibsItemMenuBinding
         lateinit var titleItemBinding: TitleItemBinding
@@ -188,7 +188,7 @@ class MenuSettingAdapter(val activity: Activity, val data: List<String>, var img
         }
     }
 
-    override fun onBindViewHolder(holder: PageNumViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: MenuItemViewHolder, position: Int) {
         val isNightMode = SharedPrefrencesMethods.loadSavedPreferencesBoolean(activity, "isNightModePref")
         val showAutoSchedule = SharedPrefrencesMethods.loadSavedPreferencesBooleanDefualtTrue(activity, Constants.ishidingAyatEnabled)
         val isVoiceClicked = SharedPrefrencesMethods.loadSavedPreferencesBoolean(activity, "is_audio_click")
@@ -540,7 +540,7 @@ class MenuSettingAdapter(val activity: Activity, val data: List<String>, var img
         }
         view.postDelayed(revealRunnable, delay.toLong())
     }
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PageNumViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MenuItemViewHolder {
         // Every holder creation reloads viewModePref, initialises night mode and gives the shared
         // view model the selection callback before any binding uses it.
         viewMode = SharedPrefrencesMethods.loadSavedPreferences(activity, "viewModePref")
@@ -550,45 +550,45 @@ class MenuSettingAdapter(val activity: Activity, val data: List<String>, var img
             CELL_TYPE_TITLE-> {
                 val mainTitleBinding =TitleItemBinding.inflate(LayoutInflater.from(activity))
                 mainTitleBinding.viewModel=viewModel
-                PageNumViewHolder(mainTitleBinding)
+                MenuItemViewHolder(mainTitleBinding)
             }
             CELL_TYPE_ITEM -> {
                 val menuItemBinding =MenuItemBinding.inflate(LayoutInflater.from(activity))
                 menuItemBinding.viewModel=viewModel
-                PageNumViewHolder(menuItemBinding)
+                MenuItemViewHolder(menuItemBinding)
             }
             CELL_TYPE_SWITCH_ITEM -> {
                 val menuItemBinding =MenuItemSwitchBinding.inflate(LayoutInflater.from(activity))
                 menuItemBinding.viewModel=viewModel
 
-                PageNumViewHolder(menuItemBinding)
+                MenuItemViewHolder(menuItemBinding)
             }
 
             CELL_TYPE_SOCIAL -> {
                 val menuItemBinding =SocialItemMmenuBinding.inflate(LayoutInflater.from(activity))
                 menuItemBinding.viewModel=viewModel
-                PageNumViewHolder(menuItemBinding)
+                MenuItemViewHolder(menuItemBinding)
 
             }
             CELL_TYPE_THEME_ITEM -> {
                 val menuItemBinding =ThemeItemMenuBinding.inflate(LayoutInflater.from(activity))
                 menuItemBinding.viewModel=viewModel
-                PageNumViewHolder(menuItemBinding)
+                MenuItemViewHolder(menuItemBinding)
             }
             CELL_TYPE_LIBS -> {
                 val menuItemBinding =LibsItemMenuBinding.inflate(LayoutInflater.from(activity))
                 menuItemBinding.viewModel=viewModel
-                PageNumViewHolder(menuItemBinding)
+                MenuItemViewHolder(menuItemBinding)
             }
             CELL_TYPE_PAGES -> {
                 val menuItemBinding =TitleNoBgBinding.inflate(LayoutInflater.from(activity))
                 menuItemBinding.viewModel=viewModel
-                PageNumViewHolder(menuItemBinding)
+                MenuItemViewHolder(menuItemBinding)
             }
             else -> {
                 val menuItemBinding =TitleItemBinding.inflate(LayoutInflater.from(activity))
                 menuItemBinding.viewModel=viewModel
-                PageNumViewHolder(menuItemBinding)
+                MenuItemViewHolder(menuItemBinding)
             }
         }
     }
