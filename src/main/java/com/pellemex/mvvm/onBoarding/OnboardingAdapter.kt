@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
+import com.airbnb.lottie.LottieDrawable
 import com.pellemex.R
 import com.pellemex.databinding.FirstScrenOnnboardingBinding
 import com.pellemex.databinding.OnboardingIntroBinding
@@ -84,7 +85,7 @@ class OnboardingAdapter(val context: Activity?,val mViewModel:OnboardingViewMode
                     firstScreenBinding.animationView.repeatCount = 1
                     firstScreenBinding.animationView2.setAnimation("pinching.json")
                     firstScreenBinding.animationView2.playAnimation()
-                    firstScreenBinding.animationView2.repeatCount = -1
+                    firstScreenBinding.animationView2.repeatCount = LottieDrawable.INFINITE
                 }
                 CELL_TYPE_SCREEN ->
                 {
@@ -92,13 +93,13 @@ class OnboardingAdapter(val context: Activity?,val mViewModel:OnboardingViewMode
                     secondScreenBinding.viewModel = viewModel
                     secondScreenBinding.animationView.setAnimation("onboarding_anim" + (position + 1) + ".json")
                     secondScreenBinding.animationView.playAnimation()
-                    secondScreenBinding.animationView.repeatCount = -1
+                    secondScreenBinding.animationView.repeatCount = LottieDrawable.INFINITE
                     // Of the two CELL_TYPE_SCREEN pages, only position 1 gets the second
                     // animation. Position 0 leaves animationView2 untouched.
                     if (position == 1) {
                         secondScreenBinding.animationView2.setAnimation("scroll.json")
                         secondScreenBinding.animationView2.playAnimation()
-                        secondScreenBinding.animationView2.repeatCount = -1
+                        secondScreenBinding.animationView2.repeatCount = LottieDrawable.INFINITE
                     }
                 }
 

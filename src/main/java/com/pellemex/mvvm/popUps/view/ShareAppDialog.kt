@@ -136,7 +136,7 @@ class ShareAppDialog : Hilt_ShareAppDialog() {
                 Utilities.addEvent(activity, "popup_shareapp_share_click")
                 try {
                     val intent = Intent()
-                    intent.action = "android.intent.action.SEND"
+                    intent.action = Intent.ACTION_SEND
                     intent.type = "text/plain"
                     val shareBody = """
      ${getString(R.string.share_text)}

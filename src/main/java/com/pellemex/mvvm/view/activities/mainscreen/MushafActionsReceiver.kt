@@ -62,12 +62,12 @@ class MushafActionsReceiver(private val main: MainActivity) : BroadcastReceiver(
                 ?.show(fm, ShareAyatFragment::class.java.name)
             "OPEN_AUDIO_PLAYER" -> {
                 fm.findFragmentByTag(AudioPlayerFragment::class.java.name)?.let { fm.beginTransaction().remove(it).commitNow() }
-                val ayah = if (Build.VERSION.SDK_INT >= 33) intent.getParcelableExtra(AudioPlayerFragment.AUDIO_PLAYER_AYAH_KEY, AudioPlayerAyah::class.java)
+                val ayah = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) intent.getParcelableExtra(AudioPlayerFragment.AUDIO_PLAYER_AYAH_KEY, AudioPlayerAyah::class.java)
                 else @Suppress("DEPRECATION") intent.getParcelableExtra(AudioPlayerFragment.AUDIO_PLAYER_AYAH_KEY)
                 ayah?.let { main.addMenuScreen(AudioPlayerFragment.newInstance(it).apply { setPlayNextAyahListener(main) }) }
             }
-            "SHOW_PAGES_NAVIGATION_ACTION_PELLEMEX" -> PagesNoPopup().init(main, App.pageNumber.coerceIn(1, 604), main.binding.root, OpenPagesNoPopupListener())
-            "GOTO_PAGE_ACTION_PELLEMEX" -> intent.getIntExtra("pageId", -1).takeIf { it in 1..604 }?.let { main.sharedViewModel.goToPage(it) }
+            "SHOW_PAGES_NAVIGATION_ACTION_PELLEMEX" -> PagesNoPopup().init(main, App.pageNumber.coerceIn(1, PageControl.PAGE_NUMBERS), main.binding.root, OpenPagesNoPopupListener())
+            "GOTO_PAGE_ACTION_PELLEMEX" -> intent.getIntExtra("pageId", -1).takeIf { it in 1..PageControl.PAGE_NUMBERS }?.let { main.sharedViewModel.goToPage(it) }
             "OPEN_KHATMA_DUAA" -> main.addMenuScreen(DuaaKhatmaFragment.newInstance())
             KHATMA_AYAH -> saveKhatmaAyah(intent)
             "$KHATMA_AYAH$CONFIRM" -> SharedPrefrencesMethods.confirmKhatma(main)

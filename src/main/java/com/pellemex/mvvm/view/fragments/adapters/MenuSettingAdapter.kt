@@ -312,9 +312,8 @@ class MenuSettingAdapter(val activity: Activity, val data: List<String>, var img
 
                     if (position == MenuSettingFragmentViewModel.TRAJEM_POSITION|| position==MenuSettingFragmentViewModel.TAFSEER_POSITION) {
                         var params: ViewGroup.MarginLayoutParams
-                        // -1 and -2 are MATCH_PARENT and WRAP_CONTENT. The margins below are start
-                        // 0, top 16, end 45 and bottom 8 dp.
-                        params = RelativeLayout.LayoutParams(-1, -2)
+                        // The margins below are start 0, top 16, end 45 and bottom 8 dp.
+                        params = RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                         params.setMargins(ScreenUtils.dpToPx(holder.libsBinding.parent.context, 0), ScreenUtils.dpToPx(holder.libsBinding.parent.context, 16), ScreenUtils.dpToPx(holder.libsBinding.parent.context, 45), ScreenUtils.dpToPx(holder.libsBinding.parent.context, 8))
 
                         holder.libsBinding.parent.layoutParams = params

@@ -2,6 +2,7 @@ package com.pellemex.mvvm.view.fragments.adapters
 
 import android.annotation.SuppressLint
 import android.content.Context
+import android.graphics.Color
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -137,7 +138,7 @@ class QuranTfaseerRecyclerAdapter(   private val isNightMode: Boolean,
                 circularProgressBar.backgroundProgressBarColor = Utilities.getMColor(circularProgressBar.context, R.color.white)
             } else {
                 // A colour of 0 is fully transparent, so in day mode only the progress arc shows.
-                circularProgressBar.backgroundProgressBarColor = 0
+                circularProgressBar.backgroundProgressBarColor = Color.TRANSPARENT
             }
             tfaseerCard.apply {
                 setCardBackgroundColor(Utilities.getMColor(context, R.color.transparent_100))
