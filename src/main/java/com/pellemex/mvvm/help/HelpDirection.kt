@@ -57,7 +57,7 @@ class HelpDirection : DialogFragment() {
         mBinding.helpTopSubTitle.text = Html.fromHtml(finalHelpMessage)
         val control = QuranControl(context)
         // The saved night mode flag selects which variant of the menu icon is drawn.
-        val lastTime = SharedPrefrencesMethods.loadSavedPreferencesBoolean(
+        val isNightMode = SharedPrefrencesMethods.loadSavedPreferencesBoolean(
             activity,
             "isNightModePref"
         )
@@ -65,7 +65,7 @@ class HelpDirection : DialogFragment() {
         mBinding.imgMenu2.setImageResource(
             control.getDrawableImageAndInNightModeWithThemesOld(
                 "menu",
-                lastTime
+                isNightMode
             )
         )
         // With the default text size on the first two pages the overlay is inset from both sides.

@@ -75,13 +75,13 @@ class HelpIndex : Hilt_HelpIndex() {
         mBinding.gif1.setMovieResource(com.pellemex.R.drawable.click_here)
         mBinding.gif2.setMovieResource(com.pellemex.R.drawable.click_here)
 
-        val full_title1 = requireContext().getString(R.string.index_help)
-        val full_title2 = requireContext().getString(R.string.index_help_bold)
-        val full_title3 = requireContext().getString(R.string.index_help2)
-        val full_title4 = requireContext().getString(R.string.index_help_bold2)
+        val helpText = requireContext().getString(R.string.index_help)
+        val helpBoldText = requireContext().getString(R.string.index_help_bold)
+        val moreHelpText = requireContext().getString(R.string.index_help2)
+        val moreHelpBoldText = requireContext().getString(R.string.index_help_bold2)
         // Html.fromHtml turns the two <b> parts into bold spans; the resource text is inserted as
         // is, so any markup in it is parsed too.
-        var allTitle = "$full_title1 <b>$full_title2</b> $full_title3<b>$full_title4</b> "
+        var allTitle = "$helpText <b>$helpBoldText</b> $moreHelpText<b>$moreHelpBoldText</b> "
 
         mBinding.quranTextViewModel = mViewModel
         mBinding.helpTitleTop2.text = requireContext().getString(com.pellemex.R.string.index_help_title)

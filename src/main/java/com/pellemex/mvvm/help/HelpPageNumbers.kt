@@ -75,10 +75,10 @@ class HelpPageNumbers : DialogFragment() {
         mBinding.helpBottom.setMovieResource(R.drawable.pagination_help)
 
         // Throws if detached, as context is null then.
-        val full_title1 = context!!.getString(R.string.page_number_help)
-        val full_title2 = requireContext().getString(R.string.page_number_bold)
+        val helpText = context!!.getString(R.string.page_number_help)
+        val helpBoldText = requireContext().getString(R.string.page_number_bold)
 
-        val allTitle = "$full_title1 <b>$full_title2</b> "
+        val allTitle = "$helpText <b>$helpBoldText</b> "
 
 
         pageNumber = App.pageNumber.toString()

@@ -48,8 +48,8 @@ class OnboardingAdapter(val context: Activity?,val mViewModel:OnboardingViewMode
         private lateinit var firstScreenBinding: FirstScrenOnnboardingBinding
         private lateinit var secondScreenBinding : SecondScreenOnnboardingBinding
 
-        constructor(firstScrenOnnboardingBinding_: FirstScrenOnnboardingBinding) : super(firstScrenOnnboardingBinding_.getRoot()) {
-            this.firstScreenBinding = firstScrenOnnboardingBinding_
+        constructor(firstScrenOnnboardingBinding: FirstScrenOnnboardingBinding) : super(firstScrenOnnboardingBinding.getRoot()) {
+            this.firstScreenBinding = firstScrenOnnboardingBinding
         }
 
         constructor(secondScreenOnnboardingBinding: SecondScreenOnnboardingBinding) : super(secondScreenOnnboardingBinding.getRoot()) {
@@ -127,7 +127,7 @@ class OnboardingAdapter(val context: Activity?,val mViewModel:OnboardingViewMode
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PagerVH {
         val inflater = LayoutInflater.from(parent.context)
-        lateinit var firstScrenOnnboardingBinding_: FirstScrenOnnboardingBinding
+        lateinit var firstScrenOnnboardingBinding: FirstScrenOnnboardingBinding
         lateinit var secondScreenOnnboardingBinding: SecondScreenOnnboardingBinding
         lateinit var onboardingIntroBinding: OnboardingIntroBinding
 
@@ -145,8 +145,8 @@ class OnboardingAdapter(val context: Activity?,val mViewModel:OnboardingViewMode
 
             CELL_TYPE_FIRST_SCREEN ->
             {
-                firstScrenOnnboardingBinding_ =  DataBindingUtil.inflate(inflater, R.layout.first_scren_onnboarding, parent, false)
-                return PagerVH(firstScrenOnnboardingBinding_)
+                firstScrenOnnboardingBinding =  DataBindingUtil.inflate(inflater, R.layout.first_scren_onnboarding, parent, false)
+                return PagerVH(firstScrenOnnboardingBinding)
             }
 
             else ->

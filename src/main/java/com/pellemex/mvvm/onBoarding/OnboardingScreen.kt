@@ -24,7 +24,7 @@ class OnboardingScreen : OnboardingAdapter.OnBoardingAdapterListener,
     Hilt_OnboardingScreen() {
 
     // Variables
-    private var mAdapTer: OnboardingAdapter? = null
+    private var mAdapter: OnboardingAdapter? = null
     private var mBinding: OnboardingScreenBinding? = null
 
     private val mViewModel: OnboardingViewModel by activityViewModels()
@@ -76,7 +76,7 @@ class OnboardingScreen : OnboardingAdapter.OnBoardingAdapterListener,
             inflater,
             R.layout.onboarding_screen, container, false
         )
-        mAdapTer = OnboardingAdapter(activity, mViewModel)
+        mAdapter = OnboardingAdapter(activity, mViewModel)
         val root: View = mBinding!!.root
         mBinding!!.viewModel = mViewModel
         mBinding!!.pager.clipToPadding = true
@@ -87,8 +87,8 @@ class OnboardingScreen : OnboardingAdapter.OnBoardingAdapterListener,
         // Swiping is off, so pages change only through adapter callbacks that end in
         // changeCurrantPage.
         mBinding!!.pager.isUserInputEnabled = false
-        mAdapTer!!.setOnBoardinAdapterListener(this)
-        mBinding!!.pager.adapter = mAdapTer
+        mAdapter!!.setOnBoardinAdapterListener(this)
+        mBinding!!.pager.adapter = mAdapter
         // Index 3 is the first page shown, and it is set without animation. Pages then advance
         // toward lower indices: moving to a lower index is logged as "next", moving to a higher
         // one as "prev".
@@ -193,8 +193,8 @@ class OnboardingScreen : OnboardingAdapter.OnBoardingAdapterListener,
         // the next onCreateView. Later callbacks use ?. for that reason.
         mBinding?.pager?.adapter = null
         mBinding = null
-        mAdapTer?.setOnBoardinAdapterListener(null)
-        mAdapTer = null
+        mAdapter?.setOnBoardinAdapterListener(null)
+        mAdapter = null
     }
 
     override fun onDestroy() {

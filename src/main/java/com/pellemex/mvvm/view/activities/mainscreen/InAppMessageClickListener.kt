@@ -22,11 +22,11 @@ class InAppMessageClickListener(
             }
         } else if (url != null) {
             try {
-                val i = Intent(Intent.ACTION_VIEW, Uri.parse(url))
+                val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
                 // A null package leaves the intent unrestricted, so any app handling the link may
                 // open it.
-                i.setPackage(null)
-                activity.startActivity(i)
+                intent.setPackage(null)
+                activity.startActivity(intent)
             } catch (ex: ActivityNotFoundException) {
                 // no app can open the link
             }

@@ -8,10 +8,10 @@ internal class ReadingSpotRestorer(private val activity: MainActivity) {
     // Restores the saved reading spot unless translation or tafseer mode is active
     fun restore() {
         val page: Page? = activity.sharedViewModel.getReadingSpotSavedPage(activity)
-        val qc = QuranControl(activity)
+        val quranControl = QuranControl(activity)
 
         // A page id of 0 counts as no saved spot, the same as a null page.
-        if (page != null && page.id != 0 && !qc.getIsTranslate() && !qc.getIsTafseer()) {
+        if (page != null && page.id != 0 && !quranControl.getIsTranslate() && !quranControl.getIsTafseer()) {
             activity.sharedViewModel.tempPage = true
             activity.sharedViewModel.readingSpotPage = page
         }

@@ -75,19 +75,19 @@ class LocalizedQuranAdapter(
         } ?: ""
         // A missing tafseer text becomes an empty line in the shared text rather than "null".
         val tafseerText = ayah.tfseerText?.toString() ?: ""
-        val default1 = activity.resources.getString(R.string.mosaly_app_name)
+        val appName = activity.resources.getString(R.string.mosaly_app_name)
         val shareableText =
-            "$ayahText\n\t\t\t\t$tafseerText\n\t\t\t\t$sourceName\t\t\t\t\n\t\t\t\t$default1".trimMargin()
+            "$ayahText\n\t\t\t\t$tafseerText\n\t\t\t\t$sourceName\t\t\t\t\n\t\t\t\t$appName".trimMargin()
         val plainTextEn = shareableText.replace(Regex("\\<[^>]*>"), "")
 
-         val i = Intent()
-        i.action = Intent.ACTION_SEND
-        i.type = "text/plain"
-        i.putExtra(
+         val intent = Intent()
+        intent.action = Intent.ACTION_SEND
+        intent.type = "text/plain"
+        intent.putExtra(
             Intent.EXTRA_TEXT, "$plainTextEn  https://app-share.example/d.html".trimIndent()
         )
 
-        activity.startActivity(Intent.createChooser(i, activity.resources.getString(R.string.share_it)))
+        activity.startActivity(Intent.createChooser(intent, activity.resources.getString(R.string.share_it)))
 
 
     }
@@ -257,9 +257,9 @@ class LocalizedQuranAdapter(
                     )
                 }
 
-                val loadSavedPreferencesBoolean =
+                val isNightMode =
                     SharedPrefrencesMethods.loadSavedPreferencesBoolean(activity, "isNightModePref")
-                if (loadSavedPreferencesBoolean) {
+                if (isNightMode) {
                     holder.ayaArabicTxtView.setTextColor(activity.resources.getColor(R.color.white))
                     holder.ayaLocalizedTxtView.setTextColor(activity.resources.getColor(R.color.clr_dark_aya))
                     holder.ayaLocalizedTxtView.setBackgroundResource(R.drawable.bg_english_localization_moshaf_dark)
@@ -276,7 +276,7 @@ class LocalizedQuranAdapter(
                         quranControl!!.getDrawableImageAndInNightModeWithThemesOld("bg_share_enlish_localization_moshaf",false
                     ))
 
-                    if(loadSavedPreferencesBoolean){
+                    if(isNightMode){
                         holder.shareAyaLocalizedTxtView.setCompoundDrawablesWithIntrinsicBounds(0,0,R.drawable.share_img_night_mode,0)
                     }else{
                         holder.shareAyaLocalizedTxtView.setCompoundDrawablesWithIntrinsicBounds(0,0,R.drawable.share_img,0)
@@ -313,13 +313,13 @@ class LocalizedQuranAdapter(
                     parent,
                     false
                 )
-            val loadSavedPreferencesBoolean = SharedPrefrencesMethods.loadSavedPreferencesBoolean(
+            val isNightMode = SharedPrefrencesMethods.loadSavedPreferencesBoolean(
                 parent.context,
                 "isNightModePref"
             )
             // The night-mode flag is read only when the holder is created, so recycled holders
             // keep the value they were created with.
-            itemAdapterLocalizedQuranBinding.isNightMode = (loadSavedPreferencesBoolean)
+            itemAdapterLocalizedQuranBinding.isNightMode = (isNightMode)
             return LocalizedArabicQuranAdapterViewHolder(itemAdapterLocalizedQuranBinding.root)
         } else {
             val view = LayoutInflater.from(parent.context).inflate(
