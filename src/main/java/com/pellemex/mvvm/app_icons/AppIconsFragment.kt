@@ -115,10 +115,9 @@ class AppIconsFragment : BaseFragment<PellemexSharedViewModel>() {
             )
 
             // Restart the app
-            val pm = context.packageManager
             // The launch intent is resolved after the switch, so it points at the newly enabled
             // alias.
-            val intent = pm.getLaunchIntentForPackage(context.packageName)?.apply {
+            val intent = packageManager.getLaunchIntentForPackage(context.packageName)?.apply {
                 addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_NEW_TASK)
             }
             // Clears this task first. FLAG_ACTIVITY_NEW_TASK allows the launch from a plain

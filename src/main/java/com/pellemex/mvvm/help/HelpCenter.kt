@@ -52,9 +52,7 @@ class HelpCenter : DialogFragment() {
         Utilities.addEvent(activity, "help_popup")
 
         //apply edge to edge insets
-        val activity = requireActivity()
-        val view = mBinding.root
-        UtilitiesKt.applyEdgeToEdgeInsets(activity, view)
+        UtilitiesKt.applyEdgeToEdgeInsets(requireActivity(), mBinding.root)
 
         if (App.HelpScreenId == App.AYA_OPTIONS_HELP) {
             mBinding.helpCenter.setMovieResource(R.drawable.aya_properties_help)
