@@ -12,7 +12,7 @@ import com.pellemex.mvvm.listeners.ListItemClickListener
  * Recycler view adaptor class to hold the data of recycler view rows for a list of texts
  */
 class TextAdapter(val selectedIndex: Int) :
-    ListAdapter<String, TextAdapter.ItemViewHolder>(TextAComparator) {
+    ListAdapter<String, TextAdapter.ItemViewHolder>(TextComparator) {
 
     /**
      * Must be set through submitValues before the first row binds, because reading an unset
@@ -39,7 +39,7 @@ class TextAdapter(val selectedIndex: Int) :
     /**
      * The text is both identity and content, so two equal strings count as the same item.
      */
-    object TextAComparator : DiffUtil.ItemCallback<String>() {
+    object TextComparator : DiffUtil.ItemCallback<String>() {
         override fun areItemsTheSame(
             oldItem: String,
             newItem: String
