@@ -1,5 +1,3 @@
-@file:JvmName("Fwa2dAdapterKt")
-
 package com.pellemex.mvvm.view.fragments.adapters
 
 import java.text.NumberFormat
