@@ -9,7 +9,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.Window
 import android.view.WindowManager
-import androidx.compose.runtime.internal.StabilityInferred
 import androidx.fragment.app.DialogFragment
 import com.pellemex.R
 import com.pellemex.control_pellemex.SharedPrefrencesMethods
@@ -19,7 +18,6 @@ import com.pellemex.mvvm.utils.ScreenUtils
 import com.pellemex.mvvm.viewmodels.quran.QuranPagesItemAdapterViewModel
 import com.pellemex.quran_memorization.utils.QuranMemorizationHelper
 
-@StabilityInferred(parameters = 0)
 class HideAyatHelp : DialogFragment(), QuranPagesItemAdapterViewModel.QuranPagesItemAdapterViewModelListener {
 
     private var binding: QuranHideAyatHelpLayoutBinding? = null

@@ -13,7 +13,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.compose.runtime.internal.StabilityInferred
 import androidx.recyclerview.widget.RecyclerView
 import com.pellemex.R
 import com.pellemex.control_pellemex.QuranControl
@@ -34,7 +33,6 @@ import com.pellemex.mvvm.viewmodels.quran.QuranPagesAyaItemAdapterViewModel
 import com.pellemex.mvvm.viewmodels.quran.QuranPagesItemAdapterViewModel
 import com.pellemex.view.QuranTextView
 
-@StabilityInferred(parameters = 0)
 class LocalizedQuranAdapter(
     val quranPageAyat: QuranPageAyat, val activity: Activity,
     val pellemexType: PellemexType
@@ -349,7 +347,6 @@ class LocalizedQuranAdapter(
         activity.sendBroadcast(intent)
     }
 
-    @StabilityInferred(parameters = 0)
     class LocalizedArabicQuranAdapterViewHolder(container: View) :
         RecyclerView.ViewHolder(container) {
         var ayaArabicTxtView: QuranTextView = container.findViewById<QuranTextView>(R.id.arabic_quran_page_view)!!
@@ -361,7 +358,6 @@ class LocalizedQuranAdapter(
         }
     }
 
-    @StabilityInferred(parameters = 0)
     class PageNumViewHolder(container: View) : RecyclerView.ViewHolder(container) {
         val mBinding: LayoutPageNumBinding = LayoutPageNumBinding.bind(container)
 
