@@ -114,7 +114,7 @@ class LocalizedQuranAdapter(
     fun getTextInCurlyBrackets(text: String, textView: TextView) {
         val positionsOpenAya = ArrayList<Int>()
         val positionsCloseAya = ArrayList<Int>()
-        val ss = SpannableString(text)
+        val spannable = SpannableString(text)
         // Collect bracket positions: aya brackets go to the first list, hadith brackets to the second
         for (i in text.indices){
             if (tafseer?.ayaBracKet?.contains(text[i])==true && text[i] == tafseer!!.ayaBracKet[1] && positionsOpenAya.isNotEmpty()) {
@@ -132,7 +132,7 @@ class LocalizedQuranAdapter(
         // at index 1 and a closer at index 4, the stored values are 2 and 5, and the span covers
         // [1, 5), brackets included.
         for (i in 1 until positionsOpenAya.size step 2) {
-            ss.setSpan(
+            spannable.setSpan(
                 ForegroundColorSpan(quranControl!!.getColorAndInNightMode("aya_color",false)), positionsOpenAya[i - 1] - 1,
                 positionsOpenAya[i],
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
@@ -142,13 +142,13 @@ class LocalizedQuranAdapter(
         // A hadith span starts at the stored value rather than value - 1. With the same indices 1
         // and 4, it covers [2, 5), which leaves out the opening bracket.
         for (i in 1 until positionsCloseAya.size step 2) {
-            ss.setSpan(
+            spannable.setSpan(
                 ForegroundColorSpan(ThemesHandler.getColorWithThemes(activity,"hadis_color",false)), positionsCloseAya[i - 1],
                 positionsCloseAya[i],
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
             )
         }
-        textView.setText(ss)
+        textView.setText(spannable)
 
     }
 

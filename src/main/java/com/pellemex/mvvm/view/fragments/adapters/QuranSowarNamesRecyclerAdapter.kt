@@ -117,10 +117,10 @@ class QuranSowarNamesRecyclerAdapter(
         private fun setUpDownloadIcon() {
             binding.apply {
                 val context = root.context
-                val p = item.percentage
+                val percentage = item.percentage
                 // Any percentage above 0f counts as downloaded here, so a partial download of 40f
                 // already shows the play icon. item.isDownloaded is not consulted.
-                val isdownloaded = p > 0f
+                val isdownloaded = percentage > 0f
                 setIsShowPlay(isdownloaded)
                 downloadRemoveIcon.isVisible = !isdownloaded && !item.isPlaying
 
