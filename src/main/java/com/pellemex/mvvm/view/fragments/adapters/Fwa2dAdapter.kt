@@ -35,7 +35,7 @@ class Fwa2dAdapter(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         if (holder.itemViewType == VIEW_TYPE_CELL) {
             Log.d("TAG", "onBindViewHolder: " + position)
-            (holder as ItemViewHolder).bind(
+            (holder as ArticleViewHolder).bind(
                 themeNumber,
                 isNightMode,
                 getItem(position) as Article,
@@ -44,7 +44,7 @@ class Fwa2dAdapter(
                 isArticlesScreen
             )
         } else {
-            (holder as ItemViewHolder).articleItemCampaignBinding!!.composeView.setContent {
+            (holder as ArticleViewHolder).articleItemCampaignBinding!!.composeView.setContent {
                 MaterialTheme {
                     PagerBanners(
                         viewModel = sharedViewModel,
@@ -63,13 +63,13 @@ class Fwa2dAdapter(
 
         val inflater = LayoutInflater.from(parent.context)
         return if (viewType == VIEW_TYPE_CELL) {
-            ItemViewHolder(
+            ArticleViewHolder(
                 DataBindingUtil.inflate<ArticleItemBinding>(
                     inflater, R.layout.article_item, parent, false
                 )
             )
         } else {
-            ItemViewHolder(
+            ArticleViewHolder(
                 DataBindingUtil.inflate<ArticleItemCampaignBinding>(
                     inflater, R.layout.article_item_campaign, parent, false
                 )

@@ -11,7 +11,7 @@ import com.pellemex.databinding.ArticleItemCampaignBinding
 import com.pellemex.mvvm.data.model.Article
 import com.pellemex.mvvm.listeners.ListItemClickListenerArticle
 
-class ItemViewHolder : RecyclerView.ViewHolder {
+class ArticleViewHolder : RecyclerView.ViewHolder {
     var binding: ArticleItemBinding? = null
     var articleItemCampaignBinding: ArticleItemCampaignBinding? = null
 
