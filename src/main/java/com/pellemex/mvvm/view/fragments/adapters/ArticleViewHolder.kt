@@ -27,11 +27,11 @@ class ArticleViewHolder : RecyclerView.ViewHolder {
         TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, context.resources.displayMetrics)
 
     private fun getBackground(context: Context, color: String): GradientDrawable {
-        val d = GradientDrawable()
-        d.setColor(Color.parseColor(color))
-        val rad = dpToPx(16f, context)
-        d.cornerRadii = floatArrayOf(0f, 0f, rad, rad, 0f, 0f, rad, rad)
-        return d
+        val drawable = GradientDrawable()
+        drawable.setColor(Color.parseColor(color))
+        val radius = dpToPx(16f, context)
+        drawable.cornerRadii = floatArrayOf(0f, 0f, radius, radius, 0f, 0f, radius, radius)
+        return drawable
     }
 
     fun bind(
