@@ -101,9 +101,9 @@ class HelpIndex : Hilt_HelpIndex() {
 
 
         Utilities.addEvent(activity, "help_popup")
-        val mControlManager = QuranControl(context)
+        val quranControl = QuranControl(context)
         // Header frames appear only at or below the default text size.
-        if (mControlManager.getSavedTextSizeForQuran() <= mControlManager.defaultSize) {
+        if (quranControl.getSavedTextSizeForQuran() <= quranControl.defaultSize) {
             mBinding.souraNameImage.visibility = VISIBLE
             mBinding.gozaNameImage.visibility = VISIBLE
             var soura_name = App.souraName
@@ -111,14 +111,14 @@ class HelpIndex : Hilt_HelpIndex() {
             // A comma in the name selects the wider "more" frame.
             if (soura_name.contains(",")) {
                 mBinding.souraNameImage.setImageResource(
-                    mControlManager.getDrawableImageAndInNightModeWithThemesOld(
+                    quranControl.getDrawableImageAndInNightModeWithThemesOld(
                         "chapter_more_frame_in_header",
                         mViewModel!!.isNightModeEnabled
                     )
                 )
             } else {
                 mBinding.souraNameImage.setImageResource(
-                    mControlManager.getDrawableImageAndInNightModeWithThemesOld(
+                    quranControl.getDrawableImageAndInNightModeWithThemesOld(
                         "chapter_frame_in_header",
                         mViewModel!!.isNightModeEnabled
                     )
@@ -131,14 +131,14 @@ class HelpIndex : Hilt_HelpIndex() {
             val words = goza_name!!.split(" ").toTypedArray()
             if (words.size > 2) {
                 mBinding.gozaNameImage.setImageResource(
-                    mControlManager.getDrawableImageAndInNightModeWithThemesOld(
+                    quranControl.getDrawableImageAndInNightModeWithThemesOld(
                         "chapter_more_frame_in_header",
                         mViewModel!!.isNightModeEnabled
                     )
                 )
             } else {
                 mBinding.gozaNameImage.setImageResource(
-                    mControlManager.getDrawableImageAndInNightModeWithThemesOld(
+                    quranControl.getDrawableImageAndInNightModeWithThemesOld(
                         "chapter_frame_in_header",
                         mViewModel!!.isNightModeEnabled
                     )
