@@ -7,7 +7,7 @@ import com.pellemex.mvvm.sounds.sounds_library.model.PlayListItem
 
 import kotlin.jvm.internal.Ref
 
-class ImageItemContentA(
+class ImageItemContent(
     private val items: List<String>,
     private val isNightModeEnabled: Ref.BooleanRef,
     private val playListItem: PlayListItem

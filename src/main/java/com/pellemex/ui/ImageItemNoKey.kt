@@ -1,7 +1,7 @@
 package com.pellemex.ui
 
 // Content type lookup: touches the item for bounds checking, no type is given
-class ImageItemNoKeyB(
+class ImageItemNoKey(
     private val items: List<String>
 ) : (Int) -> Any? {
     override fun invoke(index: Int): Any? {

@@ -1,6 +1,6 @@
 package com.pellemex.ui
 
-class ImageItemKeyB(
+class ImageItemKey(
     private val key: (index: Int, item: String) -> Any,
     private val items: List<String>
 ) : (Int) -> Any {
