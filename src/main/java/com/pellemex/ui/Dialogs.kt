@@ -78,7 +78,7 @@ fun BookmarksHelp() {
             val secColor = ThemesHandler.getComposeColorWithThemes(LocalContext.current, "secondry_color")
             val whiteColor = colorResource(R.color.white)
             // White bold text meant for the badge drawn on the secondary color, not for the body.
-            var customSA4 = TextStyle(
+            var badgeTextStyle = TextStyle(
                 color = whiteColor,
                 fontSize = 14.sp,
                 fontWeight = FontWeight.Bold,
@@ -116,7 +116,7 @@ fun BookmarksHelp() {
                         text = text,
                         modifier = Modifier.fillMaxWidth(),
                         textAlign = TextAlign.Center,
-                        style = customSA4
+                        style = badgeTextStyle
                     )
                 }
             }
@@ -153,30 +153,30 @@ fun BookmarksHelp() {
 
             }
             // temp
-            var customSA41 = TextStyle(
+            var titleTextStyle = TextStyle(
                 fontSize = 14.sp,
                 fontWeight = FontWeight.Normal,
             )
             // undo
-            customSA41 = TextStyle(
+            titleTextStyle = TextStyle(
                 fontSize = 18.sp,
                 fontWeight = FontWeight.Bold,
             )
             // ok
-            var customSA3 = TextStyle(
+            var buttonTextStyle = TextStyle(
                 fontSize = 16.sp,
                 fontWeight = FontWeight.Normal,
             )
             Spacer(modifier = Modifier.height(10.dp))
-            val title1 = context.getString(R.string.undo_stop_sign)
+            val title = context.getString(R.string.undo_stop_sign)
             // Title color only switches between white and black; the theme does not change it.
             val colorText = if(isNightModeEnabled) colorResource(R.color.white)else colorResource(R.color.black)
             Text(
-                text = title1,
+                text = title,
                 modifier = Modifier.fillMaxWidth(),
                 color = colorText,
                 textAlign = TextAlign.Center,
-                style = customSA41
+                style = titleTextStyle
             )
             Spacer(modifier = Modifier.height(3.dp))
             Row(
@@ -226,10 +226,10 @@ fun BookmarksHelp() {
                 )
             )
             {
-                // The copy of customSA3 carries no color, so the label takes the button's
+                // The copy of buttonTextStyle carries no color, so the label takes the button's
                 // contentColor: black in night mode, white otherwise.
                 val label = context.getString(R.string.ok)
-                Text(text = label, style = customSA3.copy())
+                Text(text = label, style = buttonTextStyle.copy())
             }
         }
     }
@@ -296,37 +296,37 @@ fun DoaaHelp() {
                     contentScale = ContentScale.Crop
                 )
             }
-            val customSA4 = TextStyle(
+            val bodyTextStyle = TextStyle(
                 fontSize = 14.sp,
                 fontWeight = FontWeight.Normal,
             )
-            var customSA41 = TextStyle(
+            var titleTextStyle = TextStyle(
                 fontSize = 18.sp,
                 fontWeight = FontWeight.Bold,
             )
             // ok
-            var customSA3 = TextStyle(
+            var buttonTextStyle = TextStyle(
                 fontSize = 16.sp,
                 fontWeight = FontWeight.Normal,
             )
             val titleDoaaHelp = if(isNightModeEnabled) colorResource(R.color.white)else colorResource(R.color.black)
-            val title1 = context.getString(R.string.duaa_intro_title_1)
+            val title = context.getString(R.string.duaa_intro_title_1)
             Text(
-                text = title1,
+                text = title,
                 modifier = Modifier.fillMaxWidth(),
                 color = titleDoaaHelp,
                 textAlign = TextAlign.Center,
-                style = customSA41
+                style = titleTextStyle
             )
             Spacer(modifier = Modifier.height(10.dp))
             // The two help blocks are forced right-to-left whatever the device locale. The title,
             // spacers and button around them keep the surrounding direction.
             CompositionLocalProvider(LocalLayoutDirection provides LayoutDirection.Rtl) {
-                doaaHelpRtlContent(isNightModeEnabled, context, customSA4)
+                doaaHelpRtlContent(isNightModeEnabled, context, bodyTextStyle)
             }
             Spacer(modifier = Modifier.height(10.dp))
             CompositionLocalProvider(LocalLayoutDirection provides LayoutDirection.Rtl) {
-                doaaHelpDirectionContent(isNightModeEnabled, context, customSA4)
+                doaaHelpDirectionContent(isNightModeEnabled, context, bodyTextStyle)
             }
             Spacer(modifier = Modifier.height(10.dp))
 
@@ -349,7 +349,7 @@ fun DoaaHelp() {
                 // The label is the generic ok string, but pressing it sets openDuaa, not
                 // closeDuaaHelp.
                 val label = context.getString(R.string.ok)
-                Text(text = label, style = customSA3.copy())
+                Text(text = label, style = buttonTextStyle.copy())
             }
         }
     }
@@ -424,45 +424,45 @@ fun finishMemorization() {
                         .height(145.dp)
                         .width(145.dp))
             }
-            val customSA4 = TextStyle(
+            val titleTextStyle = TextStyle(
                 fontSize = 22.sp,
                 fontWeight = FontWeight.Bold,
             )
-            var customSA41 = TextStyle(
+            var detailTextStyle = TextStyle(
                 fontSize = 16.sp,
                 fontWeight = FontWeight.Bold,
             )
             // In night mode the title color comes from a fixed resource. Otherwise it follows the
             // theme's map_color.
             val titleColor = if(isNightModeEnabled) colorResource(R.color.secondry_color_night_mode)else ThemesHandler.getComposeColorWithThemes(LocalContext.current,"map_color")
-            val title1 = context.getString(R.string.congratulations)
+            val title = context.getString(R.string.congratulations)
             Text(
-                text = title1,
+                text = title,
                 modifier = Modifier.fillMaxWidth(),
                 color = titleColor,
                 textAlign = TextAlign.Center,
-                style = customSA4
+                style = titleTextStyle
             )
             Spacer(modifier = Modifier.height(10.dp))
             val colorText = if(isNightModeEnabled) colorResource(R.color.white)else colorResource(R.color.black)
-            val title2 = context.getString(R.string.finish_tahfiz_txt1)
-            // The second line reuses customSA4, so it is as large and bold as the congratulations
+            val message = context.getString(R.string.finish_tahfiz_txt1)
+            // The second line reuses titleTextStyle, so it is as large and bold as the congratulations
             // title.
             Text(
-                text = title2,
+                text = message,
                 modifier = Modifier.fillMaxWidth(),
                 color = colorText,
                 textAlign = TextAlign.Center,
-                style = customSA4)
+                style = titleTextStyle)
             Spacer(modifier = Modifier.height(10.dp))
-            val colorText2 = if(isNightModeEnabled) colorResource(R.color.white)else colorResource(R.color.color_5f5f5f)
-            val title3 = context.getString(R.string.finish_tahfiz_txt2)
+            val detailColor = if(isNightModeEnabled) colorResource(R.color.white)else colorResource(R.color.color_5f5f5f)
+            val detail = context.getString(R.string.finish_tahfiz_txt2)
             Text(
-                text = title3,
+                text = detail,
                 modifier = Modifier.fillMaxWidth(),
-                color = colorText2,
+                color = detailColor,
                 textAlign = TextAlign.Center,
-                style = customSA41)
+                style = detailTextStyle)
             Spacer(modifier = Modifier.height(10.dp))
 
             // padding(16.dp) is applied before height, so the filled part is 45 dp tall. The
@@ -561,41 +561,41 @@ fun finishMemorizationAndShowTest() {
                         .height(145.dp)
                         .width(145.dp))
             }
-            val customSA4 = TextStyle(
+            val titleTextStyle = TextStyle(
                 fontSize = 22.sp,
                 fontWeight = FontWeight.Bold,
             )
-            var customSA41 = TextStyle(
+            var detailTextStyle = TextStyle(
                 fontSize = 16.sp,
                 fontWeight = FontWeight.Bold,
             )
             val titleColor = if(isNightModeEnabled) colorResource(R.color.secondry_color_night_mode)else ThemesHandler.getComposeColorWithThemes(LocalContext.current,"map_color")
-            val title1 = context.getString(R.string.congratulations)
+            val title = context.getString(R.string.congratulations)
             Text(
-                text = title1,
+                text = title,
                 modifier = Modifier.fillMaxWidth(),
                 color = titleColor,
                 textAlign = TextAlign.Center,
-                style = customSA4
+                style = titleTextStyle
             )
             Spacer(modifier = Modifier.height(10.dp))
             val colorText = if(isNightModeEnabled) colorResource(R.color.white)else colorResource(R.color.black)
-            val title2 = context.getString(R.string.finish_tahfiz_txt1)
+            val message = context.getString(R.string.finish_tahfiz_txt1)
             Text(
-                text = title2,
+                text = message,
                 modifier = Modifier.fillMaxWidth(),
                 color = colorText,
                 textAlign = TextAlign.Center,
-                style = customSA4)
+                style = titleTextStyle)
             Spacer(modifier = Modifier.height(10.dp))
-            val colorText2 = if(isNightModeEnabled) colorResource(R.color.white)else colorResource(R.color.color_5f5f5f)
-            val title3 = context.getString(R.string.finish_tahfiz_txt2)
+            val detailColor = if(isNightModeEnabled) colorResource(R.color.white)else colorResource(R.color.color_5f5f5f)
+            val detail = context.getString(R.string.finish_tahfiz_txt2)
             Text(
-                text = title3,
+                text = detail,
                 modifier = Modifier.fillMaxWidth(),
-                color = colorText2,
+                color = detailColor,
                 textAlign = TextAlign.Center,
-                style = customSA41)
+                style = detailTextStyle)
             Spacer(modifier = Modifier.height(10.dp))
 
             // start test
@@ -683,19 +683,19 @@ fun rateDialog() {
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
-            val customSA3 = TextStyle(
+            val outlinedButtonTextStyle = TextStyle(
                 color = ThemesHandler.getComposeColorWithThemes(LocalContext.current, "theme_txt_color"),
                 fontSize = 16.sp,
                 fontWeight = FontWeight.Normal,
             )
             // TextAlign.Right is absolute, unlike TextAlign.End. These texts stay right-aligned
             // even when the layout direction is left-to-right.
-            val customSA33 = TextStyle(
+            val titleTextStyle = TextStyle(
                 fontSize = 20.sp,
                 fontWeight = FontWeight.Bold,
                 textAlign = TextAlign.Right,
             )
-            val customSA34 = TextStyle(
+            val bodyTextStyle = TextStyle(
                 fontSize = 16.sp,
                 fontWeight = FontWeight.Normal,
                 textAlign = TextAlign.Right,
@@ -713,12 +713,12 @@ fun rateDialog() {
                     horizontalAlignment = Alignment.End
                 ) {
                     var textColr = if(isNightModeEnabled) colorResource(R.color.white)else colorResource(R.color.black)
-                    Text(text = context.getString(R.string.rate_app_title1), color =textColr , style = customSA33)
+                    Text(text = context.getString(R.string.rate_app_title1), color =textColr , style = titleTextStyle)
                     Spacer(modifier = Modifier.height(4.dp))
                     // Reassigned so the second line uses the softer gray pair, not the title's
                     // white or black.
                     textColr = if(isNightModeEnabled) colorResource(R.color.color_CBCBCB)else colorResource(R.color.liver2)
-                    Text(text = context.getString(R.string.rate_app_title2), color =textColr , style = customSA34)
+                    Text(text = context.getString(R.string.rate_app_title2), color =textColr , style = bodyTextStyle)
                 }
                 val imghead = painterResource(R.drawable.rate_img)
                 Image(
@@ -758,12 +758,12 @@ fun rateDialog() {
                 )
                 {
                     val label = context.getString(R.string.remind_me_later)
-                    // customSA3 carries its own color, theme_txt_color, which overrides the
+                    // outlinedButtonTextStyle carries its own color, theme_txt_color, which overrides the
                     // button's contentColor for this label. The neutral color therefore never
                     // reaches the text.
-                    Text(text = label, style = customSA3.copy())
+                    Text(text = label, style = outlinedButtonTextStyle.copy())
                 }
-                val shape1 = RoundedCornerShape(8.dp)
+                val rateNowShape = RoundedCornerShape(8.dp)
                 Button(
                     modifier = Modifier
                         .weight(1f)
@@ -772,7 +772,7 @@ fun rateDialog() {
                     onClick = {
                         myDialogViewModel.rateApp.value = true
                     },
-                    shape = shape1,
+                    shape = rateNowShape,
                     colors = ButtonDefaults.buttonColors(
                         containerColor = ThemesHandler.getComposeColorWithThemes(LocalContext.current, "theme_txt_color"),
                         contentColor = if (isNightModeEnabled) Color.Black else Color.White,
@@ -780,9 +780,9 @@ fun rateDialog() {
                 )
                 {
                     val label = context.getString(R.string.rate_now)
-                    // customSA34 sets no color, so this label takes the button's contentColor and
+                    // bodyTextStyle sets no color, so this label takes the button's contentColor and
                     // stays readable on the theme-colored fill.
-                    Text(text = label, style = customSA34.copy())
+                    Text(text = label, style = bodyTextStyle.copy())
                 }
             }
         }
@@ -821,34 +821,34 @@ fun shareDialog() {
                     })
                 )
             }
-            val customSA3 = TextStyle(
+            val outlinedButtonTextStyle = TextStyle(
                 color = ThemesHandler.getComposeColorWithThemes(LocalContext.current, "theme_txt_color"),
                 fontSize = 16.sp,
                 fontWeight = FontWeight.Normal,
             )
-            val customSA33 = TextStyle(
+            val titleTextStyle = TextStyle(
                 fontSize = 20.sp,
                 fontWeight = FontWeight.Bold,
             )
             // Centered 15 sp style passed into the right-to-left share content, not used for the
             // title.
-            val customSA34 = TextStyle(
+            val contentTextStyle = TextStyle(
                 fontSize = 15.sp,
                 fontWeight = FontWeight.Normal,
                 textAlign = TextAlign.Center,
             )
-            val title1Color = if(isNightModeEnabled) colorResource(R.color.white)else colorResource(R.color.black)
+            val titleColor = if(isNightModeEnabled) colorResource(R.color.white)else colorResource(R.color.black)
             Text(
                 text = context.getString(R.string.share_app_title1),
                 modifier = Modifier.fillMaxWidth(),
-                color = title1Color,
+                color = titleColor,
                 textAlign = TextAlign.Center,
-                style = customSA33)
+                style = titleTextStyle)
             Spacer(modifier = Modifier.height(10.dp))
             CompositionLocalProvider(LocalLayoutDirection provides LayoutDirection.Rtl) {
                 // The share content is laid out right-to-left whatever the locale. It receives the
                 // ViewModel, so its own controls report through the same flags as this dialog.
-                ShareDialogContent(context, isNightModeEnabled, customSA34, myDialogViewModel)()
+                ShareDialogContent(context, isNightModeEnabled, contentTextStyle, myDialogViewModel)()
             }
             val mush_back_col = ThemesHandler.getComposeColorWithThemes(LocalContext.current, "pellemex_background")
             // The border is drawn after the 16 dp horizontal padding, so it outlines the button
@@ -872,7 +872,7 @@ fun shareDialog() {
                 val label = context.getString(R.string.remind_me_later)
                 // As in rateDialog, the style's theme_txt_color overrides contentColor for this
                 // label.
-                Text(text = label, style = customSA3.copy())
+                Text(text = label, style = outlinedButtonTextStyle.copy())
             }
         }
     }
