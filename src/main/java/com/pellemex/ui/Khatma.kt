@@ -306,27 +306,27 @@ public fun KhatmaItem(
                     )
                     // The default label counts remaining days. endsInDays is a Long and is
                     // narrowed with toInt before formatting.
-                    var Text1: String = context.getString(R.string.ends_in) + "\t" + Utilities.getFormatedNumberInArabic(khatmaObject.endsInDays.toInt()) + "\t" + context.getString(
+                    var statusText: String = context.getString(R.string.ends_in) + "\t" + Utilities.getFormatedNumberInArabic(khatmaObject.endsInDays.toInt()) + "\t" + context.getString(
                         R.string.days
                     )
                     // Replaced by the late text below whenever endsInDays is also 0 or below, so
                     // the completed label shows only while days remain.
                     if (khatmaObject.isFinished()) {
-                        Text1 = context.getString(R.string.khatma_completed)
+                        statusText = context.getString(R.string.khatma_completed)
                     }
                     // This check runs last, so when endsInDays is 0 or below it overrides both the
                     // remaining-days text and the completed text.
                     if (khatmaObject.endsInDays <= 0L) {
                         // endsInDays reads one more than stored, counting the end day, so late
                         // days are |endsInDays - 1|: 0 shows 1 day late and -2 shows 3.
-                        Text1 = context.getString(R.string.late) + "\t" + Utilities.getFormatedNumberInArabic(
+                        statusText = context.getString(R.string.late) + "\t" + Utilities.getFormatedNumberInArabic(
                             abs(khatmaObject.endsInDays - 1L).toInt()
                         ) + "\t" + context.getString(R.string.days)
                     }
 
 
                     Text(
-                     text= Text1,
+                     text= statusText,
                     modifier = Modifier
                         .padding(all = 2.dp),
                     color =if (isNightModeEnabled)  colorResource(R.color.white) else colorResource(R.color.liver2),
@@ -353,16 +353,16 @@ public fun KhatmaItem(
                             "theme_txt_color"
                         )
                     )
-                    var Text2: String? = null;
+                    var dailyRateText: String? = null;
                     // Daily rate label, made of the rate value, the unit name for werdUnitId, then
                     // the daily word, separated by tabs.
-                    Text2 = Utilities.getFormatedNumberInArabic(khatmaObject.getRateValue())  + "\t" + stringResource(
+                    dailyRateText = Utilities.getFormatedNumberInArabic(khatmaObject.getRateValue())  + "\t" + stringResource(
                         KhatmaUtil.getKhamaUnit(khatmaObject.werdUnitId)
                     ) + "\t" + context.getString(R.string.daily)
 
 
                         Text(
-                            text= (Text2 ?: "\u064b"),
+                            text= (dailyRateText ?: "\u064b"),
                         modifier = Modifier
                             .padding(all = 2.dp),
                         color =if (isNightModeEnabled)  colorResource(R.color.white) else colorResource(R.color.liver2),
@@ -553,11 +553,11 @@ public fun KhatmaItemFinished(
                     )
                     // Fixed text, unlike KhatmaItem, so a finished row never shows remaining or
                     // late days.
-                    val Text1: String = context.getString(R.string.khatma_completed)
+                    val statusText: String = context.getString(R.string.khatma_completed)
 
 
                     Text(
-                        text= Text1,
+                        text= statusText,
                         modifier = Modifier
                             .padding(all = 2.dp),
                         color =if (isNightModeEnabled)  colorResource(R.color.white) else colorResource(R.color.liver2),
@@ -584,14 +584,14 @@ public fun KhatmaItemFinished(
                             "theme_txt_color"
                         )
                     )
-                    var Text2: String? = null;
-                    Text2 = Utilities.getFormatedNumberInArabic(khatmaObject.getRateValue())  + "\t" + stringResource(
+                    var dailyRateText: String? = null;
+                    dailyRateText = Utilities.getFormatedNumberInArabic(khatmaObject.getRateValue())  + "\t" + stringResource(
                         KhatmaUtil.getKhamaUnit(khatmaObject.werdUnitId)
                     ) + "\t" + context.getString(R.string.daily)
 
 
                     Text(
-                        text= (Text2 ?: "\u064b"),
+                        text= (dailyRateText ?: "\u064b"),
                         modifier = Modifier
                             .padding(all = 2.dp),
                         color =if (isNightModeEnabled)  colorResource(R.color.white) else colorResource(R.color.liver2),
@@ -739,11 +739,11 @@ public fun khatmaDetailsScreen(
 
                             // Remaining days by default, late once endsInDays is 0 or below, and
                             // completed once finished, with completed taking precedence.
-                            var Text1: String = context.getString(R.string.ends_in) +"\t" + Utilities.getFormatedNumberInArabic(khatmaObject.endsInDays.toInt()) +"\t"+ context.getString(R.string.days)
+                            var statusText: String = context.getString(R.string.ends_in) +"\t" + Utilities.getFormatedNumberInArabic(khatmaObject.endsInDays.toInt()) +"\t"+ context.getString(R.string.days)
                             if (khatmaObject.isFinished()){
-                                Text1 = context.getString(R.string.khatma_completed)
+                                statusText = context.getString(R.string.khatma_completed)
                             } else if (khatmaObject.endsInDays <= 0L) {
-                                Text1 = context.getString(R.string.late) + "\t" + Utilities.getFormatedNumberInArabic(
+                                statusText = context.getString(R.string.late) + "\t" + Utilities.getFormatedNumberInArabic(
                                     abs(khatmaObject.endsInDays - 1L).toInt()
                                 ) + "\t" + context.getString(R.string.days)
                             }
@@ -752,7 +752,7 @@ public fun khatmaDetailsScreen(
 
 
                 Text(
-                    text= Text1,
+                    text= statusText,
                     modifier = Modifier
                         .padding(all = 2.dp),
                     color =  if (isNightModeEnabled) colorResource(R.color.white) else colorResource(
@@ -788,14 +788,14 @@ public fun khatmaDetailsScreen(
                 )
 
 
-                            var Text2 = ""
-                             Text2 = Utilities.getFormatedNumberInArabic(khatmaObject.rateValue)  + "\t" + stringResource(
+                            var dailyRateText = ""
+                             dailyRateText = Utilities.getFormatedNumberInArabic(khatmaObject.rateValue)  + "\t" + stringResource(
                             KhatmaUtil.getKhamaUnit(khatmaObject.werdUnitId)
                         )+ "\t" + context.getString(R.string.daily)
 
 
                   Text(
-                            text= (Text2 ?: "\u064b"),
+                            text= (dailyRateText ?: "\u064b"),
                       modifier = Modifier
                           .padding(all = 2.dp),
                             color = if (isNightModeEnabled) colorResource(R.color.white) else colorResource(
