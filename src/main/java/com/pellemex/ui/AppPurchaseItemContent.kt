@@ -41,13 +41,13 @@ import com.pellemex.mvvm.billing.viewmodel.InAppPurchaseViewModel
 import com.pellemex.mvvm.listeners.ThemesHandler
 
 /**
- * Draws one subscription plan card; the whole card is highlighted when selectedIndex1 equals its
+ * Draws one subscription plan card; the whole card is highlighted when selectedIndex equals its
  * index.
  */
 class AppPurchaseItemContent(
     val data: List<Subscription>,
-    val context1: Context,
-    val selectedIndex1: MutableState<Int>,
+    val context: Context,
+    val selectedIndex: MutableState<Int>,
     val inAppPurchaseViewModel: InAppPurchaseViewModel,
     val planStyleSelected:TextStyle,
     val planStyle: TextStyle
@@ -64,7 +64,7 @@ class AppPurchaseItemContent(
         val selected = data[index]
         var borderColor = Color(
             ThemesHandler.getColorWithThemes(
-                context1,
+                context,
                 "type_border",
                 App.IS_NIGHT
             )
@@ -72,13 +72,13 @@ class AppPurchaseItemContent(
         // Night, unselected: dark grey border. Selected, either theme: theme_txt_color. Day,
         // unselected: keeps type_border.
         if (App.IS_NIGHT)
-            if (selectedIndex1.value != index) {
+            if (selectedIndex.value != index) {
                 borderColor = Color.hsl(0f, 0f, 0.24f, 1f)
 
             } else {
                 borderColor = Color(
                     ThemesHandler.getColorWithThemes(
-                        context1,
+                        context,
                         "theme_txt_color",
                         App.IS_NIGHT
                     )
@@ -86,20 +86,20 @@ class AppPurchaseItemContent(
             }
         else
         {
-            if(selectedIndex1.value==index)
+            if(selectedIndex.value==index)
                 borderColor= Color(
                     ThemesHandler.getColorWithThemes(
-                        context1,
+                        context,
                         "theme_txt_color",
                         App.IS_NIGHT
                     )
                 )
         }
         // The fill is theme_txt_color when selected and shade_ otherwise.
-        val colorsAlert = if (selectedIndex1.value == index) {
+        val colorsAlert = if (selectedIndex.value == index) {
             Color(
                 ThemesHandler.getColorWithThemes(
-                    context1,
+                    context,
                     "theme_txt_color",
                     App.IS_NIGHT
                 )
@@ -108,7 +108,7 @@ class AppPurchaseItemContent(
         else {
             Color(
                 ThemesHandler.getColorWithThemes(
-                    context1,
+                    context,
                     "shade_",
                     App.IS_NIGHT
                 )
@@ -116,7 +116,7 @@ class AppPurchaseItemContent(
         }
         // At night the unselected fill uses the same grey as the border, so those cards show no
         // visible outline.
-        val backgroundColor = if (App.IS_NIGHT && selectedIndex1.value != index) {
+        val backgroundColor = if (App.IS_NIGHT && selectedIndex.value != index) {
             Color.hsl(0f, 0f, 0.24f, 1f)
         } else {
             colorsAlert
@@ -158,7 +158,7 @@ class AppPurchaseItemContent(
                                     onClick = {
                                         for (item in data) item.selected = if (item == data[index]) 1 else 0
                                         inAppPurchaseViewModel.selectedIndex = index
-                                        selectedIndex1.value = index
+                                        selectedIndex.value = index
                                     },
                                     interactionSource = remember {
                                         // Kept across recompositions by remember inside composed,
@@ -181,7 +181,7 @@ class AppPurchaseItemContent(
                                 modifier = Modifier.padding(bottom = 8.dp),
                                 text = it,
 
-                                style = if (selectedIndex1.value == index) {
+                                style = if (selectedIndex.value == index) {
                                     planStyleSelected
                                 } else {
                                     planStyle
@@ -194,7 +194,7 @@ class AppPurchaseItemContent(
                                 modifier = Modifier.padding(bottom = 8.dp),
                                 text = it,
                                 fontWeight = FontWeight.W600,
-                                style = if (selectedIndex1.value == index) {
+                                style = if (selectedIndex.value == index) {
                                     planStyleSelected
                                 } else {
                                     planStyle
@@ -209,11 +209,11 @@ class AppPurchaseItemContent(
                         // reads R.string.in_, a tab, R.string.the, then period_text.
                         if (selected.monthly_Cost != null) {
                             Text(
-                                text = selected.monthly_Cost!! + context1.getString(R.string.only) + "\t/\t" + selected.period_text,
+                                text = selected.monthly_Cost!! + context.getString(R.string.only) + "\t/\t" + selected.period_text,
                                 modifier = Modifier
                                     .wrapContentSize(),
 
-                                style = if (selectedIndex1.value == index) {
+                                style = if (selectedIndex.value == index) {
                                     planStyleSelected
                                 } else {
                                     planStyle
@@ -223,13 +223,13 @@ class AppPurchaseItemContent(
 
                         if (selected.monthly_Cost == null) {
                             Text(
-                                text = context1.getString(
+                                text = context.getString(
                                     R.string.in_
-                                ) + "\t" + context1.getString(R.string.the) + selected.period_text,
+                                ) + "\t" + context.getString(R.string.the) + selected.period_text,
                                 modifier = Modifier
                                     .wrapContentSize(),
 
-                                style = if (selectedIndex1.value == index) {
+                                style = if (selectedIndex.value == index) {
                                     planStyleSelected
                                 } else {
                                     planStyle
@@ -256,7 +256,7 @@ class AppPurchaseItemContent(
                             // stretched rectangle_purchase image.
                             Text(
                                 modifier = Modifier.padding(horizontal = 8.dp),
-                                text = context1.getString(R.string.in_app_purchase_discount)+selected.saving!!,
+                                text = context.getString(R.string.in_app_purchase_discount)+selected.saving!!,
 
                                 style = TextStyle(
                                     color = Color.White,
