@@ -156,7 +156,7 @@ internal class AppPurchaseCallContent(
                         }
                     }
                     run {
-                        val colorResource7 = if (isNightModeEnabled.element) colorResource(R.color.liver2) else colorResource(R.color.color_E8EBF0)
+                        val linksBackgroundColor = if (isNightModeEnabled.element) colorResource(R.color.liver2) else colorResource(R.color.color_E8EBF0)
                         // Padding comes before background, so the 8dp top and 4dp bottom stay
                         // uncoloured. Of the 65dp height, 53dp is filled.
                         val modifier = Modifier
@@ -168,22 +168,22 @@ internal class AppPurchaseCallContent(
                                 end = 0.dp,
                                 bottom = 4.dp
                             )
-                            .background(colorResource7)
+                            .background(linksBackgroundColor)
                         Row(modifier = modifier, horizontalArrangement = Arrangement.SpaceEvenly, verticalAlignment = Alignment.CenterVertically) {
                             // Plain style for the separator. The underlined variant below marks
                             // the two tappable labels.
-                            var style2 = TextStyle(if (isNightModeEnabled.element) colorResource(R.color.color_CBCBCB) else colorResource(R.color.liver2), 16.sp, FontWeight.Normal)
-                            val style2_1 = TextStyle(if (isNightModeEnabled.element) colorResource(R.color.color_CBCBCB) else colorResource(R.color.liver2), 16.sp, FontWeight.Normal, textDecoration = TextDecoration.Underline)
+                            var separatorStyle = TextStyle(if (isNightModeEnabled.element) colorResource(R.color.color_CBCBCB) else colorResource(R.color.liver2), 16.sp, FontWeight.Normal)
+                            val linkStyle = TextStyle(if (isNightModeEnabled.element) colorResource(R.color.color_CBCBCB) else colorResource(R.color.liver2), 16.sp, FontWeight.Normal, textDecoration = TextDecoration.Underline)
                             // This label opens the terms handler, not the privacy one.
                             val terms = context.getString(R.string.privacy_)
                             androidx.compose.material3.Text(text = terms, modifier = Modifier.clickable {
                                 viewModel.onTerms(context)
-                            }, color = Color.Unspecified, fontSize = TextUnit.Unspecified, style = style2_1)
-                            androidx.compose.material3.Text(text = "|", color = Color.Unspecified, fontSize = TextUnit.Unspecified, style = style2)
+                            }, color = Color.Unspecified, fontSize = TextUnit.Unspecified, style = linkStyle)
+                            androidx.compose.material3.Text(text = "|", color = Color.Unspecified, fontSize = TextUnit.Unspecified, style = separatorStyle)
                             val privacy = context.getString(R.string.privacy_policy)
                             androidx.compose.material3.Text(text = privacy, modifier = Modifier.clickable {
                                 viewModel.onPrivacy(context)
-                            }, color = Color.Unspecified, fontSize = TextUnit.Unspecified, style = style2_1)
+                            }, color = Color.Unspecified, fontSize = TextUnit.Unspecified, style = linkStyle)
                         }
                     }
                 }

@@ -393,9 +393,9 @@ fun AppPurchaseCall() {
                                                 Modifier,
                                                 verticalArrangement = Arrangement.Center
                                             ) {
-                                                val ll = item.saving ?: ""
+                                                val savingText = item.saving ?: ""
                                                 Text(
-                                                    text = ll,
+                                                    text = savingText,
                                                     style = textStyleElses,
                                                     textDecoration = TextDecoration.LineThrough,
                                                     maxLines = 1, fontSize = 9.sp
@@ -567,7 +567,7 @@ fun mySubscription() {
 
                 Spacer(Modifier.height(4.dp))
 
-                (LocalContext.current.resources.obtainTypedArray(R.array.vip_offers)).let { ss ->
+                (LocalContext.current.resources.obtainTypedArray(R.array.vip_offers)).let { vipOffers ->
                     Column(
                         Modifier
                             .fillMaxWidth()
@@ -576,7 +576,7 @@ fun mySubscription() {
                     ) {
                         // The row count follows the length of vip_offers, so an empty array shows
                         // only the spacer inside the bordered box.
-                        for (i in 0 until ss.length()) {
+                        for (i in 0 until vipOffers.length()) {
                             Row(verticalAlignment = Alignment.CenterVertically) {
                                 Image(
                                     painter = painterResource(id = R.drawable.crown_small),
@@ -585,7 +585,7 @@ fun mySubscription() {
                                 )
                                 Spacer(Modifier.padding(start = 8.dp))
                                 Text(
-                                    ss.getString(
+                                    vipOffers.getString(
                                         i
                                     ) ?: "", style = normalTextStyle
                                 )
@@ -600,12 +600,12 @@ fun mySubscription() {
         }
 
 
-        val normalTextStyle1 = TextStyle(
+        val separatorTextStyle = TextStyle(
             color = if (isNightModePref) colorResource(id = R.color.color_CBCBCB) else colorResource(
                 id = R.color.liver2
             ), fontSize = 16.sp, fontWeight = FontWeight.Normal
         )
-        val normalTextStyle2 = TextStyle(
+        val linkTextStyle = TextStyle(
             color = if (isNightModePref) colorResource(id = R.color.color_CBCBCB) else colorResource(
                 id = R.color.liver2
             ),
@@ -644,18 +644,18 @@ fun mySubscription() {
                         // here.
                         model.onTerms(context)
                     },
-                    style = normalTextStyle2
+                    style = linkTextStyle
                 )
                 Text(
                     text = "|",
-                    style = normalTextStyle1
+                    style = separatorTextStyle
                 )
                 Text(
                     text = context.getString(R.string.privacy_policy),
                     modifier = Modifier.clickable {
                         model.onPrivacy(context)
                     },
-                    style = normalTextStyle2
+                    style = linkTextStyle
                 )
             }
         }
