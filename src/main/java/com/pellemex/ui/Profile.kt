@@ -276,9 +276,9 @@ fun LoginField(value: String, onChange: (String) -> Unit, modifier: Modifier = M
 
 
 @Composable
-fun deleteProfile1() {
+fun deleteProfile() {
 
-    // Under the same owner this is the same DeleteProfileViewModel instance that deleteProfile2
+    // Under the same owner this is the same DeleteProfileViewModel instance that deleteSendMail
     // obtains.
     val viewModel: DeleteProfileViewModel = viewModel(
         checkNotNull(LocalViewModelStoreOwner.current) {
@@ -424,7 +424,7 @@ fun deleteProfile1() {
 }
 
 @Composable
-fun deleteProfile2() {
+fun deleteSendMail() {
     var isDeleteButtonVisible by remember { mutableStateOf(true) }
     var isBorderVisible by remember { mutableStateOf(false) }
     val viewModel: DeleteProfileViewModel = viewModel(
@@ -440,7 +440,7 @@ fun deleteProfile2() {
     val isNightMode = SharedPrefrencesMethods.loadSavedPreferencesBoolean(context, "isNightModePref")
     val themeNumber = ThemesControl.getThemeNumber(context)
 
-    // Same background mapping as in deleteProfile1.
+    // Same background mapping as in deleteProfile.
     val backgroundColorNightLight = when {
         isNightMode -> colorResource(id = R.color.night_mode_bg) // Dark mode color
         themeNumber == 0 -> Color.hsl(220f, 1f, 1f)
@@ -550,7 +550,7 @@ fun deleteProfile2() {
     }}
 
 @Composable
-fun deleteProfile3() {
+fun deleteConfirmation() {
     var isBorderVisible by remember {
         mutableStateOf(false)
     }
@@ -561,7 +561,7 @@ fun deleteProfile3() {
     val isNightMode = SharedPrefrencesMethods.loadSavedPreferencesBoolean(context, "isNightModePref")
     val themeNumber = ThemesControl.getThemeNumber(context)
 
-    // Same background mapping as in deleteProfile1.
+    // Same background mapping as in deleteProfile.
     val backgroundColorNightLight = when {
         isNightMode -> colorResource(id = R.color.night_mode_bg) // Dark mode color
         themeNumber == 0 -> Color.hsl(220f, 1f, 1f)
@@ -654,7 +654,7 @@ fun editProfile() {
     val isNightMode = SharedPrefrencesMethods.loadSavedPreferencesBoolean(context, "isNightModePref")
     val themeNumber = ThemesControl.getThemeNumber(context)
 
-    // Same background mapping as in deleteProfile1.
+    // Same background mapping as in deleteProfile.
     val backgroundColorNightLight = when {
         isNightMode -> colorResource(id = R.color.night_mode_bg) // Dark mode color
         themeNumber == 0 -> Color.hsl(220f, 1f, 1f)

@@ -2,11 +2,11 @@ package com.pellemex.mvvm.view.fragments.quran
 
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
-import com.pellemex.ui.deleteProfile3
+import com.pellemex.ui.deleteConfirmation
 
 val deleteConfirmationContent by lazy {
     @Composable {
-        deleteProfile3()
+        deleteConfirmation()
     }
 }
 

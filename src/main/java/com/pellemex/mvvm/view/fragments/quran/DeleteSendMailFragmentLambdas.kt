@@ -2,11 +2,11 @@ package com.pellemex.mvvm.view.fragments.quran
 
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
-import com.pellemex.ui.deleteProfile2
+import com.pellemex.ui.deleteSendMail
 
 val deleteSendMailContent by lazy {
     @Composable {
-        deleteProfile2()
+        deleteSendMail()
     }
 }
 
