@@ -682,10 +682,10 @@ fun editProfile() {
                 verticalAlignment = Alignment.Bottom,
                 horizontalArrangement = Arrangement.Center
             ) {
-                // imageUri is rebuilt on every recomposition; only imageUrii survives, so the
+                // imageUri is rebuilt on every recomposition; only pickedImages survives, so the
                 // picked Uri lives on through the state value, not through this list.
                 var imageUri = ArrayList<Uri>()
-                var imageUrii = remember {
+                var pickedImages = remember {
                     mutableStateOf(ArrayList<Uri>())
                 }
 
@@ -700,7 +700,7 @@ fun editProfile() {
                             if (clipData != null) {
                                 imageUri.clear()
                                 imageUri.add(clipData)
-                                imageUrii.value = imageUri
+                                pickedImages.value = imageUri
                             }
                         }
                         image = result.data?.data
@@ -727,7 +727,7 @@ fun editProfile() {
 
                 LazyColumn() {
                     // Reading the state here makes the list follow each pick; its size is 0 or 1.
-                    val images = imageUrii.value
+                    val images = pickedImages.value
                     items(images.size) { index ->
                         Row(
                             verticalAlignment = Alignment.Bottom,
@@ -799,10 +799,10 @@ fun editProfile() {
 
 
             Spacer(modifier = Modifier.height(10.dp))
-            val editProfile1 = Modifier
+            val fieldModifier = Modifier
             val focusRequester = remember { FocusRequester() }
             val editTxt = remember {  mutableStateOf(false) }
-            editProfile1
+            fieldModifier
                 .focusRequester(focusRequester)
                 .onFocusChanged { editTxt.value = (it.isFocused) }
 
