@@ -61,16 +61,16 @@ internal fun draggablePointerInput(
                     // gives 140..200, midpoint 170.
                     val middleOffset = startOffset + (endOffset - startOffset) / 2
                     // Swap target is another playlist row whose span holds that midpoint.
-                    val targetItem = lazyListState.layoutInfo.visibleItemsInfo.find { ite ->
-                        middleOffset.toInt() in ite.offset..(ite.offset + ite.size) &&
-                                item.index != ite.index &&
-                                ite.contentType is PlayListItemData
+                    val targetItem = lazyListState.layoutInfo.visibleItemsInfo.find { itemInfo ->
+                        middleOffset.toInt() in itemInfo.offset..(itemInfo.offset + itemInfo.size) &&
+                                item.index != itemInfo.index &&
+                                itemInfo.contentType is PlayListItemData
                     }
                     targetItem?.also {
-                        val iPoint = viewModel.playListsData.indexOf(it.contentType as PlayListItemData)
-                        onMove(index, iPoint)
-                        // The dragged data now sits at iPoint, so the next swap starts from there.
-                        draggedItemIndex.value = iPoint
+                        val targetIndex = viewModel.playListsData.indexOf(it.contentType as PlayListItemData)
+                        onMove(index, targetIndex)
+                        // The dragged data now sits at targetIndex, so the next swap starts from there.
+                        draggedItemIndex.value = targetIndex
                         draggingItem.value = targetItem
                         // Keep the dragged item under the finger after the swap.
                         delta.floatValue += (item.offset - targetItem.offset).toFloat()
