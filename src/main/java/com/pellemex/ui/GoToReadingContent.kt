@@ -41,11 +41,11 @@ internal class GoToReadingContent(private val isNightModeEnabled: Boolean, priva
         )
         val painter = painterResource(R.drawable.arrow_)
         // The arrow takes the same color as the label.
-        val colorResource1 = if (isNightModeEnabled) colorResource(R.color.black) else colorResource(R.color.white)
+        val iconColor = if (isNightModeEnabled) colorResource(R.color.black) else colorResource(R.color.white)
         Icon(
             painter = painter,
             contentDescription = "Custom Icon",
-            tint = colorResource1
+            tint = iconColor
         )
     }
 }

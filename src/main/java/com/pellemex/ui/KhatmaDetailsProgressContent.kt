@@ -20,7 +20,7 @@ internal class KhatmaDetailsProgressContent(
         // fraction the bar takes, so 45 becomes 0.45.
         val progress =
             KhatmaUtil.getProgress(khatmaObject.currentPageNumber, khatmaObject.startInitialPageNumber).toFloat() / 100
-        var color2 = if (isNightModeEnabled) {
+        var trackColor = if (isNightModeEnabled) {
             colorResource(id = R.color.color_5f5f5f)
         } else {
             colorResource(id = R.color.divider)
@@ -28,7 +28,7 @@ internal class KhatmaDetailsProgressContent(
 
         // Being ahead wins over being late, but only while the khatma is unfinished. A finished,
         // advanced khatma falls through to the late check, then to the theme color.
-        val color1 = if (khatmaObject.isAdvanced > 0 && !khatmaObject.isFinished) {
+        val indicatorColor = if (khatmaObject.isAdvanced > 0 && !khatmaObject.isFinished) {
             colorResource(id = if (isNightModeEnabled) R.color.color_00DE76 else R.color.shamrock_green)
         } else if (khatmaObject.isLate > 0) {
             colorResource(id = R.color.color_D15A57)
@@ -40,8 +40,8 @@ internal class KhatmaDetailsProgressContent(
         }
         CustomLinearProgressIndicator(
             progress,
-            color2,
-            color1,
+            trackColor,
+            indicatorColor,
         )
     }
 }

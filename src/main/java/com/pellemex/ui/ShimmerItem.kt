@@ -44,14 +44,14 @@ class ShimmerItem(
         // Read once here so both colour choices below use the same mode.
         val mIsNight = App.IS_NIGHT
 
-        var mBorderColor2 = Color(ThemesHandler.getColorWithThemes(context, "type_border", mIsNight))
+        var mBorderColor = Color(ThemesHandler.getColorWithThemes(context, "type_border", mIsNight))
         if (mIsNight && selectedIndex.value != mIndex) {
-            mBorderColor2 = Color.hsl(0f, 0f, 0.24f, 1f)
+            mBorderColor = Color.hsl(0f, 0f, 0.24f, 1f)
         }
 
         // The selected item is filled with the theme's text colour, and unselected ones use the
         // "shade_" colour.
-        var mColor2 = Color(
+        var mColor = Color(
             if (selectedIndex.value == mIndex)
                 ThemesHandler.getColorWithThemes(context, "theme_txt_color", mIsNight) else
                 ThemesHandler.getColorWithThemes(context, "shade_", mIsNight)
@@ -59,7 +59,7 @@ class ShimmerItem(
         // In night mode every unselected item gets the same fixed grey (saturation 0, lightness
         // 0.24) for both fill and border. Only the selected item keeps its themed colours.
         if (mIsNight && selectedIndex.value != mIndex) {
-            mColor2 = Color.hsl(0f, 0f, 0.24f, 1f)
+            mColor = Color.hsl(0f, 0f, 0.24f, 1f)
         }
 
         // fillParentMaxWidth(0.5f) makes each item half the width of the lazy list. The 6dp
@@ -71,7 +71,7 @@ class ShimmerItem(
                 .height(130.dp)
                 .padding(6.dp)
                 .background(
-                    color = mColor2,
+                    color = mColor,
                     shape = RoundedCornerShape(12.dp),
                 ),
             horizontalArrangement = Arrangement.SpaceEvenly,
@@ -88,7 +88,7 @@ class ShimmerItem(
                         Modifier
                             .border(
                                 width = 1.dp,
-                                color = mBorderColor2,
+                                color = mBorderColor,
                                 shape = RoundedCornerShape(12.dp)
                             )
                             .fillMaxWidth()
