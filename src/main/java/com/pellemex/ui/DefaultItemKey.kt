@@ -4,7 +4,7 @@ internal object DefaultItemKey : Function1<Any?, Void?> {
     /**
      * Always returns null, whatever item is passed.
      */
-    override fun invoke(p0: Any?): Void? {
+    override fun invoke(item: Any?): Void? {
         return null
     }
 }

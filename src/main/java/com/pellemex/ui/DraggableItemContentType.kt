@@ -11,8 +11,8 @@ class DraggableItemContentType(
     /**
      * Returns the row's data itself; drag code casts contentType back to PlayListItemData.
      */
-    override fun invoke(p1: Int): Any? {
-        val item = items[p1]
-        return playListsData[p1]
+    override fun invoke(index: Int): Any? {
+        val item = items[index]
+        return playListsData[index]
     }
 }

@@ -8,7 +8,7 @@ import com.pellemex.mvvm.sounds.sounds_library.model.PlayListItemData
 class DraggableItemKey(
     private val key: (index: Int, item: Any) -> Any,
     private val items: List<PlayListItemData>) : (Int) -> Any {
-    override fun invoke(p1: Int): Any {
-        return key(p1, items[p1])
+    override fun invoke(index: Int): Any {
+        return key(index, items[index])
     }
 }

@@ -6,5 +6,5 @@ import com.pellemex.Entities.KhatmaObject
  * Always yields null, whatever the argument.
  */
 object KhatmaListFinishedNoKey : (KhatmaObject?) -> Nothing? {
-    override fun invoke(p1: KhatmaObject?): Nothing? = null
+    override fun invoke(item: KhatmaObject?): Nothing? = null
 }

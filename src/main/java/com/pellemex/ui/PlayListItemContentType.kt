@@ -8,8 +8,8 @@ import com.pellemex.mvvm.sounds.sounds_library.model.PlayListItemData
 class PlayListItemContentType(
     private val items: List<PlayListItemData>,
     ) : (Int) -> Any? {
-    override fun invoke(p1: Int): Any? {
-        val item = items[p1]
+    override fun invoke(index: Int): Any? {
+        val item = items[index]
         return null
     }
 }

@@ -7,11 +7,11 @@ class PlayListItemKey(
     private val items: List<PlayListItemData>,
     ) : (Int) -> Any {
     /**
-     * Passes the index and its item to key; p1 must be within items.
+     * Passes the index and its item to key; index must be within items.
      */
-    override fun invoke(p1: Int): Any {
-        val item = items[p1]
+    override fun invoke(index: Int): Any {
+        val item = items[index]
 
-        return key(p1, item)
+        return key(index, item)
     }
 }

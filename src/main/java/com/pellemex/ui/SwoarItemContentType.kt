@@ -6,5 +6,5 @@ class SwoarItemContentType(
     /**
      * Always null for an in-range index, so all items share one content type.
      */
-    override fun invoke(p1: Int): Any? = items[p1]?.let { null }
+    override fun invoke(index: Int): Any? = items[index]?.let { null }
 }

@@ -6,7 +6,7 @@ class SwoarItemKey(
     /**
      * The key gets both the index and the item at that index; an out-of-range index throws.
      */
-    override fun invoke(p1: Int): Any {
-        return key.invoke(p1, items[p1])
+    override fun invoke(index: Int): Any {
+        return key.invoke(index, items[index])
     }
 }
