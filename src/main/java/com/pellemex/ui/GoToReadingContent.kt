@@ -24,9 +24,9 @@ internal class GoToReadingContent(private val isNightModeEnabled: Boolean, priva
     operator fun RowScope.invoke() {
         val sp = 16.sp
         // Black in night mode and white otherwise, the opposite of the aya text color.
-        val colorResource = if (isNightModeEnabled) colorResource(R.color.black) else colorResource(R.color.white)
+        val textColor = if (isNightModeEnabled) colorResource(R.color.black) else colorResource(R.color.white)
         val style = TextStyle(
-            color = colorResource,
+            color = textColor,
             fontSize = sp,
             textAlign = TextAlign.Right
         )

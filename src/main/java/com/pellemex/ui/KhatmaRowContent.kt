@@ -41,7 +41,7 @@ internal class KhatmaRowContent(
                 val currentAyaText = khatmaObject.currentAyaText ?: ""
                 // White in night mode, black otherwise. This is the reverse of the go-to-reading
                 // button's colors.
-                val colorResource =
+                val textColor =
                     if (isNightModeEnabled) colorResource(R.color.white) else colorResource(
                         R.color.black
                     )
@@ -50,7 +50,7 @@ internal class KhatmaRowContent(
                 Text(
                     text = currentAyaText,
                     modifier = Modifier.padding(horizontal = 0.dp, vertical = 8.dp),
-                    color = colorResource,
+                    color = textColor,
                     fontFamily = fontName,
                     textAlign = TextAlign.Right,
                     lineHeight = 30.sp,
