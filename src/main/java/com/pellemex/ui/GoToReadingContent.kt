@@ -22,12 +22,11 @@ import com.pellemex.R
 internal class GoToReadingContent(private val isNightModeEnabled: Boolean, private val context: Context) {
     @Composable
     operator fun RowScope.invoke() {
-        val sp = 16.sp
         // Black in night mode and white otherwise, the opposite of the aya text color.
         val textColor = if (isNightModeEnabled) colorResource(R.color.black) else colorResource(R.color.white)
         val style = TextStyle(
             color = textColor,
-            fontSize = sp,
+            fontSize = 16.sp,
             textAlign = TextAlign.Right
         )
         // textAlign passed here takes precedence over the Right alignment in style, so the label
