@@ -35,22 +35,22 @@ class CampaignsViewModel @Inject constructor(
         // user ID clears isLoading again and sends no request.
         _state.value = _state.value.copy(loading = true, error = null)
         val errorcatchHandler = CoroutineExceptionHandler { _, throwable -> }
-        val mAllMediaJobRequest = HashMap<String, Any>()
+        val requestParams = HashMap<String, Any>()
         val userID = Constants.getUserID(context)
         if (userID != null) {
             if (userID.isNotEmpty()) {
-                mAllMediaJobRequest["categoryId"] = 0
-                mAllMediaJobRequest[Constants.Urls.COUNTRY] = UtilitiesKt.getCountryIso(context) ?: ""
-                mAllMediaJobRequest[Constants.Urls.P_PLATFORM] = 2
-                mAllMediaJobRequest[Constants.Urls.LANG] = 1
-                mAllMediaJobRequest["userGuid"] = Constants.getUserID(context)
-                mAllMediaJobRequest[Constants.Urls.V_VERSION] = Utilities.getAppVersion(context)
+                requestParams["categoryId"] = 0
+                requestParams[Constants.Urls.COUNTRY] = UtilitiesKt.getCountryIso(context) ?: ""
+                requestParams[Constants.Urls.P_PLATFORM] = 2
+                requestParams[Constants.Urls.LANG] = 1
+                requestParams["userGuid"] = Constants.getUserID(context)
+                requestParams[Constants.Urls.V_VERSION] = Utilities.getAppVersion(context)
 
 
                 viewModelScope.async(Dispatchers.Main + errorcatchHandler) {
                     try {
                         val response =
-                            campaignRepo.getAllCampaigns(mAllMediaJobRequest)
+                            campaignRepo.getAllCampaigns(requestParams)
                         // A new state object replaces the old one, so the list becomes exactly
                         // response.result and any error is cleared.
                         _state.value = CampaignsListViewState(
