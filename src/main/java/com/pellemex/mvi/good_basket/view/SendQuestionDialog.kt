@@ -140,7 +140,7 @@ fun CountriesPopUp(
 }
 
 @Composable
-fun OutLinedTextField_(
+fun OutLinedTextField(
     value: String,
     onValueChange: (String) -> Unit,
     modifier: Modifier = Modifier,
@@ -821,10 +821,10 @@ fun TextFieldWithValidation(
     viewModel: SendQuestionDialogViewModel,
     singleLine: Boolean
 ) {
-    // The caller's modifier is applied to this Column and also passed down to OutLinedTextField_,
+    // The caller's modifier is applied to this Column and also passed down to OutLinedTextField,
     // so size constraints act at both levels.
     Column(modifier = modifier.fillMaxSize(), horizontalAlignment = Alignment.End) {
-        OutLinedTextField_(
+        OutLinedTextField(
             value = value,
             onValueChange = onChange,
             initialHint = placeholder,
