@@ -928,7 +928,7 @@ fun editProfile() {
 }
 
 @Composable
-fun GlideImagePage(  l: Int, loginField: Boolean,  uri: Uri) {
+fun GlideImagePage(  index: Int, isEmptyImg: Boolean,  uri: Uri) {
 
 
 }
