@@ -9,7 +9,7 @@ import com.pellemex.Entities.KhatmaObject
 internal class OpenCalendarClick(
     private val openCalendar: (KhatmaObject) -> Unit,
     private val khatmaObject: KhatmaObject,
-    private val isStopedDelegate: MutableState<Boolean>
+    private val isStopped: MutableState<Boolean>
 ) : () -> Unit {
     override fun invoke() {
         onClick()
@@ -18,6 +18,6 @@ internal class OpenCalendarClick(
 
     fun onClick() {
         // Clicks do nothing while the khatma is stopped.
-        if (!isStopedDelegate.value) openCalendar(khatmaObject)
+        if (!isStopped.value) openCalendar(khatmaObject)
     }
 }
