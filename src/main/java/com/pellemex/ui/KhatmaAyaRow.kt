@@ -36,13 +36,13 @@ internal class KhatmaAyaRow(
 		) {
 			CompositionLocalProvider(LocalLayoutDirection provides LayoutDirection.Rtl) {
 				// A null aya text renders as an empty line instead of failing.
-				val myIconWithTextText: String =
+				val currentAyaText: String =
 					khatmaObject.currentAyaText ?: ""
 				val textColor = if (isNightModeEnabled) colorResource(R.color.white) else colorResource(R.color.black)
 				// Text longer than two lines is cut off, and the 30sp line height sets the row's
 				// height.
 				Text(
-					text = myIconWithTextText,
+					text = currentAyaText,
 					modifier = Modifier.padding(horizontal = 0.dp, vertical = 8.dp),
 					fontFamily = fontFamily,
 					color = textColor,
