@@ -504,8 +504,8 @@ fun finishMemorization() {
                 horizontalArrangement = Arrangement.Center,
                 verticalAlignment = Alignment.CenterVertically,
             ) {
-                val start_new_seesion = context.getString(R.string.finish_tahfiz)
-                Text(text = start_new_seesion, color = ThemesHandler.getComposeColorWithThemes(LocalContext.current, "theme_txt_color"))
+                val finish_tahfiz = context.getString(R.string.finish_tahfiz)
+                Text(text = finish_tahfiz, color = ThemesHandler.getComposeColorWithThemes(LocalContext.current, "theme_txt_color"))
             }
         }
     }
