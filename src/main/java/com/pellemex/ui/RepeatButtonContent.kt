@@ -23,13 +23,13 @@ import com.pellemex.mvvm.listeners.ThemesHandler
 internal class RepeatButtonContent(
     private val context: Context,
     private val headerStyle: TextStyle,
-    private val isStopedDelegate: MutableState<Boolean>
+    private val isStopped: MutableState<Boolean>
 ) {
     @Composable
     operator fun RowScope.invoke() {
         // While running the icon is the rotate arrow. Once stopped it switches to play.
         val painter =
-            if (!isStopedDelegate.value) painterResource(R.drawable.rotate_right_blue) else painterResource(
+            if (!isStopped.value) painterResource(R.drawable.rotate_right_blue) else painterResource(
                 R.drawable.ic_play
             )
         Icon(

@@ -18,19 +18,19 @@ import com.pellemex.R
 import com.pellemex.mvvm.listeners.ThemesHandler
 
 /**
- * isStopedDelegate is shared state. Reading its value inside invoke makes this content recompose
+ * isStopped is shared state. Reading its value inside invoke makes this content recompose
  * when the stop flag flips.
  */
 internal class StopResumeButtonContent(
     private val context: Context,
     private val headerStyle: TextStyle,
-    private val isStopedDelegate: MutableState<Boolean>
+    private val isStopped: MutableState<Boolean>
 ) {
     @Composable
     operator fun RowScope.invoke() {
         // While running it shows pause, the action the user can take. Once stopped it shows play.
         val painter =
-            if (!isStopedDelegate.value) painterResource(R.drawable.ic_pause) else painterResource(
+            if (!isStopped.value) painterResource(R.drawable.ic_pause) else painterResource(
                 R.drawable.ic_play
             )
         Icon(
@@ -46,7 +46,7 @@ internal class StopResumeButtonContent(
         // The label follows the same flag as the icon: the stop text while running, the resume
         // text once stopped.
         val text =
-            if (!isStopedDelegate.value) context.getString(R.string.stop_khatma) else context.getString(
+            if (!isStopped.value) context.getString(R.string.stop_khatma) else context.getString(
                 R.string.resume_khatma_
             )
         Text(
