@@ -39,7 +39,7 @@ class PagerPageContent(
     private val playVideo: MutableState<Boolean>,
     private val stopScroll: MutableState<Boolean>,
     private val images: List<String>,
-    private val plus: Ref.IntRef,
+    private val videoPages: Ref.IntRef,
     private val drawable: android.graphics.drawable.Drawable,
 ) : @Composable (PagerScope, Int) -> Unit {
 
@@ -49,7 +49,7 @@ class PagerPageContent(
         // WebViewScreen whether this page matches that item.
         val visibleItemIndex = indicatorScrollState.layoutInfo.visibleItemsInfo.lastOrNull()?.index ?: 0
 
-        // Only page 0 can hold the video, so images must skip it through plus.element.
+        // Only page 0 can hold the video, so images must skip it through videoPages.element.
         if (videoCode.isNotEmpty() && index == 0) {
             Row(
                 modifier = Modifier,
@@ -100,10 +100,10 @@ class PagerPageContent(
         } else {
             Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
                 val placeholder = if (isNightModeEnabled) R.drawable.dafualt_night else R.drawable.defualt_day
-                // Page index is shifted by plus.element, e.g. plus.element = 1 makes page 3 show
-                // images[2]. index minus plus.element must fall within images, or this throws.
+                // Page index is shifted by videoPages.element, e.g. videoPages.element = 1 makes page 3 show
+                // images[2]. index minus videoPages.element must fall within images, or this throws.
                 AsyncImage(
-                    model = images[index.minus(plus.element)],
+                    model = images[index.minus(videoPages.element)],
                     placeholder = painterResource(placeholder),
                     modifier = Modifier
                         .padding(bottom = 8.dp)
