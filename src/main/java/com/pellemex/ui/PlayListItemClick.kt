@@ -10,7 +10,7 @@ internal class PlayListItemClick(
     /**
      * The clicked argument is ignored. The item bound at construction is always the one opened.
      */
-    override fun invoke(it: PlayListItem) {
+    override fun invoke(clickedItem: PlayListItem) {
         viewModel.openSinglePlayList(item)
     }
 }
