@@ -58,7 +58,7 @@ class Gm3yatDetailsFragment : Hilt_Gm3yatDetailsFragment() {
         // does.
         if (fromNotification)
         {
-            sharedViewModel!!.returnToMainFragment.value = true
+            sharedViewModel.returnToMainFragment.value = true
             if (activity != null) {
                 val fragmentTransactionIndex: FragmentTransaction = activity!!.supportFragmentManager.beginTransaction()
                 fragmentTransactionIndex.remove(this).commit()
@@ -68,7 +68,7 @@ class Gm3yatDetailsFragment : Hilt_Gm3yatDetailsFragment() {
 
         // Only the normal path records the campaign id and passes back the amount collected so
         // far; that amount is null while the state holds no campaign yet.
-        sharedViewModel!!.setLastCampaignId(mCampaignId)
+        sharedViewModel.setLastCampaignId(mCampaignId)
 
         sharedViewModel.refreshCash.value = mViewModel.state.value.campaign?.cashAmountTillNow
         if (activity != null) {
@@ -76,15 +76,15 @@ class Gm3yatDetailsFragment : Hilt_Gm3yatDetailsFragment() {
             fragmentTransactionIndex.remove(this).commit()
             activity!!.supportFragmentManager.popBackStack()
         }
-        sharedViewModel!!.closeChildFragment.value = true
+        sharedViewModel.closeChildFragment.value = true
         if (App.reloadPellemex) {
-            sharedViewModel!!.closeSettingFragment()
-            sharedViewModel!!.reloadPellemex.value = true
+            sharedViewModel.closeSettingFragment()
+            sharedViewModel.reloadPellemex.value = true
             // The flag is cleared once it is used, so the next back press refreshes state instead
             // of reloading again.
             App.reloadPellemex = false
         } else {
-            sharedViewModel!!.refreshState.value = true
+            sharedViewModel.refreshState.value = true
         }
     }
 
@@ -94,7 +94,7 @@ class Gm3yatDetailsFragment : Hilt_Gm3yatDetailsFragment() {
     fun onBackPressed() {
         if (fromNotification)
         {
-            sharedViewModel!!.returnToMainFragment.value = true
+            sharedViewModel.returnToMainFragment.value = true
             if (activity != null) {
                 val fragmentTransactionIndex: FragmentTransaction = activity!!.supportFragmentManager.beginTransaction()
                 fragmentTransactionIndex.remove(this).commit()
@@ -102,7 +102,7 @@ class Gm3yatDetailsFragment : Hilt_Gm3yatDetailsFragment() {
             return
         }
 
-        sharedViewModel!!.setLastCampaignId(mCampaignId)
+        sharedViewModel.setLastCampaignId(mCampaignId)
 
         sharedViewModel.refreshCash.value = mViewModel.state.value.campaign?.cashAmountTillNow
         if (activity != null) {
@@ -110,13 +110,13 @@ class Gm3yatDetailsFragment : Hilt_Gm3yatDetailsFragment() {
             fragmentTransactionIndex.remove(this).commit()
             activity!!.supportFragmentManager.popBackStack()
         }
-        sharedViewModel!!.closeChildFragment.value = true
+        sharedViewModel.closeChildFragment.value = true
         if (App.reloadPellemex) {
-            sharedViewModel!!.closeSettingFragment()
-            sharedViewModel!!.reloadPellemex.value = true
+            sharedViewModel.closeSettingFragment()
+            sharedViewModel.reloadPellemex.value = true
             App.reloadPellemex = false
         } else {
-            sharedViewModel!!.refreshState.value = true
+            sharedViewModel.refreshState.value = true
         }
     }
 
