@@ -60,8 +60,8 @@ class Gm3yatDetailsFragment : Hilt_Gm3yatDetailsFragment() {
         {
             sharedViewModel.returnToMainFragment.value = true
             if (activity != null) {
-                val fragmentTransactionIndex: FragmentTransaction = activity!!.supportFragmentManager.beginTransaction()
-                fragmentTransactionIndex.remove(this).commit()
+                val transaction: FragmentTransaction = activity!!.supportFragmentManager.beginTransaction()
+                transaction.remove(this).commit()
             }
             return
         }
@@ -72,8 +72,8 @@ class Gm3yatDetailsFragment : Hilt_Gm3yatDetailsFragment() {
 
         sharedViewModel.refreshCash.value = mViewModel.state.value.campaign?.cashAmountTillNow
         if (activity != null) {
-            val fragmentTransactionIndex: FragmentTransaction = activity!!.supportFragmentManager.beginTransaction()
-            fragmentTransactionIndex.remove(this).commit()
+            val transaction: FragmentTransaction = activity!!.supportFragmentManager.beginTransaction()
+            transaction.remove(this).commit()
             activity!!.supportFragmentManager.popBackStack()
         }
         sharedViewModel.closeChildFragment.value = true
@@ -96,8 +96,8 @@ class Gm3yatDetailsFragment : Hilt_Gm3yatDetailsFragment() {
         {
             sharedViewModel.returnToMainFragment.value = true
             if (activity != null) {
-                val fragmentTransactionIndex: FragmentTransaction = activity!!.supportFragmentManager.beginTransaction()
-                fragmentTransactionIndex.remove(this).commit()
+                val transaction: FragmentTransaction = activity!!.supportFragmentManager.beginTransaction()
+                transaction.remove(this).commit()
             }
             return
         }
@@ -106,8 +106,8 @@ class Gm3yatDetailsFragment : Hilt_Gm3yatDetailsFragment() {
 
         sharedViewModel.refreshCash.value = mViewModel.state.value.campaign?.cashAmountTillNow
         if (activity != null) {
-            val fragmentTransactionIndex: FragmentTransaction = activity!!.supportFragmentManager.beginTransaction()
-            fragmentTransactionIndex.remove(this).commit()
+            val transaction: FragmentTransaction = activity!!.supportFragmentManager.beginTransaction()
+            transaction.remove(this).commit()
             activity!!.supportFragmentManager.popBackStack()
         }
         sharedViewModel.closeChildFragment.value = true
