@@ -83,7 +83,7 @@ class SendQuestionDialogViewModel @Inject constructor(
     }
 
     private fun validateEmail(): Boolean {
-        val email=emailValue.value.trim().toString()
+        val email=emailValue.value.trim()
         // After trim, blank and empty mean the same thing, so an empty or whitespace-only email
         // gets the "required" message rather than "invalid".
         val ok = !email.isNullOrBlank() &&
@@ -100,7 +100,7 @@ class SendQuestionDialogViewModel @Inject constructor(
     }
 
     private fun validateMsg(): Boolean {
-        val msg=msgValue.value.trim().toString()
+        val msg=msgValue.value.trim()
         val ok = !msg.isNullOrBlank() && msg.isNotEmpty()
         msgError.value=if (ok) "" else context.getString(R.string.msg_error)
         _state.value = SendQuestionDialogViewState(false, false, null, false, false, true,false,false,false)
@@ -108,7 +108,7 @@ class SendQuestionDialogViewModel @Inject constructor(
     }
 
     private fun validateName(): Boolean {
-        val name=nameValue.value.trim().toString()
+        val name=nameValue.value.trim()
         val ok = !name.isNullOrBlank() && name.isNotEmpty()
         nameError.value=if (ok) "" else context.getString(R.string.name_error)
         _state.value = SendQuestionDialogViewState(false, false, null, true, false, false,false,false,false)
@@ -118,8 +118,8 @@ class SendQuestionDialogViewModel @Inject constructor(
     private fun validateWhats(): Boolean {
         // The number is checked in international form, e.g. dial code "20" and input "1001234567"
         // give "+201001234567". With the default empty country this is just "+" plus the input.
-        val whats= "+"+selectedCountry.value.dialCode+whatsValue.value.trim().toString()
-        val zeroWhats=whatsValue.value.trim().toString()
+        val whats= "+"+selectedCountry.value.dialCode+whatsValue.value.trim()
+        val zeroWhats=whatsValue.value.trim()
         // An empty number is optional and counts as valid
         if (zeroWhats.isEmpty()) return true
         val ok = PhoneFormatter.isValid(whats,selectedCountry.value.iso)
