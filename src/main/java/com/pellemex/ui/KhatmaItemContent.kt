@@ -723,7 +723,7 @@ internal class KhatmaItemContent(
             if (khatmaObject.isStoped == 1) {
                 // This drawable is resolved from the composition's context, while the strings use
                 // the context passed to the constructor.
-                val shape1: Drawable? = AppCompatResources.getDrawable(
+                val badgeBackground: Drawable? = AppCompatResources.getDrawable(
                     LocalContext.current,
                     R.drawable.bottom_round_bg_12_dp
                 )
@@ -746,7 +746,7 @@ internal class KhatmaItemContent(
                         .padding(start = 0.dp, top = 7.dp, end = 8.dp, bottom = 0.dp)
                         .width(75.dp)
                         .paint(
-                            rememberDrawablePainter(drawable = shape1),
+                            rememberDrawablePainter(drawable = badgeBackground),
                             contentScale = ContentScale.FillBounds,
                             colorFilter = ColorFilter.tint(
                                 if (isNightModeEnabled) {
