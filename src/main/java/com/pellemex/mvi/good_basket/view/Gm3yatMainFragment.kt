@@ -45,10 +45,10 @@ class Gm3yatMainFragment : Hilt_Gm3yatMainFragment(){
         savedInstanceState: Bundle?
     ): View? {
         binding = FragmentGam3yatMainBinding.inflate(inflater, container, false)
-        var color: Int
-        color =
+        var themeNumber: Int
+        themeNumber =
             ThemesControl.getThemeNumber(context)
-        binding.themeNumber = color
+        binding.themeNumber = themeNumber
         var nightMode =
             SharedPrefrencesMethods.loadSavedPreferencesBoolean(context, "isNightModePref")
         // With no arguments this stays false. The flag picks the container in replaceFragment and
