@@ -12,7 +12,7 @@ class DraggableItemContentType(
      * Returns the row's data itself; drag code casts contentType back to PlayListItemData.
      */
     override fun invoke(index: Int): Any? {
-        val item = items[index]
+        items[index]
         return playListsData[index]
     }
 }

@@ -9,7 +9,7 @@ class PlayListItemContentType(
     private val items: List<PlayListItemData>,
     ) : (Int) -> Any? {
     override fun invoke(index: Int): Any? {
-        val item = items[index]
+        items[index]
         return null
     }
 }
