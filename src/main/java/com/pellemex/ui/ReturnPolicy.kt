@@ -401,11 +401,11 @@ fun ExpandableList(items: List<ExpandableItem>) {
         verticalArrangement = Arrangement.spacedBy(12.dp),
     ) {
         // Cards are chosen by position, not by content. Index 1 gets the two-section body and
-        // index 2 the single-section body, so reordering the list in MainScreen changes which
+        // index 2 the single-section body, so reordering the list in ReturnPolicyScreen changes which
         // title carries which fixed text.
         items(items.size) { index ->
             when (index) {
-                // Shows the two-section body. This relies on MainScreen putting the policy_title2
+                // Shows the two-section body. This relies on ReturnPolicyScreen putting the policy_title2
                 // item at index 1.
                 1 -> ExpandableCardWithBold(items[index], true)
                 // Shows the policy_sub3 body. This relies on the policy_title3 item being at index
@@ -422,11 +422,11 @@ fun ExpandableList(items: List<ExpandableItem>) {
  * order.
  */
 @Composable
-fun MainScreen() {
+fun ReturnPolicyScreen() {
     val context = LocalContext.current
     // A snapshot state list, so each add is seen by ExpandableList and triggers recomposition.
     val list = remember { mutableStateListOf<ExpandableItem>() }
-    // Runs once when MainScreen enters composition. The first frame renders an empty list, and the
+    // Runs once when ReturnPolicyScreen enters composition. The first frame renders an empty list, and the
     // four cards appear once the effect has filled it.
     LaunchedEffect(Unit) {
         // Clearing first keeps exactly four items if this effect runs again, instead of appending
@@ -461,6 +461,6 @@ fun MainScreen() {
         )
     }
     // Passes the state list itself, so later additions reach the LazyColumn without rebuilding
-    // MainScreen.
+    // ReturnPolicyScreen.
     ExpandableList(list)
 }

@@ -2,14 +2,14 @@ package com.pellemex.mvvm.view.fragments.quran
 
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
-import com.pellemex.ui.MainScreen
+import com.pellemex.ui.ReturnPolicyScreen
 
 /**
- * Renders MainScreen; returnPolicyThemedContent below shows it under MaterialTheme.
+ * Renders ReturnPolicyScreen; returnPolicyThemedContent below shows it under MaterialTheme.
  */
 val returnPolicyContent by lazy {
     @Composable {
-        MainScreen()
+        ReturnPolicyScreen()
     }
 }
 
