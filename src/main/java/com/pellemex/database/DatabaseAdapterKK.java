@@ -1218,8 +1218,8 @@ class DatabaseAdapterKK {
 			return null;
 	}
 
-	public List<Hezp> getAhzapByChapterId(int y) {
-		Cursor c = select(QURAN_DB, "ahzap", false, "" + y, "chapterID");
+	public List<Hezp> getAhzapByChapterId(int chapterId) {
+		Cursor c = select(QURAN_DB, "ahzap", false, "" + chapterId, "chapterID");
 		List<Hezp> hezp = setAhzapData(c);
 		c.close();
 		closeDataB(QURAN_DB);
@@ -1249,11 +1249,11 @@ class DatabaseAdapterKK {
 			return null;
 	}
 
-	public List<Chapter> getChaptersListByPageId(int y) {
+	public List<Chapter> getChaptersListByPageId(int pageId) {
 		ArrayList<Chapter> chapters = new ArrayList<>();
-		// Takes the QuranQuarter row with the highest Id among those at or before page y with type
+		// Takes the QuranQuarter row with the highest Id among those at or before page pageId with type
 		// below 6, and loads its chapter. Empty when no quarter qualifies.
-		String query = "SELECT * FROM Chapters where _id = (Select Chapter_ID from QuranQuarter where page_id <= "+y+" AND type < 6 order by Id desc limit 1)";
+		String query = "SELECT * FROM Chapters where _id = (Select Chapter_ID from QuranQuarter where page_id <= "+pageId+" AND type < 6 order by Id desc limit 1)";
 		Cursor cursor = runSelectQuery(QURAN_DB, query);
 		if (cursor != null) {
 			if (cursor.moveToFirst()) {
@@ -1271,11 +1271,11 @@ class DatabaseAdapterKK {
 		return chapters;
 	}
 
-	public List<MeaningItem> getMeaningsListByPageId(int y) {
+	public List<MeaningItem> getMeaningsListByPageId(int pageId) {
 		ArrayList<MeaningItem> words = new ArrayList<>();
-		// Meanings are matched by ayah_id against the aya_no values of the ayat on page y, ordered
+		// Meanings are matched by ayah_id against the aya_no values of the ayat on page pageId, ordered
 		// by ayah_id.
-		String query = "SELECT * FROM meaning where ayah_id IN (Select aya_no from Ayat where page_id = "+y+" ) order by ayah_id asc";
+		String query = "SELECT * FROM meaning where ayah_id IN (Select aya_no from Ayat where page_id = "+pageId+" ) order by ayah_id asc";
 		Cursor cursor = runSelectQuery(QURAN_DB, query);
 		if (cursor != null) {
 			if (cursor.moveToFirst()) {
@@ -1297,9 +1297,9 @@ class DatabaseAdapterKK {
 		return words;
 	}
 
-	public List<Page> getPageByQuarterIdHezpId(int x, int y) {
-		// x binds to the quarter id column and y to the hezb id column.
-		Cursor c = selectByInnerJoin2C(QURAN_DB,Page.TABLENAME,"sowar_pages","sowar_pages_quarters_ahzap",QuranQuarter.TABLENAME,"Id", "pageID","_id","sorah_PageID","quarter_HezpID", QuranQuarter.COLUMN_ID,QuranQuarter.COLUMN_QUARTER_ID,QuranQuarter.COLUMN_HEZB_ID, new String[]{""+x,""+y});
+	public List<Page> getPageByQuarterIdHezpId(int quarterId, int hezpId) {
+		// quarterId binds to the quarter id column and hezpId to the hezb id column.
+		Cursor c = selectByInnerJoin2C(QURAN_DB,Page.TABLENAME,"sowar_pages","sowar_pages_quarters_ahzap",QuranQuarter.TABLENAME,"Id", "pageID","_id","sorah_PageID","quarter_HezpID", QuranQuarter.COLUMN_ID,QuranQuarter.COLUMN_QUARTER_ID,QuranQuarter.COLUMN_HEZB_ID, new String[]{""+quarterId,""+hezpId});
 		List<Page> pages = setPagesData(c);
 		c.close();
 		closeDataB(QURAN_DB);
@@ -1369,23 +1369,23 @@ class DatabaseAdapterKK {
 			return null;
 	}
 
-	public List<Page> getPagesBySorahIDInnerJoin(int x) {
-		Cursor c = selectByInnerJoin(QURAN_DB, Page.TABLENAME, "sowar_pages", Surah.TABLENAME, "Id", "pageID", "sorahID", Surah.COLUMN_ID, "" + x);
+	public List<Page> getPagesBySorahIDInnerJoin(int sorahId) {
+		Cursor c = selectByInnerJoin(QURAN_DB, Page.TABLENAME, "sowar_pages", Surah.TABLENAME, "Id", "pageID", "sorahID", Surah.COLUMN_ID, "" + sorahId);
 		List<Page> pages = setPagesData(c);
 		c.close();
 		closeDataB(QURAN_DB);
 		return pages;
 	}
-	public List<Page> getPagesByHezpId(int x) {
-		Cursor c = selectByInnerJoin(QURAN_DB,Page.TABLENAME,"sowar_pages","sowar_pages_quarters_ahzap",QuranQuarter.TABLENAME,"ahzap","Id", "pageID","_id","sorah_PageID","quarter_HezpID", QuranQuarter.COLUMN_ID,QuranQuarter.COLUMN_HEZB_ID,"_id", new String[]{""+x});
+	public List<Page> getPagesByHezpId(int hezpId) {
+		Cursor c = selectByInnerJoin(QURAN_DB,Page.TABLENAME,"sowar_pages","sowar_pages_quarters_ahzap",QuranQuarter.TABLENAME,"ahzap","Id", "pageID","_id","sorah_PageID","quarter_HezpID", QuranQuarter.COLUMN_ID,QuranQuarter.COLUMN_HEZB_ID,"_id", new String[]{""+hezpId});
 		List<Page> page = setPagesData(c);
 		c.close();
 		closeDataB(QURAN_DB);
 		return page;
 	}
 
-	public Page getPageByPageNum(int y) {
-		Cursor c = select(QURAN_DB, Page.TABLENAME, false, "" + y, "Id");
+	public Page getPageByPageNum(int pageNum) {
+		Cursor c = select(QURAN_DB, Page.TABLENAME, false, "" + pageNum, "Id");
 		List<Page> page = setPagesData(c);
 		c.close();
 		closeDataB(QURAN_DB);
@@ -1395,8 +1395,8 @@ class DatabaseAdapterKK {
 		return null;
 	}
 
-	public Hezp getHezpByHezpId(int y) {
-		Cursor c = select(QURAN_DB, "ahzap", false, "" + y, "_id");
+	public Hezp getHezpByHezpId(int hezpId) {
+		Cursor c = select(QURAN_DB, "ahzap", false, "" + hezpId, "_id");
 		List<Hezp> hezp = setAhzapData(c);
 		c.close();
 		closeDataB(QURAN_DB);
@@ -1406,8 +1406,8 @@ class DatabaseAdapterKK {
 		return null;
 	}
 
-	public Chapter getChaptersByChapterId(int y) {
-		Cursor c = select(QURAN_DB, "chapters", false, "" + y, "_id");
+	public Chapter getChaptersByChapterId(int chapterId) {
+		Cursor c = select(QURAN_DB, "chapters", false, "" + chapterId, "_id");
 		List<Chapter> chapters = setChaptersData(c);
 		closeDataB(QURAN_DB);
 		c.close();
@@ -1417,10 +1417,10 @@ class DatabaseAdapterKK {
 		return null;
 	}
 
-	public List<Chapter> getChaptersByPageId(int y){
+	public List<Chapter> getChaptersByPageId(int pageId){
 		Cursor c = selectByInnerJoin5J(QURAN_DB,"chapters",new String[]{"ahzap",QuranQuarter.TABLENAME,"sowar_pages_quarters_ahzap","sowar_pages"},
 				new String[]{"_id","chapterID","_id",QuranQuarter.COLUMN_HEZB_ID,QuranQuarter.COLUMN_ID,"quarter_HezpID","sorah_PageID","_id"},
-				"sowar_pages","pageID",""+y);
+				"sowar_pages","pageID",""+pageId);
 		List<Chapter> chapters = setChaptersData(c);
 		c.close();
 		return chapters;
@@ -1552,10 +1552,10 @@ class DatabaseAdapterKK {
 		closeDataB(QURAN_DB);
 		return surahList;
 	}
-	public ArrayList<Ayah> getAllNewAyatWords(int x) {
+	public ArrayList<Ayah> getAllNewAyatWords(int pageId) {
 
 		ArrayList<Ayah> ayat = new ArrayList<Ayah>();
-		Cursor cursor = selectAyatWords2(QURAN_DB, x);
+		Cursor cursor = selectAyatWords2(QURAN_DB, pageId);
 		if (cursor.moveToFirst()) {
 			do {
 				Ayah ayah = new Ayah();
@@ -1620,14 +1620,14 @@ class DatabaseAdapterKK {
 		}
 	}
 
-	public List<Ayah> getAyatByPageID( int y){
-		SQLiteDatabase cursor=getCurrentSqLiteDatabase(QURAN_DB);
+	public List<Ayah> getAyatByPageID( int pageId){
+		SQLiteDatabase db=getCurrentSqLiteDatabase(QURAN_DB);
 		// Same join and order as selectAyat(int, int), mapped with setAyatData2.
-		String query="SELECT Ayat.*,Page.*,Sura.* FROM Ayat INNER JOIN Page on Ayat.page_id = Page.Id INNER JOIN Sura on Ayat.sura_id = Sura.ID WHERE Ayat.page_id ="+y+" ORDER BY Ayat._id ASC";
+		String query="SELECT Ayat.*,Page.*,Sura.* FROM Ayat INNER JOIN Page on Ayat.page_id = Page.Id INNER JOIN Sura on Ayat.sura_id = Sura.ID WHERE Ayat.page_id ="+pageId+" ORDER BY Ayat._id ASC";
 		List<Ayah> ayat = new ArrayList<Ayah>();
 		Cursor c;
-		if (cursor != null){
-			c=cursor.rawQuery(query,null);
+		if (db != null){
+			c=db.rawQuery(query,null);
 			ayat =setAyatData2(c);
 			c.close();
 		}
@@ -1649,8 +1649,8 @@ class DatabaseAdapterKK {
 		closeDataB(QURAN_DB);
 		return s;
 	}
-	public List<Surah> getSorahBySorahNum(int x) {
-		Cursor c = select(QURAN_DB, Surah.TABLENAME, false, "" + x, Surah.COLUMN_ID);
+	public List<Surah> getSorahBySorahNum(int sorahNum) {
+		Cursor c = select(QURAN_DB, Surah.TABLENAME, false, "" + sorahNum, Surah.COLUMN_ID);
 		List<Surah> s = setSowarData(c);
 		c.close();
 		closeDataB(QURAN_DB);
@@ -1661,39 +1661,39 @@ class DatabaseAdapterKK {
 		}
 
 	}
-	public List<Surah> getSowarByEnglishText(String y ) {
-		Cursor c = select(QURAN_DB, Surah.TABLENAME, Surah.ENGLISH_NAME, Surah.ENGLISH_NAME_TEXT, y);
+	public List<Surah> getSowarByEnglishText(String text ) {
+		Cursor c = select(QURAN_DB, Surah.TABLENAME, Surah.ENGLISH_NAME, Surah.ENGLISH_NAME_TEXT, text);
 		List<Surah> s = setSowarData(c);
 		c.close();
 		closeDataB(QURAN_DB);
 		return s;
 	}
-	public List<Surah> getSowarByText(String y) {
-		Cursor c = select(QURAN_DB, Surah.TABLENAME, Surah.ARABIC_NAME_TEXT, null, y);
+	public List<Surah> getSowarByText(String text) {
+		Cursor c = select(QURAN_DB, Surah.TABLENAME, Surah.ARABIC_NAME_TEXT, null, text);
 		List<Surah> s = setSowarData(c);
 		c.close();
 		closeDataB(QURAN_DB);
 		return s;
 	}
-	public List<Surah> getSowarByIndoText( String y ) {
-		Cursor c = select(QURAN_DB, Surah.TABLENAME, Surah.INDO_NAME, null, y);
+	public List<Surah> getSowarByIndoText( String text ) {
+		Cursor c = select(QURAN_DB, Surah.TABLENAME, Surah.INDO_NAME, null, text);
 		List<Surah> s = setSowarData(c);
 		c.close();
 		closeDataB(QURAN_DB);
 		return s;
 	}
-	public List<Surah> getSowarByHezpId(int y) {
+	public List<Surah> getSowarByHezpId(int hezpId) {
 		Cursor c = selectByInnerJoin(QURAN_DB,Surah.TABLENAME,"sowar_pages","sowar_pages_quarters_ahzap",QuranQuarter.TABLENAME
-				,"ahzap",Surah.COLUMN_ID,"sorahID","_id","sorah_PageID","quarter_HezpID",QuranQuarter.COLUMN_ID,QuranQuarter.COLUMN_HEZB_ID,"_id",new String[]{""+y});
+				,"ahzap",Surah.COLUMN_ID,"sorahID","_id","sorah_PageID","quarter_HezpID",QuranQuarter.COLUMN_ID,QuranQuarter.COLUMN_HEZB_ID,"_id",new String[]{""+hezpId});
 		List<Surah> s = setSowarData(c);
 		c.close();
 		closeDataB(QURAN_DB);
 		return s;
 	}
 
-	public Page getPageIdByAyahId(int x) {
+	public Page getPageIdByAyahId(int ayahId) {
 		Page page = new Page();
-		Cursor cursor = select(QURAN_DB, Ayah.Companion.getTABLE_NAME(), false, "" + x, Ayah.Companion.getCOLUMN_ID());
+		Cursor cursor = select(QURAN_DB, Ayah.Companion.getTABLE_NAME(), false, "" + ayahId, Ayah.Companion.getCOLUMN_ID());
 		if (cursor.moveToFirst()) {
 			do {
 				page.setId(cursor.getInt(cursor.getColumnIndexOrThrow(Ayah.Companion.getCOLUMN_PAGE_ID())));
@@ -1705,9 +1705,9 @@ class DatabaseAdapterKK {
 	}
 
 
-	public List<Surah> getSowarByAyahId(int y) {
+	public List<Surah> getSowarByAyahId(int ayahId) {
 		Cursor c = selectByInnerJoinWithC(QURAN_DB, Surah.TABLENAME, "sowar_pages", Ayah.Companion.getTABLE_NAME(),
-				Surah.COLUMN_ID, "sorahID", "_id", Ayah.Companion.getCOLUMN_SOWAR_PAGES_ID(), Ayah.Companion.getCOLUMN_ID(),"" + y);
+				Surah.COLUMN_ID, "sorahID", "_id", Ayah.Companion.getCOLUMN_SOWAR_PAGES_ID(), Ayah.Companion.getCOLUMN_ID(),"" + ayahId);
 		List<Surah> s = setSowarData(c);
 		c.close();
 		return s;
@@ -1715,15 +1715,15 @@ class DatabaseAdapterKK {
 
 
 
-	public List<Surah> getSowarByPageID( int y){
-		Cursor c=selectByInnerJoin(QURAN_DB,Surah.TABLENAME,"sowar_pages", Page.TABLENAME,Surah.COLUMN_ID,"sorahID", "pageID","Id",""+y);
+	public List<Surah> getSowarByPageID( int pageId){
+		Cursor c=selectByInnerJoin(QURAN_DB,Surah.TABLENAME,"sowar_pages", Page.TABLENAME,Surah.COLUMN_ID,"sorahID", "pageID","Id",""+pageId);
 		List<Surah> s = setSowarData(c);
 		c.close();
 		closeDataB(QURAN_DB);
 		return s;
 	}
-	public List<Surah> getSowarByQuarterIdHezpId(int x,int y){
-		Cursor c = selectByInnerJoin2C(QURAN_DB,Surah.TABLENAME,"sowar_pages","sowar_pages_quarters_ahzap",QuranQuarter.TABLENAME,Surah.COLUMN_ID, "sorahID","_id","sorah_PageID","quarter_HezpID", QuranQuarter.COLUMN_ID,QuranQuarter.COLUMN_QUARTER_ID,QuranQuarter.COLUMN_HEZB_ID, new String[]{""+x,""+y});
+	public List<Surah> getSowarByQuarterIdHezpId(int quarterId,int hezpId){
+		Cursor c = selectByInnerJoin2C(QURAN_DB,Surah.TABLENAME,"sowar_pages","sowar_pages_quarters_ahzap",QuranQuarter.TABLENAME,Surah.COLUMN_ID, "sorahID","_id","sorah_PageID","quarter_HezpID", QuranQuarter.COLUMN_ID,QuranQuarter.COLUMN_QUARTER_ID,QuranQuarter.COLUMN_HEZB_ID, new String[]{""+quarterId,""+hezpId});
 		List<Surah> s = setSowarData(c);
 		c.close();
 		closeDataB(QURAN_DB);
@@ -1768,8 +1768,8 @@ class DatabaseAdapterKK {
 			return null;
 	}
 
-	public List<Quarter> getQuartersByHezpId(int x) {
-		Cursor c = selectByInnerJoin(QURAN_DB, "quarters", QuranQuarter.TABLENAME, "ahzap", "_id", QuranQuarter.COLUMN_QUARTER_ID,QuranQuarter.COLUMN_HEZB_ID,"_id",""+x);
+	public List<Quarter> getQuartersByHezpId(int hezpId) {
+		Cursor c = selectByInnerJoin(QURAN_DB, "quarters", QuranQuarter.TABLENAME, "ahzap", "_id", QuranQuarter.COLUMN_QUARTER_ID,QuranQuarter.COLUMN_HEZB_ID,"_id",""+hezpId);
 		List<Quarter> quartersData = setQuartersData(c);
 		c.close();
 		closeDataB(QURAN_DB);
