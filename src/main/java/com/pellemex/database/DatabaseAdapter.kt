@@ -501,23 +501,23 @@ class DatabaseAdapter private constructor(context: Context?) {
      * Reads only the first row. An empty or null cursor, or any read error, yields a Bookmark with
      * default fields, and the cursor is closed on every path.
      */
-    private fun setBookmarkData(query3: Cursor?): Bookmark {
+    private fun setBookmarkData(cursor: Cursor?): Bookmark {
         val bookmark = Bookmark()
 
         try {
 
-            if (query3!!.moveToFirst()) {
+            if (cursor!!.moveToFirst()) {
 
-                bookmark.id = query3.getInt(query3.getColumnIndexOrThrow("_id"))
+                bookmark.id = cursor.getInt(cursor.getColumnIndexOrThrow("_id"))
 
-                bookmark.ayaId = query3.getInt(query3.getColumnIndexOrThrow("ayahId"))
+                bookmark.ayaId = cursor.getInt(cursor.getColumnIndexOrThrow("ayahId"))
 
             }
         } catch (e: Exception) {
             e.printStackTrace()
         } finally {
 
-            query3?.close()
+            cursor?.close()
         }
 
         return bookmark
@@ -957,9 +957,9 @@ class DatabaseAdapter private constructor(context: Context?) {
         if (khtma.selectedAyaId == 2.toLong()) {
             // If no default khatma row with ID 2 exists yet, it is inserted instead of replaced,
             // and the method returns here.
-            var x = getDefaultKhatmat().find { it.getID() == khtma.getID() }
+            var defaultKhatma = getDefaultKhatmat().find { it.getID() == khtma.getID() }
 
-            if (x == null) {
+            if (defaultKhatma == null) {
                 this.insertKhatma(khtma)
                 return getPageInfo()
             }
@@ -2076,26 +2076,26 @@ class DatabaseAdapter private constructor(context: Context?) {
 
         if (c != null && c.moveToFirst()) {
             do {
-                val obj = Ayah()
-                val anObj = Surah()
-                val o = Page()
+                val ayah = Ayah()
+                val surah = Surah()
+                val page = Page()
 
-                anObj.setID(c.getInt(c.getColumnIndexOrThrow(Ayah.COLUMN_SOURAH_ID)))
-                obj.iD = c.getInt(c.getColumnIndexOrThrow(Ayah.COLUMN_ID))
-                obj.ayaNo = c.getInt(c.getColumnIndexOrThrow(Ayah.COLUMN_AYAH_NO))
+                surah.setID(c.getInt(c.getColumnIndexOrThrow(Ayah.COLUMN_SOURAH_ID)))
+                ayah.iD = c.getInt(c.getColumnIndexOrThrow(Ayah.COLUMN_ID))
+                ayah.ayaNo = c.getInt(c.getColumnIndexOrThrow(Ayah.COLUMN_AYAH_NO))
                 var lamOriginal = c.getString(c.getColumnIndexOrThrow(Ayah.COLUMN_AYAH_ORIGINAL_TEXT))
                 // A '$' in the stored original text marks a line break. Every occurrence becomes a
                 // newline before the text is set on the Ayah.
                 lamOriginal = lamOriginal.replace("$","\n")
-                obj.ayahOriginalText = lamOriginal
-                obj.text = c.getString(c.getColumnIndexOrThrow(Ayah.COLUMN_TEXT))
-                obj.verse = c.getInt(c.getColumnIndexOrThrow(Ayah.COLUMN_VERSE))
-                obj.sowarPagesID = c.getInt(c.getColumnIndexOrThrow(Ayah.COLUMN_SOWAR_PAGES_ID))
-                anObj.setID(c.getInt(c.getColumnIndexOrThrow(Ayah.COLUMN_SOURAH_ID)))
-                o.setId(c.getInt(c.getColumnIndexOrThrow(Ayah.COLUMN_PAGE_ID)))
-                obj.page = o
-                obj.sorah = anObj
-                lst.add(obj)
+                ayah.ayahOriginalText = lamOriginal
+                ayah.text = c.getString(c.getColumnIndexOrThrow(Ayah.COLUMN_TEXT))
+                ayah.verse = c.getInt(c.getColumnIndexOrThrow(Ayah.COLUMN_VERSE))
+                ayah.sowarPagesID = c.getInt(c.getColumnIndexOrThrow(Ayah.COLUMN_SOWAR_PAGES_ID))
+                surah.setID(c.getInt(c.getColumnIndexOrThrow(Ayah.COLUMN_SOURAH_ID)))
+                page.setId(c.getInt(c.getColumnIndexOrThrow(Ayah.COLUMN_PAGE_ID)))
+                ayah.page = page
+                ayah.sorah = surah
+                lst.add(ayah)
             } while (c.moveToNext())
         }
         c?.close()
@@ -2113,24 +2113,24 @@ class DatabaseAdapter private constructor(context: Context?) {
 
         if (c != null && c.moveToFirst()) {
             do {
-                val obj = Ayah()
-                val anObj = Surah()
-                val o = Page()
+                val ayah = Ayah()
+                val surah = Surah()
+                val page = Page()
 
-                anObj.setID(c.getInt(c.getColumnIndexOrThrow(Ayah.COLUMN_SOURAH_ID)))
-                obj.iD = c.getInt(c.getColumnIndexOrThrow(Ayah.COLUMN_ID))
-                obj.ayaNo = c.getInt(c.getColumnIndexOrThrow(Ayah.COLUMN_AYAH_NO))
+                surah.setID(c.getInt(c.getColumnIndexOrThrow(Ayah.COLUMN_SOURAH_ID)))
+                ayah.iD = c.getInt(c.getColumnIndexOrThrow(Ayah.COLUMN_ID))
+                ayah.ayaNo = c.getInt(c.getColumnIndexOrThrow(Ayah.COLUMN_AYAH_NO))
                 var lamOriginal = c.getString(c.getColumnIndexOrThrow(Ayah.COLUMN_AYAH_ORIGINAL_TEXT))
                 lamOriginal = lamOriginal.replace("$","\n")
-                obj.ayahOriginalText = lamOriginal
-                obj.text = c.getString(c.getColumnIndexOrThrow(Ayah.COLUMN_TEXT))
-                obj.verse = c.getInt(c.getColumnIndexOrThrow(Ayah.COLUMN_VERSE))
-                obj.sowarPagesID = c.getInt(c.getColumnIndexOrThrow(Ayah.COLUMN_SOWAR_PAGES_ID))
-                anObj.setID(c.getInt(c.getColumnIndexOrThrow(Ayah.COLUMN_SOURAH_ID)))
-                o.setId(c.getInt(c.getColumnIndexOrThrow(Ayah.COLUMN_PAGE_ID)))
-                obj.page = o
-                obj.sorah = anObj
-                lst.add(obj)
+                ayah.ayahOriginalText = lamOriginal
+                ayah.text = c.getString(c.getColumnIndexOrThrow(Ayah.COLUMN_TEXT))
+                ayah.verse = c.getInt(c.getColumnIndexOrThrow(Ayah.COLUMN_VERSE))
+                ayah.sowarPagesID = c.getInt(c.getColumnIndexOrThrow(Ayah.COLUMN_SOWAR_PAGES_ID))
+                surah.setID(c.getInt(c.getColumnIndexOrThrow(Ayah.COLUMN_SOURAH_ID)))
+                page.setId(c.getInt(c.getColumnIndexOrThrow(Ayah.COLUMN_PAGE_ID)))
+                ayah.page = page
+                ayah.sorah = surah
+                lst.add(ayah)
             } while (c.moveToNext())
         }
         c?.close()
@@ -2372,13 +2372,13 @@ class DatabaseAdapter private constructor(context: Context?) {
         val query = "Select QuranQuarter.*,ayat.verse,ayat.aya_no,ayat._id as ayahID,ahzap.hezp_name,Sura.ArabicName,Sura.ArabicNameText,Sura.EnglishNameText,chapters.chapter_no,chapters.chapter_name,sowar_pages.pageID, ayat.english_text, ayat.indonesian_text from QuranQuarter INNER JOIN ahzap on QuranQuarter.Hezb_ID = ahzap._id INNER JOIN chapters on ahzap.chapterID = chapters._id INNER JOIN  sowar_pages_quarters_ahzap on sowar_pages_quarters_ahzap.quarter_hezpID = QuranQuarter.Id INNER JOIN ayat ON ayat.sorah_page_quarter_hezpID = sowar_pages_quarters_ahzap._id INNER JOIN sowar_pages ON sowar_pages_quarters_ahzap.sorah_pageID = sowar_pages._id INNER JOIN Sura ON sowar_pages.sorahID = Sura.ID  "
         // Keeps one row per quarter: the ayah with the lowest _id in each quarter_hezpid group.
         // Quarters whose first ayah drops out of the inner joins are left out entirely.
-        val query2 = "Select * from ($query) as chaper_indeces " +
+        val firstAyahPerQuarterQuery = "Select * from ($query) as chaper_indeces " +
                 "where ayahID in (select tempTable.id from " +
                 " ( select quarter_hezpid , min(_id) as 'id' from ayat group by quarter_hezpid order by _id) " +
                 " as tempTable )"
 
         if(db != null){
-            val c = db.rawQuery(query2, emptyArray())
+            val c = db.rawQuery(firstAyahPerQuarterQuery, emptyArray())
             // The cursor is returned open and the database is left open. The caller owns the
             // cursor and must close it.
             return c
@@ -2818,16 +2818,16 @@ class DatabaseAdapter private constructor(context: Context?) {
 
                     // The current time is taken once per row, so both branches compare against the
                     // same instant.
-                    val c1 = Calendar.getInstance()
+                    val now = Calendar.getInstance()
 
 
                     // The helper always gets the later timestamp first. When the end date has
                     // already passed, the result is negated, so endsInDays is negative for an
                     // overdue khatma and non-negative otherwise.
-                    if (khatmaObject.endDate < c1.timeInMillis) {
-                        khatmaObject.endsInDays =-KhatmaUtil.getDaysDiffenceInTwoDates(c1.timeInMillis,khatmaObject.endDate)
+                    if (khatmaObject.endDate < now.timeInMillis) {
+                        khatmaObject.endsInDays =-KhatmaUtil.getDaysDiffenceInTwoDates(now.timeInMillis,khatmaObject.endDate)
                     } else {
-                        khatmaObject.endsInDays =KhatmaUtil.getDaysDiffenceInTwoDates(khatmaObject.endDate,c1.timeInMillis)
+                        khatmaObject.endsInDays =KhatmaUtil.getDaysDiffenceInTwoDates(khatmaObject.endDate,now.timeInMillis)
                     }
 
                     khatmaObject.currentDate = c.getLong(c.getColumnIndexOrThrow("currentDate"))
@@ -3233,10 +3233,10 @@ class DatabaseAdapter private constructor(context: Context?) {
             return readerList
         }
 
-    fun getSorahBySorahNum(query: Int): List<Surah>? {
+    fun getSorahBySorahNum(sorahNum: Int): List<Surah>? {
 
         val c: Cursor?
-        c = select(3, Surah.TABLENAME, false, "" + query, Surah.COLUMN_ID)
+        c = select(3, Surah.TABLENAME, false, "" + sorahNum, Surah.COLUMN_ID)
         val sowar: List<Surah>
         if (c == null) return ArrayList()
         sowar = setSowarData(c)
@@ -3349,10 +3349,10 @@ class DatabaseAdapter private constructor(context: Context?) {
         val c = if (quiry != null && quiry.startsWith("ال")) {
             // replace changes every occurrence of the two-letter prefix in quiry, not only the
             // leading one.
-            val quiry1 = quiry.replace("ال", "آل")
+            val quiryWithAal = quiry.replace("ال", "آل")
             select(
                 3,
-                Surah.TABLENAME, Surah.ARABIC_NAME_TEXT, Surah.ARABIC_NAME_TEXT, quiry, quiry1
+                Surah.TABLENAME, Surah.ARABIC_NAME_TEXT, Surah.ARABIC_NAME_TEXT, quiry, quiryWithAal
             )
                 ?: return ArrayList()
         } else {
@@ -3923,14 +3923,13 @@ class DatabaseAdapter private constructor(context: Context?) {
      * This returns every row and column. The caller must close the cursor.
      */
     fun select(db: SQLiteDatabase, table: String, close: Boolean): Cursor {
-        val cursor: Cursor = db.query(table, null, null, null, null, null, null)
-        return cursor
+        return db.query(table, null, null, null, null, null, null)
     }
 
     fun select(db: SQLiteDatabase, table: String): Cursor? {
         // How you want the results sorted in the resulting Cursor
         val sortOrder: String? = null
-        val cursor = db.query(
+        return db.query(
             table, null,  // The array of columns to return (pass null to get all)
             null,  // The columns for the WHERE clause
             null,  // The values for the WHERE clause
@@ -3938,7 +3937,6 @@ class DatabaseAdapter private constructor(context: Context?) {
             null,  // don't filter by row groups
             sortOrder // The sort order
         )
-        return cursor
     }
 
     /**
@@ -3952,14 +3950,13 @@ class DatabaseAdapter private constructor(context: Context?) {
         id: String?,
         field: String?
     ): Cursor? {
-        var wh: String
+        var whereClause: String
         val db: SQLiteDatabase? = getCurrentSqLiteDatabase(dbNo)
         return if (db != null) {
-            wh = "$field=?"
-            val cursor = db.query(
-                table, null, wh, arrayOf(id), null, null, null
+            whereClause = "$field=?"
+            db.query(
+                table, null, whereClause, arrayOf(id), null, null, null
             )
-            cursor
         } else null
     }
 
@@ -3999,10 +3996,9 @@ class DatabaseAdapter private constructor(context: Context?) {
     fun select(dbNo: Int, table: String, close: Boolean, orderBy: String?): Cursor? {
         val db: SQLiteDatabase? = getCurrentSqLiteDatabase(dbNo)
         return if (db != null) {
-            val cursor = db.query(
+            db.query(
                 table, null, null, null, null, null, orderBy
             )
-            cursor
         } else null
     }
 
@@ -4018,13 +4014,12 @@ class DatabaseAdapter private constructor(context: Context?) {
         orderBy: String?
     ): Cursor? {
         val db: SQLiteDatabase? = getCurrentSqLiteDatabase(dbNo)
-        var wh: String
+        var whereClause: String
         return if (db != null) {
-            wh = "$field=?"
-            val cursor = db.query(
-                table, null, wh, arrayOf(id), null, null, orderBy
+            whereClause = "$field=?"
+            db.query(
+                table, null, whereClause, arrayOf(id), null, null, orderBy
             )
-            cursor
         } else null
     }
 
@@ -4034,8 +4029,7 @@ class DatabaseAdapter private constructor(context: Context?) {
     fun select(dbNo: Int, table: String): Cursor? {
         val db: SQLiteDatabase? = getCurrentSqLiteDatabase(dbNo)
         return if (db != null) {
-            val cursor = db.query(table, null, null, null, null, null, null)
-            cursor
+            db.query(table, null, null, null, null, null, null)
         } else null
     }
 
@@ -4071,7 +4065,7 @@ class DatabaseAdapter private constructor(context: Context?) {
     }
 
     /**
-     * Unlike the overload above, the second column is matched against quiry2. The database is
+     * Unlike the overload above, the second column is matched against column2Quiry. The database is
      * dereferenced with !!, so an unavailable database throws instead of returning null.
      */
     fun select(
@@ -4080,7 +4074,7 @@ class DatabaseAdapter private constructor(context: Context?) {
         column: String?,
         column2: String?,
         quiry: String?,
-        quiry2: String?
+        column2Quiry: String?
     ): Cursor? {
         val db: SQLiteDatabase? = getCurrentSqLiteDatabase(dbNo)
         if (column2 == null) {
@@ -4093,7 +4087,7 @@ class DatabaseAdapter private constructor(context: Context?) {
         }
         val cursor = db!!.rawQuery(
             "SELECT $table.* FROM $table WHERE $column LIKE ? or $column2 LIKE ?",
-            arrayOf("%$quiry%", "%$quiry2%")
+            arrayOf("%$quiry%", "%$column2Quiry%")
         )
         Log.v("database", "select from: $table")
         return cursor
