@@ -106,56 +106,56 @@ public class ShareControl {
     }
 
 
-    // Scales s to the width of c and draws it below c, or at the given vertical offset when height is not -1.
-    public static Bitmap combineImages(Bitmap c, Bitmap s, int height) {
-        Bitmap cs = null;
-        Bitmap m = null;
-        // s is scaled to c's width with its aspect ratio kept. For example, c 1080x1920 and s
-        // 540x200 give m 1080x400, and with height -1 the result is 1080x2320. The integer
-        // division truncates, and s must have a nonzero width.
-        m = Bitmap.createScaledBitmap(s, c.getWidth(), (s.getHeight() * c.getWidth()) / s.getWidth(), false);
+    // Scales bottom to the width of top and draws it below top, or at the given vertical offset when height is not -1.
+    public static Bitmap combineImages(Bitmap top, Bitmap bottom, int height) {
+        Bitmap combined = null;
+        Bitmap scaledBottom = null;
+        // bottom is scaled to top's width with its aspect ratio kept. For example, top 1080x1920 and bottom
+        // 540x200 give scaledBottom 1080x400, and with height -1 the result is 1080x2320. The integer
+        // division truncates, and bottom must have a nonzero width.
+        scaledBottom = Bitmap.createScaledBitmap(bottom, top.getWidth(), (bottom.getHeight() * top.getWidth()) / bottom.getWidth(), false);
         int width;
-        if (c.getWidth() > m.getWidth()) {
-            width = c.getWidth();
+        if (top.getWidth() > scaledBottom.getWidth()) {
+            width = top.getWidth();
         } else {
-            width = m.getWidth();
+            width = scaledBottom.getWidth();
         }
-        // With an explicit offset the canvas is m's height plus that offset. Below c's height this
-        // crops c, and m covers c from that row down. For example, height 1500 with m 1080x400
+        // With an explicit offset the canvas is scaledBottom's height plus that offset. Below top's height this
+        // crops top, and scaledBottom covers top from that row down. For example, height 1500 with scaledBottom 1080x400
         // gives 1080x1900.
         if (height == -1) {
-            cs = Bitmap.createBitmap(width, c.getHeight() + m.getHeight(), Bitmap.Config.ARGB_8888);
+            combined = Bitmap.createBitmap(width, top.getHeight() + scaledBottom.getHeight(), Bitmap.Config.ARGB_8888);
         } else {
-            cs = Bitmap.createBitmap(width, m.getHeight() + height, Bitmap.Config.ARGB_8888);
+            combined = Bitmap.createBitmap(width, scaledBottom.getHeight() + height, Bitmap.Config.ARGB_8888);
         }
 
 
-        Canvas comboImage = new Canvas(cs);
+        Canvas comboImage = new Canvas(combined);
 
-        // c is drawn first so that m, drawn second, stays on top wherever they overlap.
-        comboImage.drawBitmap(c, 0f, 0f, null);
+        // top is drawn first so that scaledBottom, drawn second, stays on top wherever they overlap.
+        comboImage.drawBitmap(top, 0f, 0f, null);
         if (height != -1) {
-            comboImage.drawBitmap(m, 0f, height, null);
+            comboImage.drawBitmap(scaledBottom, 0f, height, null);
         } else {
-            comboImage.drawBitmap(m, 0f, c.getHeight(), null);
+            comboImage.drawBitmap(scaledBottom, 0f, top.getHeight(), null);
         }
 
 
-        return cs;
+        return combined;
     }
 
     /**
-     * Appends the share_screen.png asset below img1 and saves the result as IMAGE_TO_SHARE in the
+     * Appends the share_screen.png asset below image and saves the result as IMAGE_TO_SHARE in the
      * directory given by path.
      */
-    private static void compine2Images(Activity contexts, Bitmap img1, String path) {
+    private static void compine2Images(Activity contexts, Bitmap image, String path) {
         Bitmap shareScreen = getBitmapFromAsset(contexts, "share_screen.png");
         Bitmap mutableBitmap = shareScreen.copy(Bitmap.Config.ARGB_8888, true);
         Canvas canvas = new Canvas(mutableBitmap);
-        canvas.drawBitmap(img1, 0, 0, null);
+        canvas.drawBitmap(image, 0, 0, null);
         File myDir = new File(path);
-        Bitmap c = combineImages(img1, shareScreen, -1);
-        saveSharedImage(c, myDir, ShareControl.IMAGE_TO_SHARE);
+        Bitmap combined = combineImages(image, shareScreen, -1);
+        saveSharedImage(combined, myDir, ShareControl.IMAGE_TO_SHARE);
     }
 
     /**
@@ -203,7 +203,7 @@ public class ShareControl {
      * fails.
      */
     public static Uri saveImageBasma(Bitmap bitmap, Activity context, int type) {
-        Bitmap c = combineImages(bitmap, getBitmapFromAsset(context, "share_screen_kohly.png"), type);
+        Bitmap combined = combineImages(bitmap, getBitmapFromAsset(context, "share_screen_kohly.png"), type);
         File imagesFolder = new File(context.getCacheDir(), "images");
         Uri uri = null;
         try {
@@ -211,7 +211,7 @@ public class ShareControl {
             File file = new File(imagesFolder, "shared_image.png");
 
             FileOutputStream stream = new FileOutputStream(file);
-            c.compress(Bitmap.CompressFormat.PNG, 90, stream);
+            combined.compress(Bitmap.CompressFormat.PNG, 90, stream);
             stream.flush();
             stream.close();
             // The authority must match a FileProvider declared in the manifest whose paths cover
@@ -717,18 +717,18 @@ public class ShareControl {
     }
 
     /**
-     * Same as the Bitmap overload, but img1 is decoded from a file path.
+     * Same as the Bitmap overload, but image is decoded from a file path.
      */
-    private static void compine2Images(Activity c, String mImagePath, String path) {
+    private static void compine2Images(Activity activity, String mImagePath, String path) {
 
-        Bitmap img1 = BitmapFactory.decodeFile(mImagePath);
-        Bitmap shareScreen = getBitmapFromAsset(c, "share_screen.png");
+        Bitmap image = BitmapFactory.decodeFile(mImagePath);
+        Bitmap shareScreen = getBitmapFromAsset(activity, "share_screen.png");
         Bitmap mutableBitmap = shareScreen.copy(Bitmap.Config.ARGB_8888, true);
         Canvas canvas = new Canvas(mutableBitmap);
-        canvas.drawBitmap(img1, 0, 0, null);
+        canvas.drawBitmap(image, 0, 0, null);
         File myDir = new File(path);
-        Bitmap c2 = combineImages(img1, shareScreen, -1);
-        saveSharedImage(c2, myDir, ShareControl.IMAGE_TO_SHARE);
+        Bitmap combined = combineImages(image, shareScreen, -1);
+        saveSharedImage(combined, myDir, ShareControl.IMAGE_TO_SHARE);
     }
 
     /**
