@@ -257,9 +257,9 @@ public class SharedPrefrencesMethods {
         // Within one editor, a later put on the same key replaces this remove. The key ends
         // holding prevPrev's value when that exists.
         editor.remove(PREV_KHATMA_SCROLL_RATIO);
-        float scrollRatio2 = sharedPreferences.getFloat(PREV_PREV_KHATMA_SCROLL_RATIO, -1);
-        if (scrollRatio2 > -1) {
-            editor.putFloat(PREV_KHATMA_SCROLL_RATIO, scrollRatio2);
+        float prevPrevScrollRatio = sharedPreferences.getFloat(PREV_PREV_KHATMA_SCROLL_RATIO, -1);
+        if (prevPrevScrollRatio > -1) {
+            editor.putFloat(PREV_KHATMA_SCROLL_RATIO, prevPrevScrollRatio);
         } else {
             editor.remove(PREV_KHATMA_SCROLL_RATIO);
         }
@@ -274,9 +274,9 @@ public class SharedPrefrencesMethods {
             editor.remove("khatma_page");
         }
         editor.remove(PREV_KHATMA_PAGE);
-        int page2 = sharedPreferences.getInt(PREV_PREV_KHATMA_PAGE, -1);
-        if (page2 > -1) {
-            editor.putInt(PREV_KHATMA_PAGE, page2);
+        int prevPrevPage = sharedPreferences.getInt(PREV_PREV_KHATMA_PAGE, -1);
+        if (prevPrevPage > -1) {
+            editor.putInt(PREV_KHATMA_PAGE, prevPrevPage);
         } else {
             editor.remove(PREV_KHATMA_PAGE);
         }

@@ -243,7 +243,7 @@ class UtilitiesKt {
             // The span covers characters 55 to 70 of R.string.warning_. Every translation of that
             // string must be at least 70 characters long and keep the link text at that position.
             sp.setSpan(object : ClickableSpan() {
-                override fun onClick(p0: View) {
+                override fun onClick(widget: View) {
                     navigateToUrl(
                         "https://vendor.example/TermsandConditions/moshafTermsAndConditions.html",
                         context
@@ -262,7 +262,7 @@ class UtilitiesKt {
 
             val term =
                 object : ClickableSpan() {
-                    override fun onClick(p0: View) {
+                    override fun onClick(widget: View) {
                         navigateToUrl("https://vendor.example/TermsandConditions/moshafTermsAndConditions.html",context)
                        Utilities.addEvent(context, "loginpage_terms_click")
                     }
@@ -270,7 +270,7 @@ class UtilitiesKt {
 
             val privacy =
                 object : ClickableSpan() {
-                    override fun onClick(p0: View) {
+                    override fun onClick(widget: View) {
                         navigateToUrl("https://vendor.example/privacy/moshafal-madenasecurity.html", context)
                         Utilities.addEvent(context, "loginpage_privacy_click")
                     }
