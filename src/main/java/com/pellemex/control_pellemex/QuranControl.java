@@ -103,7 +103,7 @@ public class QuranControl {
         // minSize keeps the 0.053 value. For example, width 2000 at ratio 0.057 gives 114, and
         // defaultSizeHelp becomes 74.
         if (isLandscape(context)) {
-            defaultSize = (float) (ScreenUtils.getScreenWidth(context) * getTextSizeRatio(context));
+            defaultSize = ScreenUtils.getScreenWidth(context) * getTextSizeRatio(context);
             defaultSizeHelp = 0.037f * ScreenUtils.getScreenWidth(context);
             landscapeTextSize = defaultSize;
         }
@@ -197,7 +197,7 @@ public class QuranControl {
                 // toast.
                 if (!fragments.isEmpty() && fragments.get(fragments.size() - 1) instanceof QuranFragment
                         && (!App.AutoScrolledClick) && (!isOtherPOpUpOpen)) {
-                    Utilities.showAutoScrollToast(((Activity) context),  ((Activity) context).getResources().getString(R.string.auto_scroll_finished), Toast.LENGTH_SHORT);
+                    Utilities.showAutoScrollToast(((Activity) context),  context.getResources().getString(R.string.auto_scroll_finished), Toast.LENGTH_SHORT);
                 }
             }
         }
@@ -394,12 +394,12 @@ public class QuranControl {
         sb.append("_");
         sb.append(Constants.THEME_COLOR_NEW);
         String resultName = sb.toString();
-        StringBuilder sb2;
+        StringBuilder nightNameBuilder;
         if (nightToday) {
-            sb2 = new StringBuilder();
-            sb2.append(colorName);
-            sb2.append("_night_mode");
-            resultName = sb2.toString();
+            nightNameBuilder = new StringBuilder();
+            nightNameBuilder.append(colorName);
+            nightNameBuilder.append("_night_mode");
+            resultName = nightNameBuilder.toString();
         }
         return Utilities.getColorByName(context, resultName);
     }

@@ -32,7 +32,7 @@ class BookmarksControl(private val context: Context) {
         bookmark.setSourahName(ayah.sorah!!.arabicName!!)
         Utilities.showCustomBookmarkToast(
             context as Activity?,
-            (context as Activity).resources.getString(R.string.added_bookmark),
+            context.resources.getString(R.string.added_bookmark),
             0
         )
         da.addAyahToBookMarks(bookmark)
@@ -46,7 +46,7 @@ class BookmarksControl(private val context: Context) {
         if (getBookmarkByAyahId(ayah.id) == null) {
             Utilities.showCustomBookmarkToast(
                 context as Activity?,
-                (context as Activity).resources.getString(R.string.added_bookmark),
+                context.resources.getString(R.string.added_bookmark),
                 0
             )
             addAyahToBookMarks(ayah)
@@ -55,7 +55,7 @@ class BookmarksControl(private val context: Context) {
             removeBookmarkByAyahId(ayah.id)
             Utilities.showCustomBookmarkToast(
                 context as Activity?,
-                (context as Activity).resources.getString(R.string.removed_bookmark),
+                context.resources.getString(R.string.removed_bookmark),
                 0
             )
             return false
@@ -95,7 +95,7 @@ class BookmarksControl(private val context: Context) {
         bookmark.setAyaId(ayahId)
         Utilities.showCustomBookmarkToast(
             context as Activity?,
-            (context as Activity).resources.getString(R.string.removed_bookmark),
+            context.resources.getString(R.string.removed_bookmark),
             0
         )
         da.removeBookMark(bookmark)
