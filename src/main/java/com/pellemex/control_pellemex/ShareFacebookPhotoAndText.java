@@ -99,19 +99,19 @@ public class ShareFacebookPhotoAndText implements ShareModel {
         private String text;
 
 
-        public static String getText2(Builder builder) {
+        public static String textOf(Builder builder) {
             return builder.text;
         }
 
-        public static Bitmap getBitmap2(Builder builder) {
+        public static Bitmap bitmapOf(Builder builder) {
             return builder.bitmap;
         }
 
-        public static boolean getUserGenerated2(Builder builder) {
+        public static boolean userGeneratedOf(Builder builder) {
             return builder.userGenerated;
         }
 
-        public static Uri getImageUrl2(Builder builder) {
+        public static Uri imageUrlOf(Builder builder) {
             return builder.imageUrl;
         }
 
