@@ -359,7 +359,7 @@ class DatabaseAdapter private constructor(context: Context?) {
      * Unlike setAyatData, this also fills the surah names and skips ayahOriginalText, so the query
      * must select the surah name columns. The cursor stays open for the caller to close.
      */
-    private fun setAyatData2(c: Cursor): List<Ayah> {
+    private fun setAyatDataWithSurahNames(c: Cursor): List<Ayah> {
 
         val list = ArrayList<Ayah>()
 
@@ -1090,7 +1090,7 @@ class DatabaseAdapter private constructor(context: Context?) {
         return if (db != null) db.rawQuery(q, whereClause) else null
     }
 
-    fun selectAyatWords2(dbNo: Int, table: String?, close: Boolean): Cursor? {
+    fun selectAyatWords(dbNo: Int, table: String?, close: Boolean): Cursor? {
 
 
         // Reads every ayah with its page and surah columns, ordered by Ayat._id.
@@ -2203,9 +2203,9 @@ class DatabaseAdapter private constructor(context: Context?) {
 
         if(db != null){
             val c = db.rawQuery(query, null)
-            // setAyatData2 maps the joined Ayat, Page and Sura columns, unlike setAyatData, which
+            // setAyatDataWithSurahNames maps the joined Ayat, Page and Sura columns, unlike setAyatData, which
             // receives only ayat columns.
-            lst = this.setAyatData2(c!!)
+            lst = this.setAyatDataWithSurahNames(c!!)
             c.close()
         }
 
@@ -3890,7 +3890,7 @@ class DatabaseAdapter private constructor(context: Context?) {
         )
     }
 
-    fun selectAyatWords2(dbNo: Int, pageId: Int): Cursor? {
+    fun selectAyatWords(dbNo: Int, pageId: Int): Cursor? {
         // pageId is an Int, so concatenating it adds only a number to the SQL.
         val query =
             "SELECT Ayat.*,Page.*,Sura.* FROM Ayat INNER JOIN Page on Ayat.page_id = Page.Id INNER JOIN Sura on Ayat.sura_id = Sura.ID " + "WHERE Ayat.page_id = " + pageId + " ORDER BY Ayat._id ASC "
@@ -4107,7 +4107,7 @@ class DatabaseAdapter private constructor(context: Context?) {
      */
     fun getAllNewAyatWords(): ArrayList<Ayah> {
         val list: ArrayList<Ayah> = ArrayList<Ayah>()
-        val cursor: Cursor? = selectAyatWords2(3, Ayah.TABLE_NAME, false)
+        val cursor: Cursor? = selectAyatWords(3, Ayah.TABLE_NAME, false)
         if (cursor == null) {
             return list
         }
@@ -4263,7 +4263,7 @@ class DatabaseAdapter private constructor(context: Context?) {
      */
     fun getAllNewAyatWords(pageId: Int): ArrayList<Ayah> {
         val list: ArrayList<Ayah> = ArrayList<Ayah>()
-        val cursor: Cursor? = selectAyatWords2(3, pageId)
+        val cursor: Cursor? = selectAyatWords(3, pageId)
         if (cursor == null) {
             return list
         }

@@ -569,7 +569,7 @@ class DatabaseAdapterKK {
 
 
 
-	public Cursor selectAyatWords2(int DB, String tableName, boolean inner) {
+	public Cursor selectAyatWords(int DB, String tableName, boolean inner) {
 		String sql = "SELECT Ayat.*,Page.*,Sura.* FROM Ayat INNER JOIN Page on Ayat.page_id = Page.Id INNER JOIN Sura on Ayat.sura_id = Sura.ID " + "ORDER BY Ayat._id ASC ";
 		SQLiteDatabase db = getCurrentSqLiteDatabase(DB);
 		if (db != null)
@@ -1091,7 +1091,7 @@ class DatabaseAdapterKK {
 	public ArrayList<Ayah> getAllNewAyatWords() {
 
 		ArrayList<Ayah> ayat = new ArrayList<Ayah>();
-		Cursor cursor = selectAyatWords2(QURAN_DB, Ayah.Companion.getTABLE_NAME(), false);
+		Cursor cursor = selectAyatWords(QURAN_DB, Ayah.Companion.getTABLE_NAME(), false);
 		if (cursor.moveToFirst()) {
 			do {
 				Ayah ayah = new Ayah();
@@ -1208,7 +1208,7 @@ class DatabaseAdapterKK {
 		return ayat;
 	}
 
-	public Cursor selectAyatWords2(int DB, int pageId) {
+	public Cursor selectAyatWords(int DB, int pageId) {
 		String query = "SELECT Ayat.*,Page.*,Sura.* FROM Ayat INNER JOIN Page on Ayat.page_id = Page.Id INNER JOIN Sura on Ayat.sura_id = Sura.ID " + "WHERE Ayat.page_id = " + pageId + " ORDER BY Ayat._id ASC ";
 
 		SQLiteDatabase db = getCurrentSqLiteDatabase(DB);
@@ -1555,7 +1555,7 @@ class DatabaseAdapterKK {
 	public ArrayList<Ayah> getAllNewAyatWords(int pageId) {
 
 		ArrayList<Ayah> ayat = new ArrayList<Ayah>();
-		Cursor cursor = selectAyatWords2(QURAN_DB, pageId);
+		Cursor cursor = selectAyatWords(QURAN_DB, pageId);
 		if (cursor.moveToFirst()) {
 			do {
 				Ayah ayah = new Ayah();
@@ -1622,13 +1622,13 @@ class DatabaseAdapterKK {
 
 	public List<Ayah> getAyatByPageID( int pageId){
 		SQLiteDatabase db=getCurrentSqLiteDatabase(QURAN_DB);
-		// Same join and order as selectAyat(int, int), mapped with setAyatData2.
+		// Same join and order as selectAyat(int, int), mapped with setAyatDataWithSurahNames.
 		String query="SELECT Ayat.*,Page.*,Sura.* FROM Ayat INNER JOIN Page on Ayat.page_id = Page.Id INNER JOIN Sura on Ayat.sura_id = Sura.ID WHERE Ayat.page_id ="+pageId+" ORDER BY Ayat._id ASC";
 		List<Ayah> ayat = new ArrayList<Ayah>();
 		Cursor c;
 		if (db != null){
 			c=db.rawQuery(query,null);
-			ayat =setAyatData2(c);
+			ayat =setAyatDataWithSurahNames(c);
 			c.close();
 		}
 		return ayat;
@@ -1946,7 +1946,7 @@ class DatabaseAdapterKK {
 		}
 		return chapters;
 	}
-	private List<Ayah> setAyatData2(Cursor cursor) {
+	private List<Ayah> setAyatDataWithSurahNames(Cursor cursor) {
 		List<Ayah> ayat = new ArrayList<>();
 		if (cursor.moveToFirst()) {
 			do {
