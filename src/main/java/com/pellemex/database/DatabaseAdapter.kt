@@ -1116,7 +1116,7 @@ class DatabaseAdapter private constructor(context: Context?) {
      * Raising the version number 309 makes onUpgrade run on databases created with an older
      * number.
      */
-    inner class AllSettingsHelper(context: Context?) : SQLiteOpenHelper(context, "AllSettings", null, 309) {
+    inner class AllSettingsHelper(context: Context?) : SQLiteOpenHelper(context, "AllSettings", null, VERSION) {
 
         fun createTables(db: SQLiteDatabase) {
             db.execSQL("CREATE TABLE IF NOT EXISTS AppConfigurations(id INTEGER PRIMARY KEY  AUTOINCREMENT  NOT NULL , expirationPeriodInseconds  INTEGER, feature TEXT, value TEXT );")
@@ -1242,12 +1242,12 @@ class DatabaseAdapter private constructor(context: Context?) {
                     Log.e(TAG, "QuranDatabaseHelper createDataBase: " + e.message)
                 }
                 FirebaseCrashlytics.getInstance().setCustomKey("QuranOldVersion", DB_ver_local)
-                FirebaseCrashlytics.getInstance().setCustomKey("QuranNewVersion", 156)
+                FirebaseCrashlytics.getInstance().setCustomKey("QuranNewVersion", QURAN_VERSION)
 
                 // The file is kept only when the stored version equals 156. A missing preference
                 // reads as 1, so an existing file with no recorded version is deleted and copied
                 // again from the assets.
-                if (156 != DB_ver_local) {
+                if (QURAN_VERSION != DB_ver_local) {
 
                     myContext?.deleteDatabase("quran.mp4")
                 }
@@ -1271,7 +1271,7 @@ class DatabaseAdapter private constructor(context: Context?) {
                     // The version is recorded only after the copy finishes without an IOException.
                     // After a failed copy the stale value stays, so the next start deletes the
                     // file and copies it again.
-                    ed.putInt("QURAN_db_ver", 156)
+                    ed.putInt("QURAN_db_ver", QURAN_VERSION)
                     ed.commit()
                 } catch (e: IOException) {
                     Log.e(TAG, "QuranDatabaseHelper createDataBase: " + e.message)
