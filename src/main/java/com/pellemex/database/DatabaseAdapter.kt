@@ -757,16 +757,15 @@ class DatabaseAdapter private constructor(context: Context?) {
     }
 
     fun selectDefaultPageData(dbNo: Int, tableName: String): Cursor? {
-        val Myquery = "select * from $tableName"
+        val query = "select * from $tableName"
         val db = getCurrentSqLiteDatabase(dbNo)
-        return if (db != null) db.rawQuery(Myquery, null) else null
+        return if (db != null) db.rawQuery(query, null) else null
     }
 
     fun selectKhatmaData(db: SQLiteDatabase, tableName: String): Cursor {
 
         // The caller supplies an open database and must close the returned cursor.
-        val Mycursor = db.rawQuery("select * from $tableName", null)
-        return Mycursor
+        return db.rawQuery("select * from $tableName", null)
     }
 
     fun selectPageData(dbNo: Int, surahNumber: Int, tableName: String, ayahNumber: Int): Cursor? {
@@ -779,7 +778,7 @@ class DatabaseAdapter private constructor(context: Context?) {
             // both ends, first surah, last surah, or a surah strictly between. For example, a
             // range 2:140 to 3:10 matches surah 2 ayah 200 through the second case. LIMIT 1 keeps
             // only the first matching row.
-            val Mycursor = db.rawQuery(
+            return db.rawQuery(
                 "select * from " + tableName + " where ( (" +
                         surahNumber + "= Start_surah and " + surahNumber + " = end_surah) and (" + ayahNumber +
                         " between start_ayah and end_ayah) " +
@@ -789,7 +788,6 @@ class DatabaseAdapter private constructor(context: Context?) {
                         "OR (" + surahNumber + " > start_surah and " + surahNumber +
                         " < end_surah) ) LIMIT 1", null
             )
-            return Mycursor
         }
         return null
     }
@@ -805,16 +803,16 @@ class DatabaseAdapter private constructor(context: Context?) {
     }
 
     fun selectSurah(dbNo: Int, tableName: String, surahNumber: Int): Cursor? {
-        val Myquery = "select * from $tableName where ID = $surahNumber"
+        val query = "select * from $tableName where ID = $surahNumber"
         val db = getCurrentSqLiteDatabase(dbNo)
-        return if (db != null) db.rawQuery(Myquery, null) else null
+        return if (db != null) db.rawQuery(query, null) else null
     }
 
     fun selectSurahLength(dbNo: Int, tableName: String?, surahId: Int): Cursor? {
-        val Myquery =
+        val query =
             "select " + Surah.AYAT_NUMBER + " from $tableName where ID = $surahId"
         val db = getCurrentSqLiteDatabase(dbNo)
-        return if (db != null) db.rawQuery(Myquery, null) else null
+        return if (db != null) db.rawQuery(query, null) else null
     }
 
     fun setBookmarksDataForUpgrade(c: Cursor?): List<Bookmark> {
@@ -1059,13 +1057,13 @@ class DatabaseAdapter private constructor(context: Context?) {
     }
 
     fun selectAyat(dbNo: Int, pageId: Int): Cursor? {
-        val Myquery =
+        val query =
             "SELECT Ayat.*,Page.*,Sura.* FROM Ayat INNER JOIN Page on Ayat.page_id = Page.Id " +
                     "INNER JOIN Sura on Ayat.sura_id = Sura.ID " +
                     "WHERE Ayat.page_id = $pageId " +
                     "ORDER BY Ayat._id ASC "
         val db = getCurrentSqLiteDatabase(dbNo)
-        return if (db != null) db.rawQuery(Myquery, null) else null
+        return if (db != null) db.rawQuery(query, null) else null
 
     }
 
@@ -1094,11 +1092,11 @@ class DatabaseAdapter private constructor(context: Context?) {
 
 
         // Reads every ayah with its page and surah columns, ordered by Ayat._id.
-        val Myquery = "SELECT Ayat.*,Page.*,Sura.* FROM Ayat INNER JOIN Page on Ayat.page_id = " +
+        val query = "SELECT Ayat.*,Page.*,Sura.* FROM Ayat INNER JOIN Page on Ayat.page_id = " +
                 "Page.Id INNER JOIN Sura on Ayat.sura_id = Sura.ID " +
                 "ORDER BY Ayat._id ASC "
         val db = getCurrentSqLiteDatabase(dbNo)
-        return if (db != null) db.rawQuery(Myquery, null) else null
+        return if (db != null) db.rawQuery(query, null) else null
 
     }
 
@@ -1234,20 +1232,20 @@ class DatabaseAdapter private constructor(context: Context?) {
         fun createDataBase() {
             // An existing copy from another bundled version is deleted so it gets copied again
             if (checkDataBase()) {
-                var DB_ver_local = 1
+                var localDbVersion = 1
                 try {
                     val sp = PreferenceManager.getDefaultSharedPreferences(myContext!!)
-                    DB_ver_local = sp.getInt("QURAN_db_ver", 1)
+                    localDbVersion = sp.getInt("QURAN_db_ver", 1)
                 } catch (e: Exception) {
                     Log.e(TAG, "QuranDatabaseHelper createDataBase: " + e.message)
                 }
-                FirebaseCrashlytics.getInstance().setCustomKey("QuranOldVersion", DB_ver_local)
+                FirebaseCrashlytics.getInstance().setCustomKey("QuranOldVersion", localDbVersion)
                 FirebaseCrashlytics.getInstance().setCustomKey("QuranNewVersion", QURAN_VERSION)
 
                 // The file is kept only when the stored version equals 156. A missing preference
                 // reads as 1, so an existing file with no recorded version is deleted and copied
                 // again from the assets.
-                if (QURAN_VERSION != DB_ver_local) {
+                if (QURAN_VERSION != localDbVersion) {
 
                     myContext?.deleteDatabase("quran.mp4")
                 }
@@ -1346,19 +1344,19 @@ class DatabaseAdapter private constructor(context: Context?) {
             try {
                 // Every construction copies the asset over the existing file, with no version
                 // check.
-                myContext!!.assets.open("duaa.mp4").use { duaaIS ->
+                myContext!!.assets.open("duaa.mp4").use { duaaInput ->
 
-                    val duaaFT = File(getDatabasePath("duaa.mp4"))
-                    FileOutputStream(duaaFT).use { docosFO ->
+                    val duaaFile = File(getDatabasePath("duaa.mp4"))
+                    FileOutputStream(duaaFile).use { duaaOutput ->
 
-                        val duaaBB = ByteArray(2048)
+                        val buffer = ByteArray(2048)
 
-                        var duaaFlag: Int
+                        var length: Int
 
-                        while (duaaIS.read(duaaBB).also { duaaFlag = it } > 0) {
-                            docosFO.write(duaaBB, 0, duaaFlag)
+                        while (duaaInput.read(buffer).also { length = it } > 0) {
+                            duaaOutput.write(buffer, 0, length)
                         }
-                        docosFO.flush()
+                        duaaOutput.flush()
                     }
                 }
 
