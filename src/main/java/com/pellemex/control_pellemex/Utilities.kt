@@ -83,7 +83,7 @@ class UtilitiesKt {
          */
         fun calculateDelayFromMidnight(hour: Int, minute: Int): Long {
             // منتصف ليل اليوم
-            val calendar24 = Calendar.getInstance().apply {
+            val midnight = Calendar.getInstance().apply {
                 set(Calendar.HOUR_OF_DAY, 0)
                 set(Calendar.MINUTE, 0)
                 set(Calendar.SECOND, 0)
@@ -97,7 +97,7 @@ class UtilitiesKt {
                 set(Calendar.SECOND, 0)
                 set(Calendar.MILLISECOND, 0)
             }
-            return calendar.timeInMillis - calendar24.timeInMillis
+            return calendar.timeInMillis - midnight.timeInMillis
         }
 
         fun calculateNextDelay(time: String): Long {

@@ -51,8 +51,8 @@ public class SorahControl {
     /**
      * First surah for the quarter and hezp pair, or null when the query is empty.
      */
-    public Surah getSowarByQuarterIdHezpId(int hequarterId, int hezpId){
-        List<Surah> sowar = da.getSowarByQuarterIdHezpId(hequarterId, hezpId);
+    public Surah getSowarByQuarterIdHezpId(int quarterId, int hezpId){
+        List<Surah> sowar = da.getSowarByQuarterIdHezpId(quarterId, hezpId);
         if(!sowar.isEmpty()){
             return sowar.get(0);
         }else{
