@@ -44,7 +44,7 @@ import net.zetetic.database.sqlcipher.SQLiteOpenHelper
  * Reads come from numbered databases. Ayat and chapters are read from 3, bookmarks and khatmat
  * from 2, and duaa from 4. Some readers close their database after use and others leave it open.
  * Most queries on database 3 map cursor rows into model objects, close their cursor and then call
- * closeDataB(3) before returning.
+ * closeDataB(QURAN_DB) before returning.
  * Query and insert helpers for the SQLCipher databases, plus readers that turn cursor rows into Ayah lists.
  */
 @StabilityInferred(parameters = 0)
@@ -879,7 +879,7 @@ class DatabaseAdapter private constructor(context: Context?) {
     fun setSurahAyahFromPage(pageNo: Int): ArrayList<KhatmaObject> {
         val mRecentItem = ArrayList<KhatmaObject>()
         val cursor = this.runSelectQuery(
-            3,
+            QURAN_DB,
             " SELECT Start_Surah,Start_Ayah FROM Page where Id = '$pageNo'"
         )
 
@@ -897,7 +897,7 @@ class DatabaseAdapter private constructor(context: Context?) {
 
 
     fun setSurahAyahFromQuarter(chapterId: Int, quarterId: Int): ArrayList<LastPageInfo> {
-        val db = getCurrentSqLiteDatabase(3)
+        val db = getCurrentSqLiteDatabase(QURAN_DB)
         val mRecentItem = ArrayList<LastPageInfo>()
         // row id of the quarter, counted over all chapters with 8 quarters each
         val quarterRowId: Int = if (quarterId in 1..8) {
@@ -933,7 +933,7 @@ class DatabaseAdapter private constructor(context: Context?) {
 
     fun updateBookmarksUpgrade(bookmark: Bookmark) {
 
-        val db = getCurrentSqLiteDatabase(2)
+        val db = getCurrentSqLiteDatabase(ALL_SETTINGS_DB)
 
         // Keyed on _id, so a bookmark with an existing id overwrites that row.
         replace(
@@ -963,7 +963,7 @@ class DatabaseAdapter private constructor(context: Context?) {
             }
         }
 
-        val db = getCurrentSqLiteDatabase(2)
+        val db = getCurrentSqLiteDatabase(ALL_SETTINGS_DB)
 
         replace(
             db!!,
@@ -975,12 +975,12 @@ class DatabaseAdapter private constructor(context: Context?) {
         )
 
         // Database 2 is closed once the write is done, before the page info is read back.
-        closeDataB(2)
+        closeDataB(ALL_SETTINGS_DB)
         return getPageInfo()
     }
 
     fun updateKhatmaQuran(khtma: KhatmaObject): ArrayList<LastPageInfo> {
-        val db = getCurrentSqLiteDatabase(2)
+        val db = getCurrentSqLiteDatabase(ALL_SETTINGS_DB)
         replace(
             db!!,
             "KhatmatQuran",
@@ -989,7 +989,7 @@ class DatabaseAdapter private constructor(context: Context?) {
             khtma.fields,
             khtma.values
         )
-        closeDataB(2)
+        closeDataB(ALL_SETTINGS_DB)
 
         return getPageInfo()
     }
@@ -998,7 +998,7 @@ class DatabaseAdapter private constructor(context: Context?) {
      * Update the updated = 1 for the readerId and ayahId
      */
     fun updateMissedAyahState(readerId: String?, ayaId: String?) {
-        val db = getCurrentSqLiteDatabase(3)
+        val db = getCurrentSqLiteDatabase(QURAN_DB)
         val values = ContentValues()
         values.put("updated", 1)
         if (db != null) {
@@ -1016,20 +1016,20 @@ class DatabaseAdapter private constructor(context: Context?) {
     fun updateMissingAyat(ayat: List<MissingAyat>?) {
         // Existing rows are deleted before the new ones are written, so a null list leaves the
         // table empty.
-        deleteAll(3, "MissingAyat")
+        deleteAll(QURAN_DB, "MissingAyat")
         ayat?.forEach { ayah ->
             updateMissingAyatLambda(this, ayah)
         }
-        closeDataB(3)
+        closeDataB(QURAN_DB)
     }
 
     fun updateShiftedAyat(ayat: List<ShiftedAyat>?) {
         // Same replace-all order as MissingAyat: a null list empties ShiftedAyat.
-        deleteAll(3, "ShiftedAyat")
+        deleteAll(QURAN_DB, "ShiftedAyat")
         ayat?.forEach { ayah ->
             updateShiftedAyatLambda(this, ayah)
         }
-        closeDataB(3)
+        closeDataB(QURAN_DB)
     }
 
     init {
@@ -1425,11 +1425,11 @@ class DatabaseAdapter private constructor(context: Context?) {
     private fun updateMissingAyatLambda(adapter: DatabaseAdapter, ayat: MissingAyat) {
             // MissingAyat rows go to database 3, the Quran content database, not to database 2
             // with the bookmarks.
-            adapter.insert(3, "MissingAyat", MissingAyat.Companion.FIELDS, ayat.values);
+            adapter.insert(QURAN_DB, "MissingAyat", MissingAyat.Companion.FIELDS, ayat.values);
     }
 
     fun addAyahToBookMarks(bookmark: Bookmark) {
-        this.insert(2, "bookmarks", bookmark.fields, bookmark.getValues(), "_id")?.close()
+        this.insert(ALL_SETTINGS_DB, "bookmarks", bookmark.fields, bookmark.getValues(), "_id")?.close()
     }
 
     fun addKhatmaDb(khatma: KhatmaDb) {
@@ -1446,7 +1446,7 @@ class DatabaseAdapter private constructor(context: Context?) {
     }
 
     fun addKhatmaObject(khatma: KhatmaObject) {
-        this.insert(2, "KhatmatQuran", khatma.fields, khatma.getValues())
+        this.insert(ALL_SETTINGS_DB, "KhatmatQuran", khatma.fields, khatma.getValues())
     }
 
     fun delete(dbNo: Int, table: String?, where: String?, whereArgs: Array<String?>?) {
@@ -1469,7 +1469,7 @@ class DatabaseAdapter private constructor(context: Context?) {
     fun deleteAppConfigurations() {
         // AppConfigurations is emptied in database 2, the same database as bookmarks and
         // KhatmatQuran.
-        this.deleteAll(2, "AppConfigurations")
+        this.deleteAll(ALL_SETTINGS_DB, "AppConfigurations")
     }
 
     fun doesTableExist(db: SQLiteDatabase, tableName: String?): Boolean {
@@ -1492,20 +1492,20 @@ class DatabaseAdapter private constructor(context: Context?) {
     }
 
     fun getAhzapByChapterId(chapterId: Int): List<Hezp> {
-        val c = select(3, "ahzap", false, "" + chapterId, "chapterID")
+        val c = select(QURAN_DB, "ahzap", false, "" + chapterId, "chapterID")
         if (c == null) return ArrayList<Hezp>()
         val ahzap = setAhzapData(c)
         // The cursor is closed before database 3 is closed, so it is not left open on a closed
         // database.
         c.close()
-        this.closeDataB(3)
+        this.closeDataB(QURAN_DB)
         return ahzap
     }
 
     val allAyat: ArrayList<Ayah?>
         get() {
             val ayahsList = ArrayList<Ayah?>()
-            val c: Cursor? = selectAyat(3, Ayah.TABLE_NAME, false)
+            val c: Cursor? = selectAyat(QURAN_DB, Ayah.TABLE_NAME, false)
             if (c == null) return ayahsList
 
             // Column positions are looked up once, before the loop. A missing column throws here
@@ -1566,7 +1566,7 @@ class DatabaseAdapter private constructor(context: Context?) {
             }
 
             c.close()
-            closeDataB(3)
+            closeDataB(QURAN_DB)
             return ayahsList
         }
 
@@ -1611,7 +1611,7 @@ class DatabaseAdapter private constructor(context: Context?) {
     }
 
     fun getAllBookmarksFromDatabase(): List<Bookmark> {
-        val db = getCurrentSqLiteDatabase(2)
+        val db = getCurrentSqLiteDatabase(ALL_SETTINGS_DB)
         val bookmarks: MutableList<Bookmark> = ArrayList<Bookmark>()
         if (db != null) {
             val c =
@@ -1639,7 +1639,7 @@ class DatabaseAdapter private constructor(context: Context?) {
     }
 
     fun getAllBookmarksFromDatabaseOrderByPellemex(): List<Bookmark>{
-        val db = getCurrentSqLiteDatabase(2)
+        val db = getCurrentSqLiteDatabase(ALL_SETTINGS_DB)
         val bookmarks: MutableList<Bookmark> = ArrayList<Bookmark>()
         if (db != null) {
             val c =
@@ -1676,7 +1676,7 @@ class DatabaseAdapter private constructor(context: Context?) {
             joinedString = ids.joinToString(separator = ",")
         }
 
-        val db = getCurrentSqLiteDatabase(3)
+        val db = getCurrentSqLiteDatabase(QURAN_DB)
         val query =
             " SELECT Ayat.*,page_id,sowar_pagesID as sorah_no,aya_no FROM Ayat \n" +
                     "WHERE Ayat._id IN (" + joinedString + ")"
@@ -1694,17 +1694,17 @@ class DatabaseAdapter private constructor(context: Context?) {
     }
 
     fun getAllChapterIndeces(): List<ChapterIndex> {
-        val c = getChapterIndeces(3)
+        val c = getChapterIndeces(QURAN_DB)
         if (c == null) return ArrayList<ChapterIndex>()
         val indeces = setChapterIndicesData(c)
         c.close()
-        this.closeDataB(3)
+        this.closeDataB(QURAN_DB)
         return indeces
     }
 
     val allChapters: List<Chapter> get() {
         val data: MutableList<Chapter> = ArrayList<Chapter>()
-        val c = runSelectQuery(3, "SELECT * FROM Chapters")
+        val c = runSelectQuery(QURAN_DB, "SELECT * FROM Chapters")
         if (c != null) {
             if (c.moveToFirst()) {
                 do {
@@ -1719,13 +1719,13 @@ class DatabaseAdapter private constructor(context: Context?) {
             c.close()
         }
         // Database 3 is closed even when the query returned null.
-        this.closeDataB(3)
+        this.closeDataB(QURAN_DB)
         return data
     }
 
     private fun updateShiftedAyatLambda(adapter: DatabaseAdapter, ayat: ShiftedAyat) {
         // ShiftedAyat rows are written to database 3, like MissingAyat.
-        adapter.insert(3, "ShiftedAyat", ShiftedAyat.Companion.FIELDS, ayat.getValues());
+        adapter.insert(QURAN_DB, "ShiftedAyat", ShiftedAyat.Companion.FIELDS, ayat.getValues());
     }
 
     /**
@@ -1741,7 +1741,7 @@ class DatabaseAdapter private constructor(context: Context?) {
                 Log.d("selectQuery", selectQuery)
                 // The same index is passed to closeDataB below, so the connection closed is the
                 // one this query ran on.
-                val c: Cursor? = runSelectQuery(2, selectQuery)
+                val c: Cursor? = runSelectQuery(ALL_SETTINGS_DB, selectQuery)
                 if (c != null) {
                     if (c.moveToFirst()) {
                         do {
@@ -1796,7 +1796,7 @@ class DatabaseAdapter private constructor(context: Context?) {
                     }
                     c.close()
                 }
-                closeDataB(2)
+                closeDataB(ALL_SETTINGS_DB)
                 return allKhatmaDataObject
             } catch (e: SQLiteException) {
                 Log.e(TAG, "getAllCurrentKhatmat: " + e.message)
@@ -1815,7 +1815,7 @@ class DatabaseAdapter private constructor(context: Context?) {
                 val selectQuery = "SELECT * FROM KhatmatQuran where currentAyahId = 604 ORDER BY id DESC"
                 Log.d("selectQuery", selectQuery)
 
-                val c: Cursor? = runSelectQuery(2, selectQuery)
+                val c: Cursor? = runSelectQuery(ALL_SETTINGS_DB, selectQuery)
                 if (c != null) {
                     if (c.moveToFirst()) {
                         do {
@@ -1867,7 +1867,7 @@ class DatabaseAdapter private constructor(context: Context?) {
                     }
                     c.close()
                 }
-                closeDataB(2)
+                closeDataB(ALL_SETTINGS_DB)
                 return allKhatmaDataObject
             } catch (e: SQLiteException) {
                 Log.e(TAG, "getAllFinshedKhatmat: " + e.message)
@@ -1883,7 +1883,7 @@ class DatabaseAdapter private constructor(context: Context?) {
         val selectQuery = "SELECT Ayat.*,Sura.* FROM Ayat INNER JOIN Sura on Ayat.sura_id = Sura.ID  WHERE " +
                 Ayah.COLUMN_SOURAH_ID + " = " + surahId + " AND " +
                 Ayah.COLUMN_VERSE + " BETWEEN " + fromAyahNum + " AND " + toAyahNum
-        val db = getCurrentSqLiteDatabase(3)
+        val db = getCurrentSqLiteDatabase(QURAN_DB)
         // With no database open nothing is queried or closed, and an empty list comes back.
         if (db == null) return ArrayList()
 
@@ -1924,7 +1924,7 @@ class DatabaseAdapter private constructor(context: Context?) {
             } while (c.moveToNext())
         }
         c.close()
-        closeDataB(3)
+        closeDataB(QURAN_DB)
 
         // The rows are copied into a fresh ArrayList to match the declared return type.
         return java.util.ArrayList<Ayah>(lst)
@@ -1935,7 +1935,7 @@ class DatabaseAdapter private constructor(context: Context?) {
      */
     val allSowar: List<com.pellemex.database.quran.Surah>
         get() {
-            val cursor = select(3, com.pellemex.database.quran.Surah.TABLENAME)
+            val cursor = select(QURAN_DB, com.pellemex.database.quran.Surah.TABLENAME)
 
             // A null cursor gives an empty list without calling closeDataB.
             if (cursor == null) {
@@ -1945,7 +1945,7 @@ class DatabaseAdapter private constructor(context: Context?) {
             // because `also` runs once the value exists.
             return setSowarData(cursor).also {
                 cursor.close()
-                closeDataB(3)
+                closeDataB(QURAN_DB)
             }
         }
 
@@ -1956,7 +1956,7 @@ class DatabaseAdapter private constructor(context: Context?) {
         get() {
             val configurations: MutableList<AppConfiguration> = ArrayList()
             // A null cursor throws NullPointerException here instead of giving an empty list.
-            val c = selectAppConfigurations(2)!!
+            val c = selectAppConfigurations(ALL_SETTINGS_DB)!!
             if (c.moveToFirst()) {
                 do {
                     val configuration = AppConfiguration()
@@ -1967,7 +1967,7 @@ class DatabaseAdapter private constructor(context: Context?) {
                 } while (c.moveToNext())
             }
             c.close()
-            closeDataB(2)
+            closeDataB(ALL_SETTINGS_DB)
             // The result is copied into a new ArrayList so it matches the declared type.
             return java.util.ArrayList<AppConfiguration>(configurations)
         }
@@ -1980,7 +1980,7 @@ class DatabaseAdapter private constructor(context: Context?) {
         val allAyawords: MutableList<com.pellemex.database.quran.Ayah?> = ArrayList()
 
         // The id is passed as a string value matched against COLUMN_ID.
-        val c = select(3, com.pellemex.database.quran.Ayah.Companion.TABLE_NAME, false, ayahId.toString() + "", com.pellemex.database.quran.Ayah.Companion.COLUMN_ID)
+        val c = select(QURAN_DB, com.pellemex.database.quran.Ayah.Companion.TABLE_NAME, false, ayahId.toString() + "", com.pellemex.database.quran.Ayah.Companion.COLUMN_ID)
         if (c != null) {
             if (c.moveToFirst()) {
                 do {
@@ -2010,7 +2010,7 @@ class DatabaseAdapter private constructor(context: Context?) {
             c.close()
         }
         // closeDataB runs even when the cursor was null.
-        closeDataB(3)
+        closeDataB(QURAN_DB)
         if (!allAyawords.isEmpty()) {
             return allAyawords.get(0)
         }
@@ -2025,7 +2025,7 @@ class DatabaseAdapter private constructor(context: Context?) {
         val allAyawords: MutableList<com.pellemex.database.quran.Ayah?> = ArrayList()
 
         val selectQuery = "SELECT * from " + com.pellemex.database.quran.Ayah.Companion.TABLE_NAME + " where " + com.pellemex.database.quran.Ayah.Companion.COLUMN_VERSE + " = " + ayahId + " and " + com.pellemex.database.quran.Ayah.Companion.COLUMN_PAGE_ID + "= " + pageId
-        val db = getCurrentSqLiteDatabase(3)
+        val db = getCurrentSqLiteDatabase(QURAN_DB)
         // A null database throws NullPointerException here.
         val c = db!!.rawQuery(selectQuery, null)
 
@@ -2059,7 +2059,7 @@ class DatabaseAdapter private constructor(context: Context?) {
         }
 
         c.close()
-        closeDataB(3)
+        closeDataB(QURAN_DB)
         // Any further rows on the same page with the same verse are read but discarded.
         if (!allAyawords.isEmpty()) {
             return allAyawords.get(0)
@@ -2070,7 +2070,7 @@ class DatabaseAdapter private constructor(context: Context?) {
     /////// SELECT STATMTENTS
     fun getAyaByQuarterHezpId(id: Int): Ayah? {
         val lst = ArrayList<Ayah>()
-        val c = select(3, com.pellemex.database.quran.Ayah.TABLE_NAME, false, "" + id, Ayah.COLUMN_QUARTER_HEZP_ID)
+        val c = select(QURAN_DB, com.pellemex.database.quran.Ayah.TABLE_NAME, false, "" + id, Ayah.COLUMN_QUARTER_HEZP_ID)
 
         if (c != null && c.moveToFirst()) {
             do {
@@ -2098,7 +2098,7 @@ class DatabaseAdapter private constructor(context: Context?) {
         }
         c?.close()
         // The cursor is closed before database 3 is closed.
-        closeDataB(3)
+        closeDataB(QURAN_DB)
 
         // Every matching row is mapped, but only the first is returned. The result is null when
         // nothing matches.
@@ -2107,7 +2107,7 @@ class DatabaseAdapter private constructor(context: Context?) {
 
     fun getAyaBySuraId(id: Int): Ayah? {
         val lst = ArrayList<Ayah>()
-        val c = select(3, com.pellemex.database.quran.Ayah.TABLE_NAME, false, "" + id, Ayah.COLUMN_SOURAH_ID)
+        val c = select(QURAN_DB, com.pellemex.database.quran.Ayah.TABLE_NAME, false, "" + id, Ayah.COLUMN_SOURAH_ID)
 
         if (c != null && c.moveToFirst()) {
             do {
@@ -2133,13 +2133,13 @@ class DatabaseAdapter private constructor(context: Context?) {
         }
         c?.close()
 
-        closeDataB(3)
+        closeDataB(QURAN_DB)
 
         return lst.getOrNull(0)
     }
 
     fun getAyahByAyahId(ayahId: Int): List<Ayah>{
-        val db = getCurrentSqLiteDatabase(3)
+        val db = getCurrentSqLiteDatabase(QURAN_DB)
         val query = "select * from ayat where ayat._id = $ayahId"
         var lst: List<Ayah> = ArrayList<Ayah>()
 
@@ -2153,7 +2153,7 @@ class DatabaseAdapter private constructor(context: Context?) {
     }
 
     fun getAyatFromTo(startAyahId: Int, endAyahId: Int): List<Ayah>{
-        val db = getCurrentSqLiteDatabase(3)
+        val db = getCurrentSqLiteDatabase(QURAN_DB)
         // Both ids are inclusive. Ids 5 and 7 return ayat 5, 6 and 7, and a start above the end
         // returns an empty list.
         val query = "select * from ayat where ayat._id between $startAyahId and $endAyahId"
@@ -2169,7 +2169,7 @@ class DatabaseAdapter private constructor(context: Context?) {
     }
 
     fun getAyatiDSByPageID(pageID: Int): List<Int>{
-        val db = getCurrentSqLiteDatabase(3)
+        val db = getCurrentSqLiteDatabase(QURAN_DB)
         val query = "SELECT _id FROM Ayat WHERE Ayat.page_id =" + pageID
         val lst = ArrayList<Int>()
 
@@ -2193,7 +2193,7 @@ class DatabaseAdapter private constructor(context: Context?) {
     }
 
     fun getAyatByPageID(pageID: Int): List<Ayah>{
-        val db = getCurrentSqLiteDatabase(3)
+        val db = getCurrentSqLiteDatabase(QURAN_DB)
         // The inner joins drop ayat that have no matching Page or Sura row. The ORDER BY keeps the
         // list in ascending ayah id order.
         val query = "SELECT Ayat.*,Page.*,Sura.* FROM Ayat INNER JOIN Page on Ayat.page_id = Page.Id INNER JOIN Sura on Ayat.sura_id = Sura.ID WHERE Ayat.page_id =" + pageID + " ORDER BY Ayat._id ASC"
@@ -2211,7 +2211,7 @@ class DatabaseAdapter private constructor(context: Context?) {
     }
 
     fun getAyatInRange(fromSurahId: Int, toSurahId: Int, fromAyahNum: Int, toAyahNum: Int): List<Ayah> {
-        val db = getCurrentSqLiteDatabase(3)
+        val db = getCurrentSqLiteDatabase(QURAN_DB)
 
         val SQL_QUERY: String
         // Three query shapes. Same surah uses an inclusive verse range. Adjacent surahs take the
@@ -2255,7 +2255,7 @@ class DatabaseAdapter private constructor(context: Context?) {
         }
         c.close()
 
-        closeDataB(3)
+        closeDataB(QURAN_DB)
 
         return returnedList
     }
@@ -2265,7 +2265,7 @@ class DatabaseAdapter private constructor(context: Context?) {
 
         var c : Cursor? = null
 
-        val db = getCurrentSqLiteDatabase(2)
+        val db = getCurrentSqLiteDatabase(ALL_SETTINGS_DB)
         if(db != null) c  = db.rawQuery("SELECT * from bookmarKS ", null)
 
         if (c != null && c.moveToFirst()) {
@@ -2284,7 +2284,7 @@ class DatabaseAdapter private constructor(context: Context?) {
         // The three text searches differ only in the ayah column being searched: English,
         // Indonesian or the main text.
         var c = searchAyatByText(
-            3,
+            QURAN_DB,
             Ayah.TABLE_NAME,
             arrayOf("sowar_pages", Page.TABLENAME, Surah.TABLENAME),
             arrayOf(Ayah.COLUMN_SOWAR_PAGES_ID, "_id", "pageID", "Id", "sorahID", Surah.COLUMN_ID),
@@ -2298,14 +2298,14 @@ class DatabaseAdapter private constructor(context: Context?) {
         val lst = setAyatSearchData(c)
         c.close()
 
-        closeDataB(3)
+        closeDataB(QURAN_DB)
 
         return lst
     }
 
     fun getAyatByTextIndoWithSowarPages(quiry: String?): List<Ayah> {
         var c = searchAyatByText(
-            3,
+            QURAN_DB,
             Ayah.TABLE_NAME,
             arrayOf("sowar_pages", Page.TABLENAME, Surah.TABLENAME),
             arrayOf(Ayah.COLUMN_SOWAR_PAGES_ID, "_id", "pageID", "Id", "sorahID", Surah.COLUMN_ID),
@@ -2318,14 +2318,14 @@ class DatabaseAdapter private constructor(context: Context?) {
         val lst = setAyatSearchData(c)
         c.close()
 
-        closeDataB(3)
+        closeDataB(QURAN_DB)
 
         return lst
     }
 
     fun getAyatByTextWithSowarPages(quiry: String?): List<Ayah> {
         var c = searchAyatByText(
-            3,
+            QURAN_DB,
             Ayah.TABLE_NAME,
             arrayOf("sowar_pages", Page.TABLENAME, Surah.TABLENAME),
             arrayOf(Ayah.COLUMN_SOWAR_PAGES_ID, "_id", "pageID", "Id", "sorahID", Surah.COLUMN_ID),
@@ -2338,7 +2338,7 @@ class DatabaseAdapter private constructor(context: Context?) {
         val lst = setAyatSearchData(c)
         c.close()
 
-        closeDataB(3)
+        closeDataB(QURAN_DB)
 
         return lst
     }
@@ -2355,10 +2355,10 @@ class DatabaseAdapter private constructor(context: Context?) {
      * row matches.
      */
     fun getChaptersByChapterId(chId: Int): Chapter? {
-        var c = select(3, "chapters", false, "" + chId, "_id")
+        var c = select(QURAN_DB, "chapters", false, "" + chId, "_id")
         if (c!=null){
             var lst = setChaptersData(c)
-            closeDataB(3)
+            closeDataB(QURAN_DB)
             c.close()
             if(!lst.isEmpty()) return lst[0];
         }
@@ -2387,7 +2387,7 @@ class DatabaseAdapter private constructor(context: Context?) {
     fun getChaptersListByPageId(pageId: Int): List<Chapter> {
         val chaptersLst = ArrayList<Chapter>()
 
-        val c = runSelectQuery(3, "SELECT * FROM Chapters" +
+        val c = runSelectQuery(QURAN_DB, "SELECT * FROM Chapters" +
                 " where _id = (Select Chapter_ID from QuranQuarter where page_id <= $pageId AND type < 6 order by Id desc limit 1)")
         if(c!=null) {
             if (c.moveToFirst()) {
@@ -2401,7 +2401,7 @@ class DatabaseAdapter private constructor(context: Context?) {
             }
             c.close()
         }
-        closeDataB(3)
+        closeDataB(QURAN_DB)
         return chaptersLst
     }
 
@@ -2410,7 +2410,7 @@ class DatabaseAdapter private constructor(context: Context?) {
         // sowar_pages, then filters on sowar_pages.pageID. The join columns are given in pairs, in
         // that order.
         val c = selectByInnerJoin5J(
-            3,
+            QURAN_DB,
             "chapters",
             arrayOf("ahzap", QuranQuarter.TABLENAME, "sowar_pages_quarters_ahzap", "sowar_pages"),
             arrayOf("_id", "chapterID", "_id", QuranQuarter.COLUMN_HEZB_ID, QuranQuarter.COLUMN_ID, "quarter_HezpID", "sorah_PageID", "_id"),
@@ -2429,7 +2429,7 @@ class DatabaseAdapter private constructor(context: Context?) {
         // Only SQLiteException is caught. Rows mapped before the failure are still returned, so
         // the result may be partial or empty.
         try {
-            val c = selectDefaultPageData(2, LastPageInfo.TABLENAME)
+            val c = selectDefaultPageData(ALL_SETTINGS_DB, LastPageInfo.TABLENAME)
             c!!.let {
                 if (c.moveToFirst()) {
                     do {
@@ -2448,7 +2448,7 @@ class DatabaseAdapter private constructor(context: Context?) {
             c!!.close()
 
 
-            closeDataB(2)
+            closeDataB(ALL_SETTINGS_DB)
         } catch (e: SQLiteException) {
             Log.e(TAG, "getDefaultKhatmat: " + e.message)
         }
@@ -2458,7 +2458,7 @@ class DatabaseAdapter private constructor(context: Context?) {
 
     fun getDuaaByType(werdId: Int): List<Duaa> {
         val lstDuaa = ArrayList<Duaa>()
-        val prayersDataB = getCurrentSqLiteDatabase(4)
+        val prayersDataB = getCurrentSqLiteDatabase(DUAA_DB)
         if(prayersDataB != null) {
             // The table is checked first, so a prayers database without the duaa table yields an
             // empty list instead of a query error.
@@ -2493,7 +2493,7 @@ class DatabaseAdapter private constructor(context: Context?) {
      */
     val khatmaNextAvailableId: Int get() {
         var cr: Cursor? = null
-        val db = getCurrentSqLiteDatabase(2)
+        val db = getCurrentSqLiteDatabase(ALL_SETTINGS_DB)
         if (db != null) {
             cr = db.rawQuery("Select max(id) FROM KhatmatQuran", null)
         }
@@ -2509,7 +2509,7 @@ class DatabaseAdapter private constructor(context: Context?) {
     fun getMissingAyat(): List<MissingAyat> {
         val lMissingAyat = ArrayList<MissingAyat>()
         var c: Cursor? = null
-        val db = getCurrentSqLiteDatabase(3)
+        val db = getCurrentSqLiteDatabase(QURAN_DB)
         // Checking that the table exists first means a database without MissingAyat gives an empty
         // list instead of throwing on the query.
         if(db != null && doesTableExist(db, "MissingAyat")){
@@ -2533,7 +2533,7 @@ class DatabaseAdapter private constructor(context: Context?) {
         }
         // Database 3 is closed on every path that reaches here, including when it was never opened
         // or the table was absent.
-        closeDataB(3)
+        closeDataB(QURAN_DB)
         return lMissingAyat
     }
 
@@ -2554,7 +2554,7 @@ class DatabaseAdapter private constructor(context: Context?) {
             val query =
                 "select *  from " + LastPageInfo.TABLENAME + " WHERE ID = " + (id)
 
-            val db = getCurrentSqLiteDatabase(2)
+            val db = getCurrentSqLiteDatabase(ALL_SETTINGS_DB)
             if (db != null) {
                 c = db.rawQuery(query, null)
             }
@@ -2577,7 +2577,7 @@ class DatabaseAdapter private constructor(context: Context?) {
                 c.close()
             }
             // Database 2 is closed here even when the query returned no rows.
-            closeDataB(2)
+            closeDataB(ALL_SETTINGS_DB)
 
         } catch (ex: SQLiteException) {
             // A SQLite error is logged and not rethrown, so the caller gets null as if no row
@@ -2597,7 +2597,7 @@ class DatabaseAdapter private constructor(context: Context?) {
     fun getDuaaTypeById(id: Int, lang: String?): DuaaType? {
         var c: Cursor? = null
         var duaaTypes: DuaaType? = null
-        val db = getCurrentSqLiteDatabase(4)
+        val db = getCurrentSqLiteDatabase(DUAA_DB)
         // lang is bound as a query argument. A null lang is passed as the text "null" by
         // toString(), which then has to match the lang column literally.
         val query = "SELECT * from " + Constants.DUAA_TYPE_TABLENAME + " where doaaTypeId =" + id + " and lang = ?"
@@ -2633,7 +2633,7 @@ class DatabaseAdapter private constructor(context: Context?) {
      */
     val duaaTypes: List<DuaaType>? get() {
         val duaaTypes = ArrayList<DuaaType>()
-        val db = getCurrentSqLiteDatabase(4)
+        val db = getCurrentSqLiteDatabase(DUAA_DB)
         if(db != null && doesTableExist(db, Constants.DUAA_TYPE_TABLENAME)){
             // Only rows whose lang is 'ar' are read, whatever the app language is.
             val query = "SELECT * from " + Constants.DUAA_TYPE_TABLENAME + " where lang = 'ar'"
@@ -2662,7 +2662,7 @@ class DatabaseAdapter private constructor(context: Context?) {
      */
     val duaaTypesKhatma: List<DuaaType>? get() {
         val duaaTypes = ArrayList<DuaaType>()
-        val db = getCurrentSqLiteDatabase(4)
+        val db = getCurrentSqLiteDatabase(DUAA_DB)
         if(db != null && doesTableExist(db, Constants.DUAA_TYPE_TABLENAME)){
             val query = "SELECT * from " + Constants.DUAA_TYPE_TABLENAME + " where lang = 'ar' and doaaTypeId != 15 and doaaTypeId != 16"
 
@@ -2696,7 +2696,7 @@ class DatabaseAdapter private constructor(context: Context?) {
         val quranMarks = ArrayList<QuranQuarter>()
         val table = QuranQuarter.TABLENAME
         // The value is matched against COLUMN_START_PAGE, not against the quarter id.
-        c = select(3, table, false, pageID.toString() + "", QuranQuarter.COLUMN_START_PAGE)
+        c = select(QURAN_DB, table, false, pageID.toString() + "", QuranQuarter.COLUMN_START_PAGE)
         if (c == null) {
             return quranMarks
         }
@@ -2732,7 +2732,7 @@ class DatabaseAdapter private constructor(context: Context?) {
         // The subquery collects the ayah numbers on the page. The meanings for them come back in
         // ascending ayah_id order, so word meanings follow reading order.
         val c = runSelectQuery(
-            3,
+            QURAN_DB,
             "SELECT * FROM meaning where ayah_id IN (Select aya_no from Ayat where page_id = " + pageId + " ) order by ayah_id asc"
         )
         if (c != null) {
@@ -2753,7 +2753,7 @@ class DatabaseAdapter private constructor(context: Context?) {
             }
             c.close()
         }
-        closeDataB(3)
+        closeDataB(QURAN_DB)
         return meanings
     }
 
@@ -2765,7 +2765,7 @@ class DatabaseAdapter private constructor(context: Context?) {
         var c: Cursor? = null
         val khatmaObject = KhatmaObject()
         try {
-            c = select(2, "KhatmatQuran", false, "" + id, "id")
+            c = select(ALL_SETTINGS_DB, "KhatmatQuran", false, "" + id, "id")
             if (c == null) {
                 return null
             }
@@ -2845,7 +2845,7 @@ class DatabaseAdapter private constructor(context: Context?) {
                 } while (c.moveToNext())
                 c.close()
             }
-            closeDataB(2)
+            closeDataB(ALL_SETTINGS_DB)
             // If several rows share the id, the object holds the values of the last one.
             return khatmaObject
         } catch (ex: SQLiteException) {
@@ -2862,7 +2862,7 @@ class DatabaseAdapter private constructor(context: Context?) {
      */
     val khatmaDb: KhatmaDb? get() {
         var c: Cursor? = null
-        val db = getCurrentSqLiteDatabase(2)
+        val db = getCurrentSqLiteDatabase(ALL_SETTINGS_DB)
         if (db != null) {
             c = db.rawQuery("SELECT * from khatma ", null)
         }
@@ -2891,7 +2891,7 @@ class DatabaseAdapter private constructor(context: Context?) {
         val hezps: List<Hezp>
         val table = "ahzap"
         c = select(
-            3,
+            QURAN_DB,
             table,
             false,
             "" + hezpId,
@@ -2902,7 +2902,7 @@ class DatabaseAdapter private constructor(context: Context?) {
         }
         hezps = setAhzapData(c)
         c.close()
-        closeDataB(3)
+        closeDataB(QURAN_DB)
         return if (hezps.isNotEmpty()) {
             hezps[0]
         } else null
@@ -2913,13 +2913,13 @@ class DatabaseAdapter private constructor(context: Context?) {
         val pages: List<Page>
         val table = Page.TABLENAME
         // The page is matched on its Id column, so pageNum is used directly as the page's id.
-        c = select(3, table, false, pageNum.toString() + "", "Id")
+        c = select(QURAN_DB, table, false, pageNum.toString() + "", "Id")
         if (c == null) {
             return null
         }
         pages = setPagesData(c)
         c.close()
-        closeDataB(3)
+        closeDataB(QURAN_DB)
         return if (pages.isNotEmpty()) {
             pages[0]
         } else null
@@ -2933,7 +2933,7 @@ class DatabaseAdapter private constructor(context: Context?) {
         var c: Cursor? = null
         val page: Page
         page = Page()
-        c = select(3, Ayah.TABLE_NAME, false, ayahId.toString() + "", Ayah.COLUMN_ID)
+        c = select(QURAN_DB, Ayah.TABLE_NAME, false, ayahId.toString() + "", Ayah.COLUMN_ID)
         if (c == null) {
             return page
         }
@@ -2944,7 +2944,7 @@ class DatabaseAdapter private constructor(context: Context?) {
             } while (c.moveToNext())
         }
         c.close()
-        closeDataB(3)
+        closeDataB(QURAN_DB)
         return page
     }
 
@@ -2958,7 +2958,7 @@ class DatabaseAdapter private constructor(context: Context?) {
         val pages: List<Page>
         val table = Page.TABLENAME
         c = selectByInnerJoin2C(
-            3,
+            QURAN_DB,
             table,
             "sowar_pages",
             "sowar_pages_quarters_ahzap",
@@ -2979,7 +2979,7 @@ class DatabaseAdapter private constructor(context: Context?) {
         }
         pages = setPagesData(c)
         c.close()
-        closeDataB(3)
+        closeDataB(QURAN_DB)
         return pages
     }
 
@@ -2992,7 +2992,7 @@ class DatabaseAdapter private constructor(context: Context?) {
         val lastPageInfo = ArrayList<LastPageInfo>()
         try {
 
-            val db = getCurrentSqLiteDatabase(2)
+            val db = getCurrentSqLiteDatabase(ALL_SETTINGS_DB)
             if (db == null)
                 return lastPageInfo
 
@@ -3014,7 +3014,7 @@ class DatabaseAdapter private constructor(context: Context?) {
         var pageObj = Page()
 
         val cursor: Cursor?
-        cursor = selectPageData(3, surahNumber, Page.TABLENAME, ayahNumber)
+        cursor = selectPageData(QURAN_DB, surahNumber, Page.TABLENAME, ayahNumber)
         if (cursor != null) {
             if (cursor.moveToFirst()) {
                 // Each row overwrites pageObj, so when several rows match only the last one is
@@ -3037,7 +3037,7 @@ class DatabaseAdapter private constructor(context: Context?) {
                 cursor.close()
             }
         }
-        closeDataB(3)
+        closeDataB(QURAN_DB)
         return pageObj
     }
 
@@ -3060,7 +3060,7 @@ class DatabaseAdapter private constructor(context: Context?) {
 
         val c: Cursor?
         c = selectByInnerJoin(
-            3, Page.TABLENAME,
+            QURAN_DB, Page.TABLENAME,
             "sowar_pages", "sowar_pages_quarters_ahzap",
             QuranQuarter.TABLENAME, "ahzap",
             "Id", "pageID",
@@ -3074,7 +3074,7 @@ class DatabaseAdapter private constructor(context: Context?) {
         // afterwards.
         val quarters = setPagesData(c)
         c.close()
-        closeDataB(3)
+        closeDataB(QURAN_DB)
         return quarters
     }
 
@@ -3082,7 +3082,7 @@ class DatabaseAdapter private constructor(context: Context?) {
 
         val c: Cursor?
         c = selectByInnerJoin(
-            3, Page.TABLENAME,
+            QURAN_DB, Page.TABLENAME,
             "sowar_pages", Surah.TABLENAME, "Id",
             "pageID", "sorahID",
             Surah.COLUMN_ID,
@@ -3091,7 +3091,7 @@ class DatabaseAdapter private constructor(context: Context?) {
         if (c == null) return ArrayList()
         val quarters = setPagesData(c)
         c.close()
-        closeDataB(3)
+        closeDataB(QURAN_DB)
         return quarters
     }
 
@@ -3099,7 +3099,7 @@ class DatabaseAdapter private constructor(context: Context?) {
 
         val c: Cursor?
         c = selectByInnerJoin(
-            3, "quarters",
+            QURAN_DB, "quarters",
             QuranQuarter.TABLENAME, "ahzap",
             BaseColumns._ID, QuranQuarter.COLUMN_QUARTER_ID,
             QuranQuarter.COLUMN_HEZB_ID, BaseColumns._ID,
@@ -3108,7 +3108,7 @@ class DatabaseAdapter private constructor(context: Context?) {
         if (c == null) return ArrayList()
         val quarters = setQuartersData(c)
         c.close()
-        closeDataB(3)
+        closeDataB(QURAN_DB)
         return quarters
     }
 
@@ -3123,7 +3123,7 @@ class DatabaseAdapter private constructor(context: Context?) {
 
 
         val cursor: Cursor?
-        cursor = select(3, Page.TABLENAME, false, "" + pageId, "Id")
+        cursor = select(QURAN_DB, Page.TABLENAME, false, "" + pageId, "Id")
         if (cursor == null) return null
 
         if (cursor.moveToFirst()) {
@@ -3145,7 +3145,7 @@ class DatabaseAdapter private constructor(context: Context?) {
             }
         }
         cursor.close()
-        closeDataB(3)
+        closeDataB(QURAN_DB)
 
         // With no matching row the list is empty and indexing it lands in the catch, so an unknown
         // page id returns null instead of throwing.
@@ -3158,7 +3158,7 @@ class DatabaseAdapter private constructor(context: Context?) {
     }
 
     val readers: List<Reader> get() {
-        val cur = selectReaders(3)
+        val cur = selectReaders(QURAN_DB)
 
         val readerList = ArrayList<Reader>()
         // The !! and every column lookup sit inside the try, so a null cursor or a missing column
@@ -3198,13 +3198,13 @@ class DatabaseAdapter private constructor(context: Context?) {
     val shiftedAyat: List<ShiftedAyat>
         get() {
             val readerList = ArrayList<ShiftedAyat>()
-            val db = getCurrentSqLiteDatabase(3)
+            val db = getCurrentSqLiteDatabase(QURAN_DB)
 
             // If the database is unavailable or has no ShiftedAyat table, the getter returns an
-            // empty list, and closeDataB(3) still runs below.
+            // empty list, and closeDataB(QURAN_DB) still runs below.
             if (db != null && doesTableExist(db, "ShiftedAyat")) {
-                // A null cursor returns the list early, so closeDataB(3) is skipped on that path.
-                val cur = select(3, "ShiftedAyat") ?: return readerList
+                // A null cursor returns the list early, so closeDataB(QURAN_DB) is skipped on that path.
+                val cur = select(QURAN_DB, "ShiftedAyat") ?: return readerList
                 if (cur.moveToFirst()) {
                     do {
                         val ayah = ShiftedAyat()
@@ -3227,19 +3227,19 @@ class DatabaseAdapter private constructor(context: Context?) {
                 }
                 cur.close()
             }
-            closeDataB(3)
+            closeDataB(QURAN_DB)
             return readerList
         }
 
     fun getSorahBySorahNum(sorahNum: Int): List<Surah>? {
 
         val c: Cursor?
-        c = select(3, Surah.TABLENAME, false, "" + sorahNum, Surah.COLUMN_ID)
+        c = select(QURAN_DB, Surah.TABLENAME, false, "" + sorahNum, Surah.COLUMN_ID)
         val sowar: List<Surah>
         if (c == null) return ArrayList()
         sowar = setSowarData(c)
         c.close()
-        closeDataB(3)
+        closeDataB(QURAN_DB)
         // Callers get two kinds of empty result: an empty list when no cursor was obtained, and
         // null when the query ran but matched no surah.
         return if (sowar.isEmpty()) null else sowar
@@ -3249,7 +3249,7 @@ class DatabaseAdapter private constructor(context: Context?) {
 
         val c: Cursor?
         c = selectByInnerJoinWithC(
-            3, Surah.TABLENAME,
+            QURAN_DB, Surah.TABLENAME,
             "sowar_pages", Ayah.TABLE_NAME, Surah.COLUMN_ID,
             "sorahID", BaseColumns._ID,
             Ayah.COLUMN_SOWAR_PAGES_ID, Ayah.COLUMN_ID, "" + ayahId
@@ -3266,13 +3266,13 @@ class DatabaseAdapter private constructor(context: Context?) {
      */
     fun getSowarByEnglishText(quiry: String?): List<Surah> {
         val c = select(
-            3, Surah.TABLENAME, Surah.ENGLISH_NAME,
+            QURAN_DB, Surah.TABLENAME, Surah.ENGLISH_NAME,
             Surah.ENGLISH_NAME_TEXT, quiry
         )
             ?: return ArrayList()
         val sowar = setSowarData(c)
         c.close()
-        closeDataB(3)
+        closeDataB(QURAN_DB)
         return sowar
     }
 
@@ -3280,7 +3280,7 @@ class DatabaseAdapter private constructor(context: Context?) {
 
         val c: Cursor?
         c = selectByInnerJoin(
-            3, Surah.TABLENAME,
+            QURAN_DB, Surah.TABLENAME,
             "sowar_pages", "sowar_pages_quarters_ahzap",
             QuranQuarter.TABLENAME, "ahzap",
             Surah.COLUMN_ID, "sorahID",
@@ -3292,32 +3292,32 @@ class DatabaseAdapter private constructor(context: Context?) {
         if (c == null) return ArrayList()
         val sowar = setSowarData(c)
         c.close()
-        closeDataB(3)
+        closeDataB(QURAN_DB)
         return sowar
     }
 
     fun getSowarByIndoText(quiry: String?): List<Surah> {
         val c = select(
-            3, Surah.TABLENAME,
+            QURAN_DB, Surah.TABLENAME,
             Surah.INDO_NAME, null, quiry
         )
             ?: return ArrayList()
         val sowar = setSowarData(c)
         c.close()
-        closeDataB(3)
+        closeDataB(QURAN_DB)
         return sowar
     }
 
     fun getSowarByPageID(pageID: Int): List<Surah> {
         val c = selectByInnerJoin(
-            3, Surah.TABLENAME,
+            QURAN_DB, Surah.TABLENAME,
             "sowar_pages", Page.TABLENAME, Surah.COLUMN_ID, "sorahID",
             "pageID", "Id", "" + pageID
         )
             ?: return ArrayList()
         val sowar = setSowarData(c)
         c.close()
-        closeDataB(3)
+        closeDataB(QURAN_DB)
         return sowar
     }
 
@@ -3325,7 +3325,7 @@ class DatabaseAdapter private constructor(context: Context?) {
 
         val c: Cursor?
         c = selectByInnerJoin2C(
-            3, Surah.TABLENAME,
+            QURAN_DB, Surah.TABLENAME,
             "sowar_pages", "sowar_pages_quarters_ahzap",
             QuranQuarter.TABLENAME,
             Surah.COLUMN_ID,
@@ -3338,7 +3338,7 @@ class DatabaseAdapter private constructor(context: Context?) {
         if (c == null) return ArrayList()
         val sowar = setSowarData(c)
         c.close()
-        closeDataB(3)
+        closeDataB(QURAN_DB)
         return sowar
     }
 
@@ -3349,20 +3349,20 @@ class DatabaseAdapter private constructor(context: Context?) {
             // leading one.
             val quiryWithAal = quiry.replace("ال", "آل")
             select(
-                3,
+                QURAN_DB,
                 Surah.TABLENAME, Surah.ARABIC_NAME_TEXT, Surah.ARABIC_NAME_TEXT, quiry, quiryWithAal
             )
                 ?: return ArrayList()
         } else {
             select(
-                3, Surah.TABLENAME,
+                QURAN_DB, Surah.TABLENAME,
                 Surah.ARABIC_NAME_TEXT, Surah.ARABIC_NAME_TEXT, quiry
             )
                 ?: return ArrayList()
         }
         val sowar = setSowarData(c)
         c.close()
-        closeDataB(3)
+        closeDataB(QURAN_DB)
         return sowar
     }
 
@@ -3374,7 +3374,7 @@ class DatabaseAdapter private constructor(context: Context?) {
      */
     fun getStartPageByChapterId(chapterId: Int): QuranQuarter {
         var quarter = QuranQuarter()
-        val db = getCurrentSqLiteDatabase(3)
+        val db = getCurrentSqLiteDatabase(QURAN_DB)
         val query =
             " SELECT * FROM QuranQuarter where chapter_ID = '" + chapterId + "' Limit 1 "
         // rawQuery is reached through ?., so a null database becomes a null cursor and !! throws
@@ -3411,7 +3411,7 @@ class DatabaseAdapter private constructor(context: Context?) {
 
     fun getStartPageByHezbId(hezbId: Int): QuranQuarter {
         var quarter = QuranQuarter()
-        val db = getCurrentSqLiteDatabase(3)
+        val db = getCurrentSqLiteDatabase(QURAN_DB)
         val query =
             " SELECT * FROM QuranQuarter where Hezb_ID = '" + hezbId + "' Limit 1 "
         val c = db!!.rawQuery(query, null)
@@ -3440,7 +3440,7 @@ class DatabaseAdapter private constructor(context: Context?) {
 
     fun getStartPageByQuarterId(quarterId: Int): QuranQuarter {
         var quarter = QuranQuarter()
-        val db = getCurrentSqLiteDatabase(3)
+        val db = getCurrentSqLiteDatabase(QURAN_DB)
         val query =
             " SELECT * FROM QuranQuarter where quarter_id = '" + quarterId + "' Limit 1 "
         val c = db!!.rawQuery(query, null)
@@ -3478,7 +3478,7 @@ class DatabaseAdapter private constructor(context: Context?) {
      */
     fun getStartPageBySurahId(surahId: Int): Surah {
         var theObject = Surah()
-        val db = getCurrentSqLiteDatabase(3)
+        val db = getCurrentSqLiteDatabase(QURAN_DB)
         var sql = ""
         sql = " SELECT * FROM Sura where ID = " +
                 "'${surahId}' Limit 1 "
@@ -3514,7 +3514,7 @@ class DatabaseAdapter private constructor(context: Context?) {
         if(id > 604)
             pageID = 604
         var theObject = QuranQuarter()
-        val db = getCurrentSqLiteDatabase(3)
+        val db = getCurrentSqLiteDatabase(QURAN_DB)
         var sql = ""
         // Picks the quarter that starts on the nearest page at or before pageID. For example, if
         // quarters start on pages 1, 5 and 7, page 6 resolves to the quarter on page 5. A page
@@ -3557,7 +3557,7 @@ class DatabaseAdapter private constructor(context: Context?) {
         if(quarterID > 240)//To prevent goin to a non existing quarter
             quarterID = 240
         var theObject = QuranQuarter()
-        val db = getCurrentSqLiteDatabase(3)
+        val db = getCurrentSqLiteDatabase(QURAN_DB)
         var sql = ""
         sql = " SELECT * FROM QuranQuarter where Id = " +
                 "'${quarterID}' Limit 1 "
@@ -3589,7 +3589,7 @@ class DatabaseAdapter private constructor(context: Context?) {
 
     fun getSuraIdFromStartPage(startPage: Int): Surah {
         var theObject = Surah()
-        val db = getCurrentSqLiteDatabase(3)
+        val db = getCurrentSqLiteDatabase(QURAN_DB)
         var sql = ""
         // BETWEEN includes both ends, so a page shared by two suras matches both rows. With no
         // ORDER BY, theObject ends up as whichever matching row the cursor returns last.
@@ -3620,7 +3620,7 @@ class DatabaseAdapter private constructor(context: Context?) {
         var theObject = Surah()
         val tableName = Surah.TABLENAME
         // A null cursor returns the empty Surah without calling closeDataB.
-        val c = selectSurah(3, tableName, surahNumber) ?: return theObject
+        val c = selectSurah(QURAN_DB, tableName, surahNumber) ?: return theObject
         if (c.moveToFirst()) {
             do {
 
@@ -3640,14 +3640,14 @@ class DatabaseAdapter private constructor(context: Context?) {
             } while (c.moveToNext())
         }
         c.close()
-        closeDataB(3)
+        closeDataB(QURAN_DB)
         return theObject
     }
 
     fun getSurahLength(surahId: Int): Int {
         // Stays 0 when the cursor is null or the surah has no row.
         var theObject = 0
-        val c = selectSurahLength(3, Surah.TABLENAME, surahId) ?: return theObject
+        val c = selectSurahLength(QURAN_DB, Surah.TABLENAME, surahId) ?: return theObject
         if (c.moveToFirst()) {
             do {
                 theObject = c.getInt(c.getColumnIndexOrThrow(Surah.AYAT_NUMBER))
@@ -3655,18 +3655,18 @@ class DatabaseAdapter private constructor(context: Context?) {
             } while (c.moveToNext())
         }
         c.close()
-        closeDataB(3)
+        closeDataB(QURAN_DB)
         return theObject
     }
 
     fun getSurahStartAyah(surahId: Int): Ayah? {
         val c =
-            select(3, Ayah.TABLE_NAME, false, "$surahId", Ayah.COLUMN_SOURAH_ID) ?: return null
+            select(QURAN_DB, Ayah.TABLE_NAME, false, "$surahId", Ayah.COLUMN_SOURAH_ID) ?: return null
         // The ayat are read into memory first, because the database and cursor are closed on the
         // next lines.
         val ayat = setAyatData(c)
 
-        closeDataB(3)
+        closeDataB(QURAN_DB)
         c.close()
         // Returns the first row the cursor produced, or null when nothing matched.
         if(ayat.isNotEmpty())
@@ -3712,20 +3712,20 @@ class DatabaseAdapter private constructor(context: Context?) {
         for (i in 0 until size) {
             val fields = AppConfiguration.getFields()
             val values = appConfigList[i].values
-            insert(2,tableName, fields, values,"")
+            insert(ALL_SETTINGS_DB,tableName, fields, values,"")
         }
     }
 
 
     fun insertKhatma(khtma: LastPageInfo): Long {
-        val db = getCurrentSqLiteDatabase(2)
+        val db = getCurrentSqLiteDatabase(ALL_SETTINGS_DB)
         val insertedID: Long = insert(
             db!!,
             LastPageInfo.TABLENAME,
             LastPageInfo.ALLFields,
             khtma.allValues
         )
-        closeDataB(2)
+        closeDataB(ALL_SETTINGS_DB)
         return insertedID
     }
 
@@ -3744,7 +3744,7 @@ class DatabaseAdapter private constructor(context: Context?) {
         var c: Cursor? = null
         var index = -1L
         try {
-            val db = getCurrentSqLiteDatabase(2)
+            val db = getCurrentSqLiteDatabase(ALL_SETTINGS_DB)
             if (db == null) return -1
             val initialValues = ContentValues()
             var i = 0
@@ -3778,26 +3778,26 @@ class DatabaseAdapter private constructor(context: Context?) {
     }
 
     fun removeAllBookmarks() {
-        deleteAll(2, "bookmarks")
+        deleteAll(ALL_SETTINGS_DB, "bookmarks")
     }
 
 
 
     fun removeBookMark(bookmark: Bookmark) {
-        delete(2,"bookmarks", "ayahId", arrayOf("${bookmark.ayaId}"))
+        delete(ALL_SETTINGS_DB,"bookmarks", "ayahId", arrayOf("${bookmark.ayaId}"))
     }
 
     fun removeKhatma() {
-        deleteAll(2, "khatma")
+        deleteAll(ALL_SETTINGS_DB, "khatma")
     }
 
     fun removeKhatmaObject(id: Int) {
-        delete(2, "KhatmatQuran", "id", arrayOf("$id"))
+        delete(ALL_SETTINGS_DB, "KhatmatQuran", "id", arrayOf("$id"))
     }
 
     fun removeKhatmatSavedPage() {
         // Deletes only the row whose ID is 2.
-        delete(2, LastPageInfo.TABLENAME, "ID", arrayOf("2"))
+        delete(ALL_SETTINGS_DB, LastPageInfo.TABLENAME, "ID", arrayOf("2"))
     }
 
     fun replace(
@@ -4093,7 +4093,7 @@ class DatabaseAdapter private constructor(context: Context?) {
 
     // Same as the id/field select, always on database 2
     fun select(table: String, close: Boolean, id: String?, field: String?): Cursor? {
-        val db: SQLiteDatabase? = getCurrentSqLiteDatabase(2)
+        val db: SQLiteDatabase? = getCurrentSqLiteDatabase(ALL_SETTINGS_DB)
         return if (db != null) {
             db.query(table, null, "$field=?", arrayOf(id), null, null, null)
         } else null
@@ -4105,7 +4105,7 @@ class DatabaseAdapter private constructor(context: Context?) {
      */
     fun getAllNewAyatWords(): ArrayList<Ayah> {
         val list: ArrayList<Ayah> = ArrayList<Ayah>()
-        val cursor: Cursor? = selectAyatWords(3, Ayah.TABLE_NAME, false)
+        val cursor: Cursor? = selectAyatWords(QURAN_DB, Ayah.TABLE_NAME, false)
         if (cursor == null) {
             return list
         }
@@ -4179,7 +4179,7 @@ class DatabaseAdapter private constructor(context: Context?) {
         // The cursor is closed here because the returned list holds no reference to it. closeDataB
         // has an empty body, so database 3 stays open.
         cursor.close()
-        closeDataB(3)
+        closeDataB(QURAN_DB)
         return list
     }
 
@@ -4189,7 +4189,7 @@ class DatabaseAdapter private constructor(context: Context?) {
      */
     fun getAllAyat(pageId: Int): ArrayList<Ayah> {
         val list: ArrayList<Ayah> = ArrayList<Ayah>()
-        val cursor: Cursor? = selectAyat(3, pageId)
+        val cursor: Cursor? = selectAyat(QURAN_DB, pageId)
         if (cursor == null) {
             return list
         }
@@ -4251,7 +4251,7 @@ class DatabaseAdapter private constructor(context: Context?) {
             } while ((cursor.moveToNext()))
         }
         cursor.close()
-        closeDataB(3)
+        closeDataB(QURAN_DB)
         return list
     }
 
@@ -4261,7 +4261,7 @@ class DatabaseAdapter private constructor(context: Context?) {
      */
     fun getAllNewAyatWords(pageId: Int): ArrayList<Ayah> {
         val list: ArrayList<Ayah> = ArrayList<Ayah>()
-        val cursor: Cursor? = selectAyatWords(3, pageId)
+        val cursor: Cursor? = selectAyatWords(QURAN_DB, pageId)
         if (cursor == null) {
             return list
         }
@@ -4324,7 +4324,7 @@ class DatabaseAdapter private constructor(context: Context?) {
             } while ((cursor.moveToNext()))
         }
         cursor.close()
-        closeDataB(3)
+        closeDataB(QURAN_DB)
         return list
     }
 
