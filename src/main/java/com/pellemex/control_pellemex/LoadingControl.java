@@ -63,13 +63,13 @@ public class LoadingControl extends RelativeLayout {
 		// attachToRoot true makes the layout's views children of this control.
 		inflater.inflate(R.layout.loading_gif_control, this, true);
 
-		LottieAnimationView animationView = (LottieAnimationView) findViewById(R.id.playing_animation);
+		LottieAnimationView animationView = findViewById(R.id.playing_animation);
 		animationView.setAnimation("loading_animation_new.json");
 		animationView.setRepeatCount(LottieDrawable.INFINITE);
 		animationView.playAnimation();
 
 		// container must be set before setVisibility, which the override dereferences.
-		container = (RelativeLayout) findViewById(R.id.control_container);
+		container = findViewById(R.id.control_container);
 
 		setVisibility(VISIBLE);
 	}
