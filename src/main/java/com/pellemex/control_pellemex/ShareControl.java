@@ -148,8 +148,8 @@ public class ShareControl {
      * Appends the share_screen.png asset below image and saves the result as IMAGE_TO_SHARE in the
      * directory given by path.
      */
-    private static void compine2Images(Activity contexts, Bitmap image, String path) {
-        Bitmap shareScreen = getBitmapFromAsset(contexts, "share_screen.png");
+    private static void compine2Images(Activity activity, Bitmap image, String path) {
+        Bitmap shareScreen = getBitmapFromAsset(activity, "share_screen.png");
         Bitmap mutableBitmap = shareScreen.copy(Bitmap.Config.ARGB_8888, true);
         Canvas canvas = new Canvas(mutableBitmap);
         canvas.drawBitmap(image, 0, 0, null);
@@ -162,19 +162,19 @@ public class ShareControl {
      * Decodes a bitmap from the app's assets. If the asset cannot be opened, the IOException is
      * only logged and the decoder receives a null stream.
      */
-    public static Bitmap getBitmapFromAsset(Activity contexts, String strName) {
-        AssetManager assetManager = contexts.getAssets();
+    public static Bitmap getBitmapFromAsset(Activity activity, String assetName) {
+        AssetManager assetManager = activity.getAssets();
 
-        InputStream istr = null;
+        InputStream assetStream = null;
         try {
-            istr = assetManager.open(strName);
+            assetStream = assetManager.open(assetName);
         } catch (IOException e) {
             Log.d("Share", e.toString());
         }
-        Bitmap bitmap = BitmapFactory.decodeStream(istr);
-        if (istr != null) {
+        Bitmap bitmap = BitmapFactory.decodeStream(assetStream);
+        if (assetStream != null) {
             try {
-                istr.close();
+                assetStream.close();
             } catch (IOException e) {
                 Log.d("Share", e.toString());
             }
@@ -400,8 +400,7 @@ public class ShareControl {
         } catch (IOException e) {
             e.printStackTrace();
         }
-        Uri uri = FileProvider.getUriForFile(activity, "com.madarsoft.quran.provider", new File(mPath + path));
-        return uri;
+        return FileProvider.getUriForFile(activity, "com.madarsoft.quran.provider", new File(mPath + path));
     }
 
     /**
@@ -947,8 +946,7 @@ public class ShareControl {
             e.printStackTrace();
         }
 
-        Uri uri = FileProvider.getUriForFile(context, "com.madarsoft.quran.provider", new File(mPath + path));
-        return uri;
+        return FileProvider.getUriForFile(context, "com.madarsoft.quran.provider", new File(mPath + path));
     }
 
     /**

@@ -10,8 +10,7 @@ class MapTypeConverter {
     @TypeConverter
     fun fromMap(map: Map<Int, Int>?): String? {
         val gson = Gson()
-        val json = gson.toJson(map)
-        return json
+        return gson.toJson(map)
     }
 
     @TypeConverter
