@@ -1644,18 +1644,18 @@ class DatabaseAdapterKK {
 	}
 	public List<Surah> getAllSowar() {
 		Cursor c = select(QURAN_DB, Surah.TABLENAME);
-		List<Surah> s = setSowarData(c);
+		List<Surah> sowar = setSowarData(c);
 		c.close();
 		closeDataB(QURAN_DB);
-		return s;
+		return sowar;
 	}
 	public List<Surah> getSorahBySorahNum(int sorahNum) {
 		Cursor c = select(QURAN_DB, Surah.TABLENAME, false, "" + sorahNum, Surah.COLUMN_ID);
-		List<Surah> s = setSowarData(c);
+		List<Surah> sowar = setSowarData(c);
 		c.close();
 		closeDataB(QURAN_DB);
-		if (!s.isEmpty()) {
-			return s;
+		if (!sowar.isEmpty()) {
+			return sowar;
 		} else {
 			return null;
 		}
@@ -1663,32 +1663,32 @@ class DatabaseAdapterKK {
 	}
 	public List<Surah> getSowarByEnglishText(String text ) {
 		Cursor c = select(QURAN_DB, Surah.TABLENAME, Surah.ENGLISH_NAME, Surah.ENGLISH_NAME_TEXT, text);
-		List<Surah> s = setSowarData(c);
+		List<Surah> sowar = setSowarData(c);
 		c.close();
 		closeDataB(QURAN_DB);
-		return s;
+		return sowar;
 	}
 	public List<Surah> getSowarByText(String text) {
 		Cursor c = select(QURAN_DB, Surah.TABLENAME, Surah.ARABIC_NAME_TEXT, null, text);
-		List<Surah> s = setSowarData(c);
+		List<Surah> sowar = setSowarData(c);
 		c.close();
 		closeDataB(QURAN_DB);
-		return s;
+		return sowar;
 	}
 	public List<Surah> getSowarByIndoText( String text ) {
 		Cursor c = select(QURAN_DB, Surah.TABLENAME, Surah.INDO_NAME, null, text);
-		List<Surah> s = setSowarData(c);
+		List<Surah> sowar = setSowarData(c);
 		c.close();
 		closeDataB(QURAN_DB);
-		return s;
+		return sowar;
 	}
 	public List<Surah> getSowarByHezpId(int hezpId) {
 		Cursor c = selectByInnerJoin(QURAN_DB,Surah.TABLENAME,"sowar_pages","sowar_pages_quarters_ahzap",QuranQuarter.TABLENAME
 				,"ahzap",Surah.COLUMN_ID,"sorahID","_id","sorah_PageID","quarter_HezpID",QuranQuarter.COLUMN_ID,QuranQuarter.COLUMN_HEZB_ID,"_id",new String[]{""+hezpId});
-		List<Surah> s = setSowarData(c);
+		List<Surah> sowar = setSowarData(c);
 		c.close();
 		closeDataB(QURAN_DB);
-		return s;
+		return sowar;
 	}
 
 	public Page getPageIdByAyahId(int ayahId) {
@@ -1708,26 +1708,26 @@ class DatabaseAdapterKK {
 	public List<Surah> getSowarByAyahId(int ayahId) {
 		Cursor c = selectByInnerJoinWithC(QURAN_DB, Surah.TABLENAME, "sowar_pages", Ayah.Companion.getTABLE_NAME(),
 				Surah.COLUMN_ID, "sorahID", "_id", Ayah.Companion.getCOLUMN_SOWAR_PAGES_ID(), Ayah.Companion.getCOLUMN_ID(),"" + ayahId);
-		List<Surah> s = setSowarData(c);
+		List<Surah> sowar = setSowarData(c);
 		c.close();
-		return s;
+		return sowar;
 	}
 
 
 
 	public List<Surah> getSowarByPageID( int pageId){
 		Cursor c=selectByInnerJoin(QURAN_DB,Surah.TABLENAME,"sowar_pages", Page.TABLENAME,Surah.COLUMN_ID,"sorahID", "pageID","Id",""+pageId);
-		List<Surah> s = setSowarData(c);
+		List<Surah> sowar = setSowarData(c);
 		c.close();
 		closeDataB(QURAN_DB);
-		return s;
+		return sowar;
 	}
 	public List<Surah> getSowarByQuarterIdHezpId(int quarterId,int hezpId){
 		Cursor c = selectByInnerJoin2C(QURAN_DB,Surah.TABLENAME,"sowar_pages","sowar_pages_quarters_ahzap",QuranQuarter.TABLENAME,Surah.COLUMN_ID, "sorahID","_id","sorah_PageID","quarter_HezpID", QuranQuarter.COLUMN_ID,QuranQuarter.COLUMN_QUARTER_ID,QuranQuarter.COLUMN_HEZB_ID, new String[]{""+quarterId,""+hezpId});
-		List<Surah> s = setSowarData(c);
+		List<Surah> sowar = setSowarData(c);
 		c.close();
 		closeDataB(QURAN_DB);
-		return s;
+		return sowar;
 	}
 	/**
 	 * Two joins, then inner2.column5 must equal value.
@@ -2023,7 +2023,7 @@ class DatabaseAdapterKK {
 			{
 				Ayah ayah = new Ayah();
 				Page page = new Page();
-				Surah s=new Surah();
+				Surah surah=new Surah();
 				ayah.setID(cursor.getInt(cursor.getColumnIndexOrThrow(Ayah.Companion.getCOLUMN_ID())));
 				ayah.setAyaNo(cursor.getInt(cursor.getColumnIndexOrThrow(Ayah.Companion.getCOLUMN_ID())));
 				ayah.setSowarPagesID(cursor.getInt(cursor.getColumnIndexOrThrow(Ayah.Companion.getCOLUMN_SOWAR_PAGES_ID())));
@@ -2037,14 +2037,14 @@ class DatabaseAdapterKK {
 
 				ayah.setAudioId((cursor.getString(cursor.getColumnIndexOrThrow(Ayah.Companion.getCOLUMN_AUDIO_ID()))));
 				page.setId(cursor.getInt(cursor.getColumnIndexOrThrow("Id")));
-				s.setArabicName(cursor.getString(cursor.getColumnIndexOrThrow(Surah.ARABIC_NAME)));
-				s.setArabicNameText(cursor.getString(cursor.getColumnIndexOrThrow(Surah.ARABIC_NAME_TEXT)));
-				s.setEnglishNameText(cursor.getString(cursor.getColumnIndexOrThrow(Surah.ENGLISH_NAME_TEXT)));
-				s.setAyatNumber(cursor.getInt(cursor.getColumnIndexOrThrow(Surah.AYAT_NUMBER)));
-				s.setType(cursor.getString(cursor.getColumnIndexOrThrow(Surah.TYPE)));
+				surah.setArabicName(cursor.getString(cursor.getColumnIndexOrThrow(Surah.ARABIC_NAME)));
+				surah.setArabicNameText(cursor.getString(cursor.getColumnIndexOrThrow(Surah.ARABIC_NAME_TEXT)));
+				surah.setEnglishNameText(cursor.getString(cursor.getColumnIndexOrThrow(Surah.ENGLISH_NAME_TEXT)));
+				surah.setAyatNumber(cursor.getInt(cursor.getColumnIndexOrThrow(Surah.AYAT_NUMBER)));
+				surah.setType(cursor.getString(cursor.getColumnIndexOrThrow(Surah.TYPE)));
 
 				ayah.setPage(page);
-				ayah.setSorah(s);
+				ayah.setSorah(surah);
 				ayat.add(ayah);
 
 			}
