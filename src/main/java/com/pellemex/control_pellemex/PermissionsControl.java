@@ -19,8 +19,8 @@ public class PermissionsControl {
      * Chosen once, when the class loads. API 33 and up ask for the media-images permission; older
      * releases ask for the legacy read/write storage pair.
      */
-    public static String[] EXTERNAL_STORAGE_IMAGE_PERMISSION = Build.VERSION.SDK_INT >= 33 ? EXTERNAL_STORAGE_READ_IMAGE_PERMISSION : EXTERNAL_STORAGE_READ_PERMISSION;
-    public static String[] EXTERNAL_STORAGE_AUDIO_PERMISSION = Build.VERSION.SDK_INT >= 33 ? EXTERNAL_STORAGE_READ_AUDIO_PERMISSION : EXTERNAL_STORAGE_READ_PERMISSION;
+    public static String[] EXTERNAL_STORAGE_IMAGE_PERMISSION = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ? EXTERNAL_STORAGE_READ_IMAGE_PERMISSION : EXTERNAL_STORAGE_READ_PERMISSION;
+    public static String[] EXTERNAL_STORAGE_AUDIO_PERMISSION = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ? EXTERNAL_STORAGE_READ_AUDIO_PERMISSION : EXTERNAL_STORAGE_READ_PERMISSION;
     public static String[] NOTIFICATION_PERMISSION = {"android.permission.POST_NOTIFICATIONS"};
     /**
      * Pass these as requestCode. The permission result comes back with the same code, which is how
@@ -32,17 +32,17 @@ public class PermissionsControl {
     /**
      * Below API 23 nothing is requested, since permissions are granted at install.
      */
-    public static void askFroPermissions(Activity activity, String[] per, int requestCode) {
+    public static void askFroPermissions(Activity activity, String[] permissions, int requestCode) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            activity.requestPermissions(per, requestCode);
+            activity.requestPermissions(permissions, requestCode);
             Log.e("GPS", "1");
         }
 
     }
 
-    public static void askFroPermissionsForFragment(Fragment activity, String[] per, int requestCode) {
+    public static void askFroPermissionsForFragment(Fragment fragment, String[] permissions, int requestCode) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            activity.requestPermissions(per, requestCode);
+            fragment.requestPermissions(permissions, requestCode);
             Log.e("GPS", "1");
         }
 
@@ -61,7 +61,7 @@ public class PermissionsControl {
      * false at once. The user's answer arrives later through the result callback with requestCode.
      */
     public static boolean hasPermission(Activity activity, String permission, int requestCode) {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (activity.checkSelfPermission(permission) == PackageManager.PERMISSION_GRANTED) {
                 Log.v("Tag", "Permission is granted");
                 return true;
@@ -99,10 +99,10 @@ public class PermissionsControl {
      * A detached fragment cannot request permissions and would throw, so the call is dropped
      * instead.
      */
-    public static void askFroPermissions(Fragment activity, String[] per, int requestCode) {
+    public static void askFroPermissions(Fragment fragment, String[] permissions, int requestCode) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            if(activity.isAdded()){
-                activity.requestPermissions(per, requestCode);
+            if(fragment.isAdded()){
+                fragment.requestPermissions(permissions, requestCode);
                 Log.e("GPS", "1");
             }
         }
