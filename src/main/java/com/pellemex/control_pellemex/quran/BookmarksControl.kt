@@ -2,6 +2,7 @@ package com.pellemex.control_pellemex.quran
 
 import android.app.Activity
 import android.content.Context
+import android.widget.Toast
 
 import com.pellemex.Entities.Bookmark
 import com.pellemex.Entities.KhatmaDb
@@ -33,7 +34,7 @@ class BookmarksControl(private val context: Context) {
         Utilities.showCustomBookmarkToast(
             context as Activity?,
             context.resources.getString(R.string.added_bookmark),
-            0
+            Toast.LENGTH_SHORT
         )
         da.addAyahToBookMarks(bookmark)
     }
@@ -47,7 +48,7 @@ class BookmarksControl(private val context: Context) {
             Utilities.showCustomBookmarkToast(
                 context as Activity?,
                 context.resources.getString(R.string.added_bookmark),
-                0
+                Toast.LENGTH_SHORT
             )
             addAyahToBookMarks(ayah)
             return true
@@ -56,7 +57,7 @@ class BookmarksControl(private val context: Context) {
             Utilities.showCustomBookmarkToast(
                 context as Activity?,
                 context.resources.getString(R.string.removed_bookmark),
-                0
+                Toast.LENGTH_SHORT
             )
             return false
         }
@@ -96,7 +97,7 @@ class BookmarksControl(private val context: Context) {
         Utilities.showCustomBookmarkToast(
             context as Activity?,
             context.resources.getString(R.string.removed_bookmark),
-            0
+            Toast.LENGTH_SHORT
         )
         da.removeBookMark(bookmark)
     }
