@@ -100,13 +100,13 @@ public class LocalizationControl {
      * Later calls use getAppLanguage. Locale.setDefault changes the process-wide default, which
      * isRTL() reads.
      */
-    public static void AdjustaActivityLanguage(Activity mActivity) {
+    public static void AdjustaActivityLanguage(Activity activity) {
 
         String languageCode;
-        if (!SharedPrefrencesMethods.loadSavedPreferencesBoolean(mActivity, "languageConfiguredBefore")) {
+        if (!SharedPrefrencesMethods.loadSavedPreferencesBoolean(activity, "languageConfiguredBefore")) {
             int index = getDefaultLanguageIndexForFirstTime();
             languageCode = Applocals[index];
-            SharedPrefrencesMethods.savePreferences(mActivity, "languageConfiguredBefore", true);
+            SharedPrefrencesMethods.savePreferences(activity, "languageConfiguredBefore", true);
         } else {
             languageCode = getAppLanguage();
         }
@@ -118,12 +118,12 @@ public class LocalizationControl {
         // LocaleHelper. At N and below, only the config.locale field is set.
         if (android.os.Build.VERSION.SDK_INT > Build.VERSION_CODES.N) {
             config.setLocale(locale);
-            mActivity.getResources().updateConfiguration(config, mActivity
+            activity.getResources().updateConfiguration(config, activity
                     .getResources().getDisplayMetrics());
-            LocaleHelper.setLocale(mActivity, languageCode);
+            LocaleHelper.setLocale(activity, languageCode);
         } else {
             config.locale = locale;
-            mActivity.getResources().updateConfiguration(config, mActivity
+            activity.getResources().updateConfiguration(config, activity
                     .getResources().getDisplayMetrics());
         }
     }
@@ -132,13 +132,13 @@ public class LocalizationControl {
      * Same flow for a plain Context. Here the LocaleHelper branch starts at N itself, and both
      * branches set config.locale.
      */
-    public static void AdjustaActivityLanguage(Context mActivity) {
+    public static void AdjustaActivityLanguage(Context context) {
 
         String languageCode;
-        if (!SharedPrefrencesMethods.loadSavedPreferencesBoolean(mActivity, "languageConfiguredBefore")) {
+        if (!SharedPrefrencesMethods.loadSavedPreferencesBoolean(context, "languageConfiguredBefore")) {
             int index = getDefaultLanguageIndexForFirstTime();
             languageCode = Applocals[index];
-            SharedPrefrencesMethods.savePreferences(mActivity, "languageConfiguredBefore", true);
+            SharedPrefrencesMethods.savePreferences(context, "languageConfiguredBefore", true);
         } else {
             languageCode = getAppLanguage();
         }
@@ -148,12 +148,12 @@ public class LocalizationControl {
         android.content.res.Configuration config = new android.content.res.Configuration();
         if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             config.locale = locale;
-            mActivity.getResources().updateConfiguration(config, mActivity
+            context.getResources().updateConfiguration(config, context
                     .getResources().getDisplayMetrics());
-            LocaleHelper.setLocale(mActivity, languageCode);
+            LocaleHelper.setLocale(context, languageCode);
         } else {
             config.locale = locale;
-            mActivity.getResources().updateConfiguration(config, mActivity
+            context.getResources().updateConfiguration(config, context
                     .getResources().getDisplayMetrics());
         }
     }
