@@ -2507,7 +2507,7 @@ class DatabaseAdapter private constructor(context: Context?) {
 
 
     fun getMissingAyat(): List<MissingAyat> {
-        val lMissingAyat = ArrayList<MissingAyat>()
+        val missingAyatList = ArrayList<MissingAyat>()
         var c: Cursor? = null
         val db = getCurrentSqLiteDatabase(QURAN_DB)
         // Checking that the table exists first means a database without MissingAyat gives an empty
@@ -2515,7 +2515,7 @@ class DatabaseAdapter private constructor(context: Context?) {
         if(db != null && doesTableExist(db, "MissingAyat")){
             c = db.rawQuery("select *  from MissingAyat", null)
             if (c == null)
-                return lMissingAyat
+                return missingAyatList
             if (c.moveToFirst()) {
                 do {
 
@@ -2526,7 +2526,7 @@ class DatabaseAdapter private constructor(context: Context?) {
                     // The updated column is stored as an integer, and any nonzero value reads as
                     // true.
                     missingAyat.isUpdated = c.getInt(c.getColumnIndexOrThrow("updated")) != 0
-                    lMissingAyat.add(missingAyat)
+                    missingAyatList.add(missingAyat)
                 } while (c.moveToNext())
             }
             c.close()
@@ -2534,7 +2534,7 @@ class DatabaseAdapter private constructor(context: Context?) {
         // Database 3 is closed on every path that reaches here, including when it was never opened
         // or the table was absent.
         closeDataB(QURAN_DB)
-        return lMissingAyat
+        return missingAyatList
     }
 
 
@@ -3970,17 +3970,17 @@ class DatabaseAdapter private constructor(context: Context?) {
             }
             // This builds " Select X from T order by X DESC limit 1". For X = "id", the cursor
             // holds the single highest id in the table once the insert has run.
-            var Query = " Select $whereCause"
-            Query = "$Query from $table"
-            Query = "$Query order by $whereCause"
-            Query = "$Query DESC"
-            Query = "$Query limit 1"
+            var query = " Select $whereCause"
+            query = "$query from $table"
+            query = "$query order by $whereCause"
+            query = "$query DESC"
+            query = "$query limit 1"
             // The insert runs before the query, so the returned row can reflect it. The caller
             // owns and must close the cursor. The result is null if the database is unavailable or
             // anything throws.
             if (db != null) {
                 db.insert(table, null, contentValues)
-                db.rawQuery(Query, null)
+                db.rawQuery(query, null)
             } else null
         } catch (e: Exception) {
             e.printStackTrace()
