@@ -27,10 +27,10 @@ public class SevenZ {
             out.putArchiveEntry(entry);
 
             try (FileInputStream in = new FileInputStream(file)) {
-                byte[] b = new byte[1024];
+                byte[] buffer = new byte[1024];
                 int count = 0;
-                while ((count = in.read(b)) > 0) {
-                    out.write(b, 0, count);
+                while ((count = in.read(buffer)) > 0) {
+                    out.write(buffer, 0, count);
                 }
             }
             out.closeArchiveEntry();
