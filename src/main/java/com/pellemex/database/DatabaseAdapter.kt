@@ -2425,7 +2425,7 @@ class DatabaseAdapter private constructor(context: Context?) {
     }
 
     fun getDefaultKhatmat(): ArrayList<LastPageInfo> {
-        val rslt = ArrayList<LastPageInfo>()
+        val result = ArrayList<LastPageInfo>()
         // Only SQLiteException is caught. Rows mapped before the failure are still returned, so
         // the result may be partial or empty.
         try {
@@ -2441,7 +2441,7 @@ class DatabaseAdapter private constructor(context: Context?) {
                         obj.setCurrentAyah(c.getInt(c.getColumnIndexOrThrow("C_Ayah")))
                         obj.setCurrentPage(c.getInt(c.getColumnIndexOrThrow("currentPage")))
                         if(c.getColumnIndexOrThrow("selected_aya_id") > -1) obj.setSelectedAyaId(c.getLong((c.getColumnIndexOrThrow("selected_aya_id"))))
-                        rslt.add(obj)
+                        result.add(obj)
                     } while (c.moveToNext())
                 }
             }
@@ -2453,7 +2453,7 @@ class DatabaseAdapter private constructor(context: Context?) {
             Log.e(TAG, "getDefaultKhatmat: " + e.message)
         }
 
-        return rslt
+        return result
     }
 
     fun getDuaaByType(werdId: Int): List<Duaa> {
@@ -3477,14 +3477,14 @@ class DatabaseAdapter private constructor(context: Context?) {
      * getSurah.
      */
     fun getStartPageBySurahId(surahId: Int): Surah {
-        var theObject = Surah()
+        var result = Surah()
         val db = getCurrentSqLiteDatabase(QURAN_DB)
         var sql = ""
         sql = " SELECT * FROM Sura where ID = " +
                 "'${surahId}' Limit 1 "
         // The caller must not close the database before this cursor is read.
         val c = db!!.rawQuery(sql, null)
-        // With Limit 1 the loop runs at most once, so theObject is either the matched row or the
+        // With Limit 1 the loop runs at most once, so result is either the matched row or the
         // empty default.
         if (c.moveToFirst()) {
             do {
@@ -3500,11 +3500,11 @@ class DatabaseAdapter private constructor(context: Context?) {
                 surah.startPage = c.getInt(c.getColumnIndexOrThrow(Surah.START_PAGE))
                 surah.endPage = c.getInt(c.getColumnIndexOrThrow(Surah.END_PAGE))
                 surah.indoName = c.getString(c.getColumnIndexOrThrow(Surah.INDO_NAME))
-                theObject = surah
+                result = surah
             } while (c.moveToNext())
         }
         c.close()
-        return theObject
+        return result
     }
 
     fun getStartQuarterByPageId(id: Int): QuranQuarter {
@@ -3513,7 +3513,7 @@ class DatabaseAdapter private constructor(context: Context?) {
         var pageID = id
         if(id > 604)
             pageID = 604
-        var theObject = QuranQuarter()
+        var result = QuranQuarter()
         val db = getCurrentSqLiteDatabase(QURAN_DB)
         var sql = ""
         // Picks the quarter that starts on the nearest page at or before pageID. For example, if
@@ -3542,11 +3542,11 @@ class DatabaseAdapter private constructor(context: Context?) {
                 surah.mark = c.getString(c.getColumnIndexOrThrow(QuranQuarter.COLUMN_MARK))
                 surah.hexStr = c.getString(c.getColumnIndexOrThrow(QuranQuarter.COLUMN_HEX_STR))
 
-                theObject = surah
+                result = surah
             } while (c.moveToNext())
         }
         c.close()
-        return theObject
+        return result
     }
 
 
@@ -3556,7 +3556,7 @@ class DatabaseAdapter private constructor(context: Context?) {
         // QuranQuarter.
         if(quarterID > 240)//To prevent goin to a non existing quarter
             quarterID = 240
-        var theObject = QuranQuarter()
+        var result = QuranQuarter()
         val db = getCurrentSqLiteDatabase(QURAN_DB)
         var sql = ""
         sql = " SELECT * FROM QuranQuarter where Id = " +
@@ -3580,19 +3580,19 @@ class DatabaseAdapter private constructor(context: Context?) {
                 surah.ayaText = c.getString(c.getColumnIndexOrThrow(QuranQuarter.COLUMN_AYAH_TEXT))
                 surah.mark = c.getString(c.getColumnIndexOrThrow(QuranQuarter.COLUMN_MARK))
                 surah.hexStr = c.getString(c.getColumnIndexOrThrow(QuranQuarter.COLUMN_HEX_STR))
-                theObject = surah
+                result = surah
             } while (c.moveToNext())
         }
         c.close()
-        return theObject
+        return result
     }
 
     fun getSuraIdFromStartPage(startPage: Int): Surah {
-        var theObject = Surah()
+        var result = Surah()
         val db = getCurrentSqLiteDatabase(QURAN_DB)
         var sql = ""
         // BETWEEN includes both ends, so a page shared by two suras matches both rows. With no
-        // ORDER BY, theObject ends up as whichever matching row the cursor returns last.
+        // ORDER BY, result ends up as whichever matching row the cursor returns last.
         sql = " SELECT * FROM Sura where '$startPage'" +
                 "between StartPage and EndPage"
         val c = db!!.rawQuery(sql, null)
@@ -3609,18 +3609,18 @@ class DatabaseAdapter private constructor(context: Context?) {
                 surah.type = c.getString(c.getColumnIndexOrThrow(Surah.TYPE))
                 surah.startPage = c.getInt(c.getColumnIndexOrThrow(Surah.START_PAGE))
                 surah.indoName = c.getString(c.getColumnIndexOrThrow(Surah.INDO_NAME))
-                theObject = surah
+                result = surah
             } while (c.moveToNext())
         }
         c.close()
-        return theObject
+        return result
     }
 
     fun getSurah(surahNumber: Int): Surah {
-        var theObject = Surah()
+        var result = Surah()
         val tableName = Surah.TABLENAME
         // A null cursor returns the empty Surah without calling closeDataB.
-        val c = selectSurah(QURAN_DB, tableName, surahNumber) ?: return theObject
+        val c = selectSurah(QURAN_DB, tableName, surahNumber) ?: return result
         if (c.moveToFirst()) {
             do {
 
@@ -3635,28 +3635,28 @@ class DatabaseAdapter private constructor(context: Context?) {
                 surah.id = c.getInt(c.getColumnIndexOrThrow(Surah.COLUMN_ID))
                 surah.indoName = c.getString(c.getColumnIndexOrThrow(Surah.INDO_NAME))
                 surah.ayatNumber = c.getInt(c.getColumnIndexOrThrow(Surah.AYAT_NUMBER))
-                theObject = surah
+                result = surah
 
             } while (c.moveToNext())
         }
         c.close()
         closeDataB(QURAN_DB)
-        return theObject
+        return result
     }
 
     fun getSurahLength(surahId: Int): Int {
         // Stays 0 when the cursor is null or the surah has no row.
-        var theObject = 0
-        val c = selectSurahLength(QURAN_DB, Surah.TABLENAME, surahId) ?: return theObject
+        var result = 0
+        val c = selectSurahLength(QURAN_DB, Surah.TABLENAME, surahId) ?: return result
         if (c.moveToFirst()) {
             do {
-                theObject = c.getInt(c.getColumnIndexOrThrow(Surah.AYAT_NUMBER))
+                result = c.getInt(c.getColumnIndexOrThrow(Surah.AYAT_NUMBER))
 
             } while (c.moveToNext())
         }
         c.close()
         closeDataB(QURAN_DB)
-        return theObject
+        return result
     }
 
     fun getSurahStartAyah(surahId: Int): Ayah? {
