@@ -18,7 +18,7 @@ suspend fun MainActivityViewModel.upgradeDatabases(){
             if (f.name.contains("tafseer") && f.name.contains(".evlavio")) {
                 // The id sits between "tafseer_" and ".evlavio", e.g. "tafseer_5.evlavio" gives 5. A
                 // non-numeric id throws NumberFormatException.
-                PellemexTfaseerControl.downloadPellemexTfseerFromDigitalOcean(context, f.name.substringAfter("tafseer_").substringBefore(".evlavio").toInt(), HandleUpgradeCallback1(f), false)
+                PellemexTfaseerControl.downloadPellemexTfseerFromDigitalOcean(context, f.name.substringAfter("tafseer_").substringBefore(".evlavio").toInt(), DeleteFileWhenDownloaded(f), false)
             }
             if (f.name.contains("targama")) {
                 // Names without "tafseer_" pass through whole, so "targama_1.evlavio" becomes
@@ -34,7 +34,7 @@ suspend fun MainActivityViewModel.upgradeDatabases(){
                     // Throws if no translation language matches the code.
                     val translationLanguage = PellemexTranslationsControl.getTranslationLanguage(targama_id)!!
                     PellemexTranslationsControl.downloadPellemexTranslationFromDigitalOcean(
-                            context, translationLanguage, HandleUpgradeCallback2(f), false
+                            context, translationLanguage, DeleteFileWhenDownloaded(f), false
                     )
                 }
             }

@@ -5,7 +5,7 @@ import com.pellemex.mvvm.controls.pellemex.SpacesFileRepository
 
 import java.io.File
 
-class HandleUpgradeCallback1(
+class DeleteFileWhenDownloaded(
     private val curFile: File
 ) :
     DownloadingCases {
