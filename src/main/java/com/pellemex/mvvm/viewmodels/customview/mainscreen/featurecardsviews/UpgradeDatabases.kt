@@ -13,8 +13,6 @@ suspend fun MainActivityViewModel.upgradeDatabases(){
     if (folder.exists()) {
         val listFiles = folder.listFiles()!!
         for (f in listFiles) {
-            val fileName = f.getName()
-            val tafseer_id = fileName.substringAfter("tafseer_").substringBefore(".sqlite")
             if (f.name.contains("tafseer") && f.name.contains(".evlavio")) {
                 // The id sits between "tafseer_" and ".evlavio", e.g. "tafseer_5.evlavio" gives 5. A
                 // non-numeric id throws NumberFormatException.
@@ -23,16 +21,16 @@ suspend fun MainActivityViewModel.upgradeDatabases(){
             if (f.name.contains("targama")) {
                 // Names without "tafseer_" pass through whole, so "targama_1.evlavio" becomes
                 // "targama_1". Unknown ids map to "" and are skipped.
-                val targama_id = when(f.name.substringAfter("tafseer_").substringBefore(".evlavio")){
+                val languageCode = when(f.name.substringAfter("tafseer_").substringBefore(".evlavio")){
                     "targama_1" -> "de".uppercase()
                     "targama_4" -> "ur".uppercase()
                     "targama_3" -> "fr".uppercase()
                     "targama_9" -> "tr".uppercase()
                     else -> ""
                 }
-                if (targama_id.isNotEmpty()){
+                if (languageCode.isNotEmpty()){
                     // Throws if no translation language matches the code.
-                    val translationLanguage = PellemexTranslationsControl.getTranslationLanguage(targama_id)!!
+                    val translationLanguage = PellemexTranslationsControl.getTranslationLanguage(languageCode)!!
                     PellemexTranslationsControl.downloadPellemexTranslationFromDigitalOcean(
                             context, translationLanguage, DeleteFileWhenDownloaded(f), false
                     )
