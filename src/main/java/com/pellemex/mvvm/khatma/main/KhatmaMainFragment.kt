@@ -134,49 +134,47 @@ class KhatmaMainFragment : Hilt_KhatmaMainFragment<KhatmaViewModel>() {
             val startPage: Int
             var suraStartPage = 0
 
-            // This is the same reference as the argument, so every change below also changes the
-            // caller's object and the adapter's list item.
-            val khatmaObject1: KhatmaObject = khatmaObject
-
+            // Every change below is made on the argument itself, so it also changes the caller's
+            // object and the adapter's list item.
             val cal: Calendar = Calendar.getInstance()
 
             // The repeated khatma restarts from the current time.
-            khatmaObject1.startDate = (cal.timeInMillis)
+            khatmaObject.startDate = (cal.timeInMillis)
 
-            khatmaObject1.getStartWerdAyaId()
+            khatmaObject.getStartWerdAyaId()
 
-            if (khatmaObject1.werdUnitId == 3) {
+            if (khatmaObject.werdUnitId == 3) {
                 //By Pages
                 startPage =
-                    KhatmaUtil.getStartPage(khatmaObject1.startChapter, 0, requireActivity())
+                    KhatmaUtil.getStartPage(khatmaObject.startChapter, 0, requireActivity())
 
                 // Worked example: a startPage of 1 and a rateValue of 5 give ceil(603 / 5) = 121.
                 endDate = kotlin.math.ceil(
                     (604 - startPage).toDouble() /
-                            khatmaObject1.rateValue
+                            khatmaObject.rateValue
                 ).toInt()
-            } else if (khatmaObject1.werdUnitId == 0) {
+            } else if (khatmaObject.werdUnitId == 0) {
                 startPage = KhatmaUtil.getStartPage(
-                    khatmaObject1.startChapter,
+                    khatmaObject.startChapter,
                     0,
                     requireActivity()
                 )
 
                 val expandableLayoutValue: Int =
-                    khatmaViewModel.getNoOfQuarters(0, khatmaObject1.rateValue)
+                    khatmaViewModel.getNoOfQuarters(0, khatmaObject.rateValue)
 
                 // The Int numerator is divided as a Double so ceil can round up. Worked example: a
                 // startChapter of 1 and 4 quarters give ceil((240 - 7) / 4.0) = ceil(58.25) = 59.
                 endDate =
                     kotlin.math.ceil(
                         ((240 -
-                                (khatmaObject1.startChapter * 8 - 1)) / expandableLayoutValue
+                                (khatmaObject.startChapter * 8 - 1)) / expandableLayoutValue
                                 .toDouble()).toDouble()
                     ).toInt()
-            } else if (khatmaObject1.werdUnitId == 4) {
+            } else if (khatmaObject.werdUnitId == 4) {
                 //By Sura
                 val startSura = KhatmaUtil.getStartSura(
-                    khatmaObject1.startChapter,
+                    khatmaObject.startChapter,
                     requireActivity()
                 )
                 val remainingChapters = 115 - startSura.id
@@ -187,50 +185,50 @@ class KhatmaMainFragment : Hilt_KhatmaMainFragment<KhatmaViewModel>() {
                 endDate =
                     kotlin.math.ceil(
                         remainingChapters.toDouble() /
-                                khatmaObject1.rateValue
+                                khatmaObject.rateValue
                     ).toInt()
                 suraStartPage = startSura.startPage
             } else {
-                if (khatmaObject1.werdUnitId == 1) {
+                if (khatmaObject.werdUnitId == 1) {
                     startPage = KhatmaUtil.getStartPage(
-                        khatmaObject1.startChapter,
+                        khatmaObject.startChapter,
                         0,
                         requireActivity()
                     )
 
                     khatmaViewModel.getStartQuarter(
-                        khatmaObject1.startChapter - 1, 0, requireActivity()
+                        khatmaObject.startChapter - 1, 0, requireActivity()
                     )
 
                     val expandableLayoutValue: Int =
-                        khatmaViewModel.getNoOfQuarters(1, khatmaObject1.rateValue)
+                        khatmaViewModel.getNoOfQuarters(1, khatmaObject.rateValue)
 
                     var endDateNumber: Double = kotlin.math.ceil(
                         (240 -
-                                (khatmaObject1.startChapter * 8 - 1)).toDouble() / expandableLayoutValue
+                                (khatmaObject.startChapter * 8 - 1)).toDouble() / expandableLayoutValue
                     )
 
                     // A rateValue of 1 adds one more day. For example, 29.0 becomes 30.
-                    endDateNumber = if (khatmaObject1.rateValue == 1) endDateNumber + 1 else endDateNumber
+                    endDateNumber = if (khatmaObject.rateValue == 1) endDateNumber + 1 else endDateNumber
 
                     endDate = endDateNumber.toInt()
                 } else {
                     startPage = KhatmaUtil.getStartPage(
-                        khatmaObject1.startChapter,
+                        khatmaObject.startChapter,
                         0,
                         requireActivity()
                     )
                     khatmaViewModel.getStartQuarter(
-                        khatmaObject1.startChapter - 1, 0, requireActivity()
+                        khatmaObject.startChapter - 1, 0, requireActivity()
                     )
 
                     val expandableLayoutValue: Int =
-                        khatmaViewModel.getNoOfQuarters(2, khatmaObject1.rateValue)
+                        khatmaViewModel.getNoOfQuarters(2, khatmaObject.rateValue)
 
                     // This uses (startChapter - 1) * 8 rather than startChapter * 8 - 1. For a
                     // startChapter of 2 that is 8, where the other branches use 15.
                     val endDateNumber: Double = kotlin.math.ceil(
-                        (240 - (khatmaObject1.startChapter - 1) * 8).toDouble() / expandableLayoutValue
+                        (240 - (khatmaObject.startChapter - 1) * 8).toDouble() / expandableLayoutValue
                     )
                     endDate = endDateNumber.toInt()
                 }
@@ -239,7 +237,7 @@ class KhatmaMainFragment : Hilt_KhatmaMainFragment<KhatmaViewModel>() {
             // By-sura khatmas start reading on the sura's start page. All other units use
             // startPage directly.
             val werdPageNumber: Int =
-                if (khatmaObject1.werdUnitId == 4) suraStartPage else startPage
+                if (khatmaObject.werdUnitId == 4) suraStartPage else startPage
             val ayatCurrentWerd: List<Ayah> =
                 DatabaseAdapter.getInstance(context).getAyatByPageID(
                     werdPageNumber
@@ -248,40 +246,40 @@ class KhatmaMainFragment : Hilt_KhatmaMainFragment<KhatmaViewModel>() {
             // When the start page has no ayat, only endDate is updated and the khatma is saved
             // with its old position fields.
             if (ayatCurrentWerd.isNotEmpty()) {
-                khatmaObject1.startWerdAyaId = (ayatCurrentWerd[0].verse)
-                khatmaObject1.currentAyaId = ayatCurrentWerd[0].iD
-                khatmaObject1.currentAyaNumber = ayatCurrentWerd[0].verse
-                khatmaObject1.currentPageNumber = (ayatCurrentWerd[0].page!!.id)
+                khatmaObject.startWerdAyaId = (ayatCurrentWerd[0].verse)
+                khatmaObject.currentAyaId = ayatCurrentWerd[0].iD
+                khatmaObject.currentAyaNumber = ayatCurrentWerd[0].verse
+                khatmaObject.currentPageNumber = (ayatCurrentWerd[0].page!!.id)
 
-                khatmaObject1.currentAyaText =
+                khatmaObject.currentAyaText =
                     KhatmaUtil.getFirst3ayatText(ayatCurrentWerd as ArrayList<Ayah>)
 
                 val endAya = KhatmaUtil.getEndAya(
-                    khatmaObject1.werdUnitId,
-                    khatmaObject1.rateValue,
+                    khatmaObject.werdUnitId,
+                    khatmaObject.rateValue,
                     startPage,
                     requireActivity()
                 )
                 val chapterStart =
-                    KhatmaUtil.getStartSura(khatmaObject1.startChapter, requireActivity())
+                    KhatmaUtil.getStartSura(khatmaObject.startChapter, requireActivity())
 
-                khatmaObject1.startPageNumber = (werdPageNumber)
-                khatmaObject1.currentPageNumber = (werdPageNumber)
-                khatmaObject1.startWerdPageNumberDaily = (werdPageNumber)
+                khatmaObject.startPageNumber = (werdPageNumber)
+                khatmaObject.currentPageNumber = (werdPageNumber)
+                khatmaObject.startWerdPageNumberDaily = (werdPageNumber)
 
-                khatmaObject1.setEndWerdSurahName(endAya?.sorah?.arabicName)
-                khatmaObject1.setStartWerdSurahName(chapterStart.arabicName)
+                khatmaObject.setEndWerdSurahName(endAya?.sorah?.arabicName)
+                khatmaObject.setStartWerdSurahName(chapterStart.arabicName)
 
-                khatmaObject1.endPageNumber = (endAya?.page?.id)!!
-                khatmaObject1.endWerdAyaId = (endAya?.verse ?: 0)
+                khatmaObject.endPageNumber = (endAya?.page?.id)!!
+                khatmaObject.endWerdAyaId = (endAya?.verse ?: 0)
             }
             // The day count from the branch above becomes an end date.
-            khatmaObject1.endDate = (khatmaViewModel.getEndDate(endDate))
+            khatmaObject.endDate = (khatmaViewModel.getEndDate(endDate))
 
             val khatmaUtil = KhatmaUtil(
                 DatabaseAdapter.getInstance(context)
             )
-            khatmaUtil.updateKhatma(khatmaObject1)
+            khatmaUtil.updateKhatma(khatmaObject)
 
             val allCurrentKhatmat = khatmaUtil.allCurrentKhatmat
             val allFinishedKhatmat = khatmaUtil.allFinishedKhatmat
@@ -313,8 +311,8 @@ class KhatmaMainFragment : Hilt_KhatmaMainFragment<KhatmaViewModel>() {
 
                 // The progress refresh is signalled only when the repeated khatma is the one
                 // currently open in the pellemex.
-                sharedViewModel.getCurrentKhatma().value?.let { khmtam  ->
-                    if (khmtam.id == khatmaObject1.id)
+                sharedViewModel.getCurrentKhatma().value?.let { currentKhatma ->
+                    if (currentKhatma.id == khatmaObject.id)
                         sharedViewModel.getUpdateProgress().postValue(true)
                 }
             }
