@@ -89,13 +89,13 @@ class KhatmaUtil(private val da: DatabaseAdapter) {
             return R.string.page
         }
 
-        fun getDaysDiffenceInTwoDates(dateString1: String, dateString2: String): Long {
+        fun getDaysDiffenceInTwoDates(fromDateTime: String, toDateTime: String): Long {
             // Both strings must carry a time part; only the date part is compared, so the result
-            // counts calendar days and is negative when dateString2 is earlier.
+            // counts calendar days and is negative when toDateTime is earlier.
             val formatter = DateTimeFormatter.ISO_LOCAL_DATE_TIME
-            val date1 = LocalDate.parse(dateString1, formatter)
-            val date2 = LocalDate.parse(dateString2, formatter)
-            return ChronoUnit.DAYS.between(date1, date2)
+            val fromDate = LocalDate.parse(fromDateTime, formatter)
+            val toDate = LocalDate.parse(toDateTime, formatter)
+            return ChronoUnit.DAYS.between(fromDate, toDate)
         }
 
         fun getStartPage(chapterNo: Int, selected: Int, context: Context): Int {
@@ -157,14 +157,14 @@ class KhatmaUtil(private val da: DatabaseAdapter) {
                     if (startJuz > 30) startJuz = 30
                     val chapter = databaseAdapter!!.getStartPageByChapterId(startJuz)
                     var aya = databaseAdapter.getAyaByAyaId(chapter!!.startAyahId)
-                    var startPage2 = databaseAdapter.getStartPageBySurahId(chapter.endSurah)
+                    var surah = databaseAdapter.getStartPageBySurahId(chapter.endSurah)
                     // Juz 30 ends at aya 6 on page 604 in surah 114 rather than at a following
                     // juz's first aya.
                     if (startJuz == 30) {
                         aya = databaseAdapter.getAyaByAyaNumberAndPage(6, 604)
-                        startPage2 = databaseAdapter.getStartPageBySurahId(114)
+                        surah = databaseAdapter.getStartPageBySurahId(114)
                     }
-                    aya?.sorah = startPage2
+                    aya?.sorah = surah
                     endAya = aya
                 }
                 HEZB -> {
@@ -177,14 +177,14 @@ class KhatmaUtil(private val da: DatabaseAdapter) {
                         start.startPage
                     )
                     Log.d("TAG", "getEndAya: " +( aya!!.text))
-                    var startPage2 = databaseAdapter.getStartPageBySurahId(start.startSurah)
+                    var surah = databaseAdapter.getStartPageBySurahId(start.startSurah)
                     // For quarter 240 the range ends at that quarter's own end aya and end surah
                     // instead of its start.
                     if (start.id == 240) {
                         aya = databaseAdapter.getAyaByAyaNumberAndPage(start.endAyah, start.endPage)
-                        startPage2 = databaseAdapter.getStartPageBySurahId(start.endSurah)
+                        surah = databaseAdapter.getStartPageBySurahId(start.endSurah)
                     }
-                    aya?.sorah = startPage2
+                    aya?.sorah = surah
                     endAya = aya
                 }
                 QUARTER -> {
@@ -194,13 +194,13 @@ class KhatmaUtil(private val da: DatabaseAdapter) {
                             start!!.startAyah,
                             start.startPage
                         )
-                    var startPage2 = databaseAdapter.getStartPageBySurahId(start.startSurah)
+                    var surah = databaseAdapter.getStartPageBySurahId(start.startSurah)
                     if (start.id == 240) {
                         aya = databaseAdapter.getAyaByAyaNumberAndPage(start.endAyah, start.endPage)
-                        aya?.sorah = startPage2
-                        startPage2 = databaseAdapter.getStartPageBySurahId(start.endSurah)
+                        aya?.sorah = surah
+                        surah = databaseAdapter.getStartPageBySurahId(start.endSurah)
                     }
-                    aya?.sorah = startPage2
+                    aya?.sorah = surah
                     endAya = aya
                 }
                 PAGE -> {
@@ -263,12 +263,12 @@ class KhatmaUtil(private val da: DatabaseAdapter) {
             }
         }
 
-        fun getDaysDiffenceInTwoDates(date1: Long?, date2: Long?): Long {
-            // Null input or a date2 whose low 32 bits are zero counts as no difference.
-            if (date1 == null || date2 == null || date2.toInt() == 0) return 0
+        fun getDaysDiffenceInTwoDates(toMillis: Long?, fromMillis: Long?): Long {
+            // Null input or a fromMillis whose low 32 bits are zero counts as no difference.
+            if (toMillis == null || fromMillis == null || fromMillis.toInt() == 0) return 0
             // Each unit is rounded up before the next division, and days are rounded to nearest.
             // Example: 60 hours gives 2.5, which rounds to 3.
-            val seconds = ceil((date1 - date2) / 1000.0)
+            val seconds = ceil((toMillis - fromMillis) / 1000.0)
             val minutes = ceil(seconds / 60.0)
             val hours = ceil(minutes / 60.0)
             // Any span under a day, negative ones included, counts as zero days.
