@@ -427,9 +427,9 @@ open class QuranPagesItemAdapterViewModel : BaseViewModel() {
             // number.
             if (meanings != null && !App.ayat.containsKey(quranPageayat!!.pageNo)) {
                 for (m in meanings) {
-                    val unc = m.wordHex
-                    if (unc != null) {
-                        val word = getWordAsString(unc)
+                    val wordHex = m.wordHex
+                    if (wordHex != null) {
+                        val word = getWordAsString(wordHex)
                         val startIndices = findWord(str, word)
                         if (startIndices == null || startIndices.isEmpty()) {
                             continue
@@ -617,7 +617,7 @@ open class QuranPagesItemAdapterViewModel : BaseViewModel() {
      */
     val hezp: String
         get() {
-            var grz: String? = ""
+            var quarterLabel: String? = ""
             val numberInstance =
                 NumberFormat.getInstance(Locale("ar", "EG"))
             val marks =
@@ -625,14 +625,14 @@ open class QuranPagesItemAdapterViewModel : BaseViewModel() {
             if (marks!!.size > 0) {
                 if (marks[0].hezbID > 0 && marks[0].quarterID < 6) {
                     if (marks[0].quarterID == 2) {
-                        grz = activity!!.resources.getString(R.string.rob3)
+                        quarterLabel = activity!!.resources.getString(R.string.rob3)
                     } else if (marks[0].quarterID == 3) {
-                        grz = activity!!.resources.getString(R.string.nos)
+                        quarterLabel = activity!!.resources.getString(R.string.nos)
                     } else if (marks[0].quarterID == 4) {
-                        grz =
+                        quarterLabel =
                             activity!!.resources.getString(R.string.threeQuarters)
                     }
-                    return grz + " " + activity!!.resources.getString(R.string.hezp) + " " + numberInstance.format(
+                    return quarterLabel + " " + activity!!.resources.getString(R.string.hezp) + " " + numberInstance.format(
                         marks[0].hezbID.toLong()
                     )
                 }
@@ -650,7 +650,7 @@ open class QuranPagesItemAdapterViewModel : BaseViewModel() {
         }
     val hezpPage: String
         get() {
-            var grz: String? = ""
+            var quarterLabel: String? = ""
             val numberInstance =
                 NumberFormat.getInstance(Locale("ar", "EG"))
             val marks =
@@ -658,14 +658,14 @@ open class QuranPagesItemAdapterViewModel : BaseViewModel() {
             if (marks!!.size > 0) {
                 if (marks[0].hezbID > 0 && marks[0].quarterID < 6) {
                     if (marks[0].quarterID == 2) {
-                        grz = activity!!.resources.getString(R.string.rob3)
+                        quarterLabel = activity!!.resources.getString(R.string.rob3)
                     } else if (marks[0].quarterID == 3) {
-                        grz = activity!!.resources.getString(R.string.nos)
+                        quarterLabel = activity!!.resources.getString(R.string.nos)
                     } else if (marks[0].quarterID == 4) {
-                        grz =
+                        quarterLabel =
                             activity!!.resources.getString(R.string.threeQuarters)
                     }
-                    return grz + " " + activity!!.resources.getString(R.string.hezp)
+                    return quarterLabel + " " + activity!!.resources.getString(R.string.hezp)
                 }
             }
             return ""
@@ -867,10 +867,10 @@ open class QuranPagesItemAdapterViewModel : BaseViewModel() {
     fun getSouraNameText(): String {
         if (quranPageayat != null) {
             val sb = StringBuilder()
-            for (z in 0 until quranPageayat!!.pageAyatList.size) {
-                if (quranPageayat!!.pageAyatList[z].verse == 1) {
+            for (ayahIndex in 0 until quranPageayat!!.pageAyatList.size) {
+                if (quranPageayat!!.pageAyatList[ayahIndex].verse == 1) {
                     if (sb.isNotEmpty()) sb.append(",")
-                    sb.append(quranPageayat!!.pageAyatList[z].sorah?.arabicName)
+                    sb.append(quranPageayat!!.pageAyatList[ayahIndex].sorah?.arabicName)
                 }
             }
             if (sb.length == 0) if (quranPageayat!!.pageAyatList.size > 0) sb.append(quranPageayat!!.pageAyatList[0].sorah?.arabicName)
@@ -893,10 +893,10 @@ open class QuranPagesItemAdapterViewModel : BaseViewModel() {
         }
         return quranPageayat2?.pageAyatList?.let {
             val sb = StringBuilder()
-            for (z in it.indices) {
-                if (it[z].verse==1) {
+            for (ayahIndex in it.indices) {
+                if (it[ayahIndex].verse==1) {
                     if (sb.isNotEmpty()) sb.append(",")
-                    sb.append(it[z].sorah?.arabicName)
+                    sb.append(it[ayahIndex].sorah?.arabicName)
                 }
             }
             if (sb.length == 0) if (it.size > 0) sb.append(it[0].sorah?.arabicName)
@@ -944,70 +944,70 @@ open class QuranPagesItemAdapterViewModel : BaseViewModel() {
         val sb = StringBuilder()
         val last = quranPageayat.pageAyatList.size - 1
         if (last >= 0) {
-            var z = 0
+            var ayahIndex = 0
             while (true) {
-                if (quranPageayat.pageAyatList[z].verse == 1) {
+                if (quranPageayat.pageAyatList[ayahIndex].verse == 1) {
                     if (isHeader) {
                         // A header that is not at the start of the page begins on a new line.
-                        if (z != 0) {
+                        if (ayahIndex != 0) {
                             sb.append("\n")
                         }
                         // Surah header glyphs start at U+F100 for the first surah
                         val dec =
-                            ("0xF100".replace("0x", "").toInt(16) -1 )+ quranPageayat.pageAyatList[z].sorah!!.id
-                        val headerThing = dec.toChar()
+                            ("0xF100".replace("0x", "").toInt(16) -1 )+ quranPageayat.pageAyatList[ayahIndex].sorah!!.id
+                        val headerGlyph = dec.toChar()
 
-                        sb.append(headerThing)
-                        sowarHeaders.add("" + headerThing)
+                        sb.append(headerGlyph)
+                        sowarHeaders.add("" + headerGlyph)
                         // Records the position of the single header glyph just appended;
                         // getQuranText places the header image over exactly this one character.
                         sowarHeadersIndex.add(sb.length - 1)
                         sb.append("\n")
                     }
                 }
-                if (quranPageayat.pageAyatList[z].verse == 1) {
-                    if (quranPageayat.pageAyatList[z].sorah!!.id != 1 && quranPageayat.pageAyatList[z].sorah!!.id != 9) {
-                        val bs: String
-                        bs =
-                            if ((quranPageayat.pageAyatList[z].sorah!!.id == 2) || (getSavedTextSize() > quranControl.defaultSize2 && !QuranControl.isLandscape(
+                if (quranPageayat.pageAyatList[ayahIndex].verse == 1) {
+                    if (quranPageayat.pageAyatList[ayahIndex].sorah!!.id != 1 && quranPageayat.pageAyatList[ayahIndex].sorah!!.id != 9) {
+                        val basmala: String
+                        basmala =
+                            if ((quranPageayat.pageAyatList[ayahIndex].sorah!!.id == 2) || (getSavedTextSize() > quranControl.defaultSize2 && !QuranControl.isLandscape(
                                     activity!!.applicationContext
                                 ) && isHeader)
                             ) {
                                 '\uf8db'.toString()
-                            } else if ((quranPageayat.pageAyatList[z].sorah!!.id == 95) || (quranPageayat.pageAyatList[z].sorah!!.id == 97)) {
+                            } else if ((quranPageayat.pageAyatList[ayahIndex].sorah!!.id == 95) || (quranPageayat.pageAyatList[ayahIndex].sorah!!.id == 97)) {
                                 '\uf8dd'.toString()
                             } else {
                                 '\uf8dc'.toString()
                             }
-                        sb.append(bs)
+                        sb.append(basmala)
                         sb.append("\n")
                     }
                 }
                 // Each ayah opens with its own RTL mark, before the first word's mark.
-                val sb2 = StringBuilder(rtlDirUniCode)
-                val wordsList = quranPageayat.pageAyatList[z].wordsList
+                val ayahText = StringBuilder(rtlDirUniCode)
+                val wordsList = quranPageayat.pageAyatList[ayahIndex].wordsList
                 var decimal = 0
                 val wordCount = wordsList.size
                 for (wordIndex in 0 until wordCount) {
-                    val line = wordsList[wordIndex]
+                    val word = wordsList[wordIndex]
                     // "$" marks a line break. In zoomed portrait with headers it is dropped
                     // (unless on a tablet in horizontal landscape), so the text reflows.
-                    if (line == "$") {
+                    if (word == "$") {
                         if (ScreenUtils.isTabAndLandScAndHorizontal(activity!!)) {
-                            sb2.append(newLine)
+                            ayahText.append(newLine)
                         } else if (!(getSavedTextSize() > quranControl.defaultSize2) || QuranControl.isLandscape(
                                 activity!!.applicationContext
                             ) || !isHeader
                         ) {
-                            sb2.append(newLine)
+                            ayahText.append(newLine)
                         }
                     } else {
-                        sb2.append(empty)
+                        ayahText.append(empty)
                         // A word such as "0xFC21" becomes the single char U+FC21, preceded by an
                         // RTL mark.
-                        val hex: Int = line!!.replace("0x", "").toInt(16)
-                        sb2.append(hex.toChar())
-                        decimal = line.replace("0x", "").toInt(16)
+                        val hex: Int = word!!.replace("0x", "").toInt(16)
+                        ayahText.append(hex.toChar())
+                        decimal = word.replace("0x", "").toInt(16)
                     }
                 }
                 // The ayah number glyph follows the last word glyph; some code points are remapped
@@ -1021,27 +1021,27 @@ open class QuranPagesItemAdapterViewModel : BaseViewModel() {
                 } else if (decimal.toString(16).lowercase(Locale.ROOT) == "f66f") {
                     decimal = "f673".toInt(16)
                 }
-                sb2.append(empty).append(decimal.toChar())
+                ayahText.append(empty).append(decimal.toChar())
 
-                // The ayah range spans all of sb2, from the leading RTL mark through the number
+                // The ayah range spans all of ayahText, from the leading RTL mark through the number
                 // glyph.
                 var indices = AyaIndices()
                 indices.startIndex = sb.length
-                sb.append(sb2)
+                sb.append(ayahText)
                 indices.endIndex = sb.length
-                indices.ayahId = quranPageayat.pageAyatList[z].id
+                indices.ayahId = quranPageayat.pageAyatList[ayahIndex].id
                 ayatInPageIndices.add(indices)
                 indices = AyaIndices()
                 indices.endIndex = sb.length
                 // This range is the last two characters of the ayah: the RTL mark and the
                 // ayah-number glyph. getQuranText colors exactly these.
                 indices.startIndex = sb.length - 2
-                indices.ayahId = quranPageayat.pageAyatList[z].id
+                indices.ayahId = quranPageayat.pageAyatList[ayahIndex].id
                 ayatHeaderInPageIndices.add(indices)
-                if (z == last) {
+                if (ayahIndex == last) {
                     break
                 }
-                z++
+                ayahIndex++
             }
         }
         // Fatiha and Baqara pages get a trailing newline, except on a tablet in horizontal
@@ -1064,21 +1064,21 @@ open class QuranPagesItemAdapterViewModel : BaseViewModel() {
         val sb = StringBuilder()
         val last = quranPageayat.pageAyatList.size - 1
         if (last >= 0) {
-            var z = 0
+            var ayahIndex = 0
             while (true) {
-                if (quranPageayat.pageAyatList[z].verse == 1) {
-                    if (z != 0) {
+                if (quranPageayat.pageAyatList[ayahIndex].verse == 1) {
+                    if (ayahIndex != 0) {
                         sb.append("\n")
                     }
-                    sb.append("\u0633\u064f\u0648\u0631\u064e\u0629\u064f ").append(quranPageayat.pageAyatList[z].sorah?.arabicName)
-                    sowarHeaders.add("\u0633\u064f\u0648\u0631\u064e\u0629\u064f " + quranPageayat.pageAyatList[z].sorah?.arabicName)
+                    sb.append("\u0633\u064f\u0648\u0631\u064e\u0629\u064f ").append(quranPageayat.pageAyatList[ayahIndex].sorah?.arabicName)
+                    sowarHeaders.add("\u0633\u064f\u0648\u0631\u064e\u0629\u064f " + quranPageayat.pageAyatList[ayahIndex].sorah?.arabicName)
                     sowarHeadersIndex.add(sb.length - 1)
                     sb.append("\n")
                 }
-                if (quranPageayat.pageAyatList[z].verse == 1) {
-                    if (quranPageayat.pageAyatList[z].sorah!!.id != 1 && quranPageayat.pageAyatList[z].sorah!!.id != 9) {
+                if (quranPageayat.pageAyatList[ayahIndex].verse == 1) {
+                    if (quranPageayat.pageAyatList[ayahIndex].sorah!!.id != 1 && quranPageayat.pageAyatList[ayahIndex].sorah!!.id != 9) {
                         // Surahs 95 and 97 use a different basmala string from the other surahs.
-                        if (quranPageayat.pageAyatList[z].sorah!!.id == 95 || quranPageayat.pageAyatList[z].sorah!!.id == 97) {
+                        if (quranPageayat.pageAyatList[ayahIndex].sorah!!.id == 95 || quranPageayat.pageAyatList[ayahIndex].sorah!!.id == 97) {
                             sb.append("\u0628\u0651\u0650\u0633\u06e1\u0645\u0650 \u0671\u0644\u0644\u0651\u064e\u0647\u0650 \u0671\u0644\u0631\u0651\u064e\u062d\u06e1\u0645\u064e\u0670\u0646\u0650 \u0671\u0644\u0631\u0651\u064e\u062d\u0650\u064a\u0645\u0650")
                         } else {
                             sb.append("\u0628\u0650\u0633\u06e1\u0645\u0650 \u0671\u0644\u0644\u0651\u064e\u0647\u0650 \u0671\u0644\u0631\u0651\u064e\u062d\u06e1\u0645\u064e\u0670\u0646\u0650 \u0671\u0644\u0631\u0651\u064e\u062d\u0650\u064a\u0645\u0650")
@@ -1093,12 +1093,12 @@ open class QuranPagesItemAdapterViewModel : BaseViewModel() {
                 }
                 // The verse number is formatted for ar-EG, and every occurrence of that string is
                 // replaced, not only the trailing one. 57344 is 0xE000, so verse 7 becomes U+E007.
-                val harakat = NumberFormat.getIntegerInstance(Locale("ar", "EG"))
-                    .format(quranPageayat.pageAyatList[z].verse.toLong())
+                val arabicVerseNumber = NumberFormat.getIntegerInstance(Locale("ar", "EG"))
+                    .format(quranPageayat.pageAyatList[ayahIndex].verse.toLong())
                 // The Arabic verse number is replaced by its glyph at U+E000 + verse
                 var aya =
-                    quranPageayat.pageAyatList[z].ayahOriginalText!!.replace(harakat,
-                        (57344 + quranPageayat.pageAyatList[z].verse).toChar().toString())
+                    quranPageayat.pageAyatList[ayahIndex].ayahOriginalText!!.replace(arabicVerseNumber,
+                        (57344 + quranPageayat.pageAyatList[ayahIndex].verse).toChar().toString())
                         .replace("+", "")
                 if (getSavedTextSize() > quranControl.defaultSize2 && !QuranControl.isLandscape(
                         activity!!.applicationContext
@@ -1109,21 +1109,21 @@ open class QuranPagesItemAdapterViewModel : BaseViewModel() {
                 }
                 val indices = AyaIndices()
                 indices.startIndex = sb.length
-                indices.ayahId = quranPageayat.pageAyatList[z].id
+                indices.ayahId = quranPageayat.pageAyatList[ayahIndex].id
                 sb.append(aya)
                 indices.endIndex = sb.length
                 ayatInPageIndices.add(indices)
-                val indices2 = AyaIndices()
-                indices2.endIndex = sb.length
+                val headerIndices = AyaIndices()
+                headerIndices.endIndex = sb.length
                 // As in getPageNewText, this range is the last two characters appended for the
                 // ayah, and it is colored as the ayah header.
-                indices2.startIndex = sb.length - 2
-                indices2.ayahId = quranPageayat.pageAyatList[z].id
-                ayatHeaderInPageIndices.add(indices2)
-                if (z == last) {
+                headerIndices.startIndex = sb.length - 2
+                headerIndices.ayahId = quranPageayat.pageAyatList[ayahIndex].id
+                ayatHeaderInPageIndices.add(headerIndices)
+                if (ayahIndex == last) {
                     break
                 }
-                z++
+                ayahIndex++
             }
         }
         return sb.toString()
