@@ -34,7 +34,7 @@ suspend fun SowarAudioPlayerFragment.seekToProgress(seekBar: SeekBar) {
                 mViewModel!!.isPlaying(false)
                 viewModel.resetReadyAyat()
 
-                mViewModel!!.setCurrentAyah2(
+                mViewModel!!.setCurrentAyahAndFindAudio(
                     newAudioPlayerAyah.id,
                     newAudioPlayerAyah.verse,
                     newAudioPlayerAyah.sorahID,

@@ -37,7 +37,7 @@ internal suspend fun ReadersAudioPlayerFragment.seekToTouchedPosition(
     viewModel.resetReadyAyat()
 
     // Update ViewModel with the new ayah details
-    mViewModel!!.setCurrentAyah2(
+    mViewModel!!.setCurrentAyahAndFindAudio(
         newAyah.id,
         newAyah.verse,
         newAyah.sorahID,

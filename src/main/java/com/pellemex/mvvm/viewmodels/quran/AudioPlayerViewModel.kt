@@ -224,7 +224,7 @@ class AudioPlayerViewModel : BaseViewModel() {
         )
     }
 
-    fun setCurrentAyah2(
+    fun setCurrentAyahAndFindAudio(
         ayahId: Int,
         ayahVerse: Int,
         surahId: Int,
@@ -271,7 +271,7 @@ class AudioPlayerViewModel : BaseViewModel() {
         _errorState.value = value ?: ""
     }
 
-    fun getNextAyah2(ayah: Ayah? = null): Ayah? {
+    fun getNextAyahWithSurahRepeat(ayah: Ayah? = null): Ayah? {
         val currentAyah = ayah ?: currentAyah
         if (currentAyah.id >= 6236) {
             // 6236 is the highest ayah id. At the end this returns null only once the surah
@@ -523,15 +523,15 @@ class AudioPlayerViewModel : BaseViewModel() {
         // an index equal to the ayat count of the surah is moved back by one
         if (currentAyah.sorah?.ayatNumber == index) index--
 
-        val ayah2 = DatabaseAdapter.getInstance(context).getSurahStartAyah(currentAyah.sorahID)
+        val surahStartAyah = DatabaseAdapter.getInstance(context).getSurahStartAyah(currentAyah.sorahID)
             ?: return null
 
         // check if ayah is out of range from paged quran
-        if (ayah2.id + index > 6236)
+        if (surahStartAyah.id + index > 6236)
             return null
 
-        val ayahId = ayah2.id + index
-        val ayahVerse = ayah2.verse + index
+        val ayahId = surahStartAyah.id + index
+        val ayahVerse = surahStartAyah.verse + index
 
         val sorah = if (currentAyah.sorah?.arabicName.isNullOrBlank()) {
             DatabaseAdapter.getInstance(context).getSurah(currentAyah.sorahID)
