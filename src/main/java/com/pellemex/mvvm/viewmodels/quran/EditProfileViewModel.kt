@@ -51,18 +51,18 @@ class EditProfileViewModel @Inject constructor(@param:ApplicationContext val con
      */
     fun editAccount(userName: String, isNickname: Boolean, isNickImage: Boolean) {
 
-        val anItem = SharedPrefrencesMethods.loadSavedPreferencesString(context, "accountIdKey")
-        val rdUserName: RequestBody = toRequestBody(userName)
-        val paccountGuid: RequestBody = toRequestBody(anItem)
-        val isNickname1: RequestBody = toRequestBody(isNickname.toString())
-        val isNickImage1: RequestBody = toRequestBody(isNickImage.toString())
+        val accountGuid = SharedPrefrencesMethods.loadSavedPreferencesString(context, "accountIdKey")
+        val userNameBody: RequestBody = toRequestBody(userName)
+        val accountGuidBody: RequestBody = toRequestBody(accountGuid)
+        val isNicknameBody: RequestBody = toRequestBody(isNickname.toString())
+        val isNickImageBody: RequestBody = toRequestBody(isNickImage.toString())
 
         val map: HashMap<String, RequestBody> =
             HashMap()
-        map["userName"] = rdUserName
-        map["accountGuid"] = paccountGuid
-        map["isNickName"] = isNickname1
-        map["isNickImage"] = isNickImage1
+        map["userName"] = userNameBody
+        map["accountGuid"] = accountGuidBody
+        map["isNickName"] = isNicknameBody
+        map["isNickImage"] = isNickImageBody
 
         // Set before the request starts, so it reads true even if the call fails.
         apiCalled = true

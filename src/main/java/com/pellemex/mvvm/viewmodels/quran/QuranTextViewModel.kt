@@ -117,10 +117,10 @@ class QuranTextViewModel : BasePellemexViewModel() {
                 }
                 return@launch
             }
-            val list2 = db.getDefaultKhatmat()
-            if (list2 != null && list2.size > 0) {
+            val defaultKhatmat = db.getDefaultKhatmat()
+            if (defaultKhatmat != null && defaultKhatmat.size > 0) {
                 // The default khatma is put first, ahead of the stored entries.
-                list.add(0, list2[0])
+                list.add(0, defaultKhatmat[0])
             }
             // The listener always runs on the main thread, though the queries run on IO.
             withContext(Dispatchers.Main){
@@ -344,10 +344,10 @@ class QuranTextViewModel : BasePellemexViewModel() {
                 // change text font for one typeface
                 return spanText
             } else {
-                var i2 = 0
+                var ayahIndex = 0
                 val j = ayatList.size
-                while (i2 < j) {
-                    ayatFont = ayatList[i2].font
+                while (ayahIndex < j) {
+                    ayatFont = ayatList[ayahIndex].font
                     val currentAyaFontDigitsSplits: Int? =
                         if (ayatFont != null) ayatFont.substring(
                             10,
@@ -360,10 +360,10 @@ class QuranTextViewModel : BasePellemexViewModel() {
                             "sans-serif",
                             typeface!!
                         ),
-                        ayatStartEndList[i2].startIndex, ayatStartEndList[i2].endIndex,
+                        ayatStartEndList[ayahIndex].startIndex, ayatStartEndList[ayahIndex].endIndex,
                         Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                     )
-                    i2++
+                    ayahIndex++
                 }
             }
         }

@@ -26,8 +26,8 @@ internal fun trackSessionEvents(context: Context, model: MainActivityViewModel) 
             )
         ) {
             // With sessionNo at 2 or more, this is the third counted day or later.
-            val event1 = AdjustEvent("7xghv8")
-            Adjust.trackEvent(event1)
+            val thirdSessionEvent = AdjustEvent("7xghv8")
+            Adjust.trackEvent(thirdSessionEvent)
             SharedPrefrencesMethods.savePreferences(context, "thirdSessionRecorded", true)
             // Without an activity only the Facebook event is skipped; the Adjust event is still
             // sent.

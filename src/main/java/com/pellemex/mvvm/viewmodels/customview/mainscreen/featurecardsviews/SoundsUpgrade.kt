@@ -31,7 +31,7 @@ internal fun handleSoundsUpgrade(model: MainActivityViewModel) {
             Log.e("filesfsdggfg", oldPath.path + "------------------" + files!!.size)
             for (singleFile in files) {
                 // If extractDigits gives "12" for "abc_x_y_12.mp3", the prefix is "abc_x_y_",
-                // qariName becomes "abc_x", s1 becomes "y", and the file moves to
+                // qariName becomes "abc_x", subFolderName becomes "y", and the file moves to
                 // quran/abc_x/y/12.mp3.
                 val verse = Utilities.extractDigits(singleFile.name)
                 var qariName =
@@ -39,18 +39,18 @@ internal fun handleSoundsUpgrade(model: MainActivityViewModel) {
                 qariName = qariName.substringBeforeLast("_")
                 qariName = qariName.substringBeforeLast("_")
 
-                var s1 =
+                var subFolderName =
                     singleFile.getName().substringBefore(Utilities.extractDigits(singleFile.getName()))
                 // The name needs at least one character before its digits; otherwise substring(0,
                 // -1) throws.
-                s1 = s1.substring(
+                subFolderName = subFolderName.substring(
                     0,
                     singleFile.getName().substringBefore(Utilities.extractDigits(singleFile.getName())).length - 1
                 )
-                s1 = s1.substringAfterLast("_")
+                subFolderName = subFolderName.substringAfterLast("_")
                 val filename = verse + ".mp3"
                 val dirFile: File =
-                    File(model.context.filesDir, "quran/$qariName/$s1")
+                    File(model.context.filesDir, "quran/$qariName/$subFolderName")
                 if (!dirFile.exists()) dirFile.mkdirs()
                 Utilities.moveFile(singleFile.absoluteFile, dirFile, filename)
             }
