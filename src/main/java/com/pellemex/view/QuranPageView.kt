@@ -530,8 +530,8 @@ open class QuranPageView(context: Context, attrs: AttributeSet?) : QuranPageView
             ) {
                 quranPageFragmentInterface.showHelp()
             } else if (App.AYA_OPTIONS_TIP) {
-                val view1 = TipView(baseActivity)
-                val width = view1.width.toFloat()
+                val tipView = TipView(baseActivity)
+                val width = tipView.width.toFloat()
                 val screenWidth = ScreenUtils.getScreenWidth(
                     baseActivity
                 )
@@ -554,16 +554,16 @@ open class QuranPageView(context: Context, attrs: AttributeSet?) : QuranPageView
                 // A tap in the lower half places the tip above the touch, otherwise just below it.
                 if (y > height / 2) {
                     lp.topMargin =
-                        (y - view1.height - mBinding.quranText.getLineHeight() * 2).toInt()
+                        (y - tipView.height - mBinding.quranText.getLineHeight() * 2).toInt()
                 } else {
                     lp.topMargin =
                         (y + 20 - mBinding.quranText.getLineHeight() * 2).toInt()
                 }
                 val text = context.resources.getString(R.string.aya_options_tip)
                 val drawable = context.resources.getDrawable(R.drawable.time_gif)
-                view1.setData(R.drawable.handtap, text, drawable, true)
+                tipView.setData(R.drawable.handtap, text, drawable, true)
                 mBinding.ayahFeatureBottomContainer.removeAllViews()
-                mBinding.ayahFeatureBottomContainer.addView(view1, lp)
+                mBinding.ayahFeatureBottomContainer.addView(tipView, lp)
                 App.AYA_OPTIONS_TIP = false
             }
         }
@@ -968,21 +968,21 @@ open class QuranPageView(context: Context, attrs: AttributeSet?) : QuranPageView
             }
         }
 
-        var ayaIndex1 = -1
+        var tappedAyahIndex = -1
         for (index in meaningOriginalIndices.indices) {
             if (offsetX >= meaningOriginalIndices[index].startIndex && offsetX <= meaningOriginalIndices[index].endIndex + 1) {
-                ayaIndex1 = index
+                tappedAyahIndex = index
             }
         }
 
         // A tap inside an ayah opens the meaning popup only when word meanings matched. Otherwise
         // auto play is paused.
-        if (ayaIndex1 != -1) {
-            val isAyahSelected = ayaIndex1 == selectedAyahIndex
+        if (tappedAyahIndex != -1) {
+            val isAyahSelected = tappedAyahIndex == selectedAyahIndex
             val ayatIndices =
-                meaningOriginalIndices[ayaIndex1]
+                meaningOriginalIndices[tappedAyahIndex]
 
-            onMeaningClick(ayaIndex1, isAyahSelected, ayatIndices, x, y, meaningDataItems)
+            onMeaningClick(tappedAyahIndex, isAyahSelected, ayatIndices, x, y, meaningDataItems)
             if (meaningDataItems.size > 0 && meaningDataItems[0] != null) {
                 return
             }
@@ -1242,8 +1242,8 @@ open class QuranPageView(context: Context, attrs: AttributeSet?) : QuranPageView
             }
         }
         val w = view.getPopupWidth().toFloat()
-        val w1 = w / 2
-        var arrowX = w1
+        val halfWidth = w / 2
+        var arrowX = halfWidth
         val screenWidth = ScreenUtils.getScreenWidth(
             baseActivity
         )
@@ -1259,15 +1259,15 @@ open class QuranPageView(context: Context, attrs: AttributeSet?) : QuranPageView
                 context
             ) && x > maxWidthPercentage
         ) {
-            // This reduces to maxWidthPercentage - w1. On a 2560 screen the limit is 819.2, so w
+            // This reduces to maxWidthPercentage - halfWidth. On a 2560 screen the limit is 819.2, so w
             // 600 gives 519 for any x past the limit.
             lp.leftMargin =
-                (x - w1 - ((x.toInt() - maxWidthPercentage))).toInt()
+                (x - halfWidth - ((x.toInt() - maxWidthPercentage))).toInt()
         } else {
-            lp.leftMargin = (x - w1).toInt()
+            lp.leftMargin = (x - halfWidth).toInt()
         }
 
-        if (x - w1 < 0) {
+        if (x - halfWidth < 0) {
             lp.leftMargin = 30
             arrowX = x - 30
         } else if (lp.leftMargin + w > screenWidth) {
@@ -1341,8 +1341,8 @@ open class QuranPageView(context: Context, attrs: AttributeSet?) : QuranPageView
             }
         }
         val w = view.getPopupWidth().toFloat()
-        val w1 = w / 2
-        var arrowX = w1
+        val halfWidth = w / 2
+        var arrowX = halfWidth
         val screenWidth = ScreenUtils.getScreenWidth(
             baseActivity
         )
@@ -1351,8 +1351,8 @@ open class QuranPageView(context: Context, attrs: AttributeSet?) : QuranPageView
             RelativeLayout.LayoutParams.MATCH_PARENT,
             RelativeLayout.LayoutParams.MATCH_PARENT
         )
-        lp.leftMargin = (x - w1).toInt()
-        if (x - w1 < 0) {
+        lp.leftMargin = (x - halfWidth).toInt()
+        if (x - halfWidth < 0) {
             lp.leftMargin = 30
             arrowX = x - 30
         } else if (lp.leftMargin + w > screenWidth) {
@@ -1597,12 +1597,12 @@ open class QuranPageView(context: Context, attrs: AttributeSet?) : QuranPageView
             override fun onAnimationRepeat(animation: Animator) {}
         })
         animation.start()
-        val animation2 = ObjectAnimator.ofFloat(
+        val secondBannerAnimation = ObjectAnimator.ofFloat(
             mBinding.layoutKhatmaDua2, "translationX", width,
             0f
         )
-        animation2.duration = 400
-        animation2.addUpdateListener(object : ValueAnimator.AnimatorUpdateListener {
+        secondBannerAnimation.duration = 400
+        secondBannerAnimation.addUpdateListener(object : ValueAnimator.AnimatorUpdateListener {
             override fun onAnimationUpdate(valueAnimator: ValueAnimator) {
                 if (valueAnimator.currentPlayTime > 300) {
                     mBinding.layoutKhatmaDuaImg3.visibility = VISIBLE
@@ -1610,7 +1610,7 @@ open class QuranPageView(context: Context, attrs: AttributeSet?) : QuranPageView
                 }
             }
         })
-        animation2.addListener(object : Animator.AnimatorListener {
+        secondBannerAnimation.addListener(object : Animator.AnimatorListener {
             override fun onAnimationStart(animation: Animator) {
                 mBinding.layoutKhatmaDuaImg4.visibility = VISIBLE
             }
@@ -1619,7 +1619,7 @@ open class QuranPageView(context: Context, attrs: AttributeSet?) : QuranPageView
             override fun onAnimationCancel(animation: Animator) {}
             override fun onAnimationRepeat(animation: Animator) {}
         })
-        animation2.start()
+        secondBannerAnimation.start()
     }
 
     /**

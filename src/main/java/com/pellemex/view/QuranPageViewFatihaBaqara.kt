@@ -348,8 +348,8 @@ class QuranPageViewFatihaBaqara(context: Context, attrs: AttributeSet?) :
             }
         }
 
-        val arrowPos2 = customView.getPopupWidth().toFloat()
-        var arrowPos = arrowPos2 / 2
+        val popupWidth = customView.getPopupWidth().toFloat()
+        var arrowPos = popupWidth / 2
         val screenWidth = ScreenUtils.getScreenWidth(baseActivity)
         val relativeParams =
             RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
@@ -361,14 +361,14 @@ class QuranPageViewFatihaBaqara(context: Context, attrs: AttributeSet?) :
         if (leftPos < 0) {
             relativeParams.leftMargin = 30
             arrowPos = x - 30
-        } else if (relativeParams.leftMargin + arrowPos2 > screenWidth) {
-            relativeParams.leftMargin = (screenWidth - arrowPos2 - 30).toInt()
+        } else if (relativeParams.leftMargin + popupWidth > screenWidth) {
+            relativeParams.leftMargin = (screenWidth - popupWidth - 30).toInt()
             if (x > screenWidth - 30) {
-                arrowPos = arrowPos2 - 75
+                arrowPos = popupWidth - 75
             } else {
                 // Example with a 1080 px screen and x = 1000: the margin is 1080 - 600 - 30 = 450
                 // and the arrow is 600 - 1080 + 1000 + 30 = 550. 450 + 550 = 1000, which is x.
-                arrowPos = arrowPos2 - screenWidth + x + 30
+                arrowPos = popupWidth - screenWidth + x + 30
             }
         }
 
@@ -418,8 +418,8 @@ class QuranPageViewFatihaBaqara(context: Context, attrs: AttributeSet?) :
             }
         }
 
-        val arrowPos2 = customView.getPopupWidth().toFloat()
-        var arrowPos = arrowPos2 / 2
+        val popupWidth = customView.getPopupWidth().toFloat()
+        var arrowPos = popupWidth / 2
         val screenWidth = ScreenUtils.getScreenWidth(baseActivity)
         val relativeParams =
             RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
@@ -428,12 +428,12 @@ class QuranPageViewFatihaBaqara(context: Context, attrs: AttributeSet?) :
         if (leftPos < 0) {
             relativeParams.leftMargin = 30
             arrowPos = x - 30
-        } else if (relativeParams.leftMargin + arrowPos2 > screenWidth) {
-            relativeParams.leftMargin = (screenWidth - arrowPos2 - 30).toInt()
+        } else if (relativeParams.leftMargin + popupWidth > screenWidth) {
+            relativeParams.leftMargin = (screenWidth - popupWidth - 30).toInt()
             if (x > screenWidth - 30) {
-                arrowPos = arrowPos2 - 75
+                arrowPos = popupWidth - 75
             } else {
-                arrowPos = arrowPos2 - screenWidth + x + 30
+                arrowPos = popupWidth - screenWidth + x + 30
             }
         }
 
