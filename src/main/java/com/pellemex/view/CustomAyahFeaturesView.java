@@ -210,10 +210,10 @@ public class CustomAyahFeaturesView extends LinearLayout {
             if (this.isLandScape) {
 
                 // Retrieve the compound drawables of the TextView
-                Drawable[] compoundDrawables2 = binding.shareTv.getCompoundDrawables();
+                Drawable[] shareDrawables = binding.shareTv.getCompoundDrawables();
 
                 // Iterate through the compound drawables
-                for (Drawable drawable : compoundDrawables2) {
+                for (Drawable drawable : shareDrawables) {
                     if (drawable != null) {
                         // Create a ColorFilter with the color you want to apply to the drawable
                         PorterDuffColorFilter colorFilter = new PorterDuffColorFilter(
@@ -226,10 +226,10 @@ public class CustomAyahFeaturesView extends LinearLayout {
                 }
             } else {
                 // Retrieve the compound drawables of the TextView
-                Drawable[] compoundDrawables2 = binding.shareTvLand.getCompoundDrawables();
+                Drawable[] shareDrawables = binding.shareTvLand.getCompoundDrawables();
 
                 // Iterate through the compound drawables
-                for (Drawable drawable : compoundDrawables2) {
+                for (Drawable drawable : shareDrawables) {
                     if (drawable != null) {
                         // Create a ColorFilter with the color you want to apply to the drawable
                         PorterDuffColorFilter colorFilter = new PorterDuffColorFilter(

@@ -56,7 +56,7 @@ class PagesNoPopup : CalendarListener {
     lateinit var selected: ImageView
 
 
-    private fun initPagesNoRecycler2() {
+    private fun initPagesNoRecycler() {
         setSelectedDateText()
         datesAdapter = PagesNoRecyclerAdapter(this)
         datesManager = CenterLayoutManager(baseActivity, LinearLayoutManager.HORIZONTAL, true)
@@ -154,12 +154,12 @@ class PagesNoPopup : CalendarListener {
     private fun setSelectedDateText() {
         val chapters = db.getChaptersByPageId(selectedPage!!)
         val sowarByPageID = db.getSowarByPageID(selectedPage!!)
-        val selectedDateStringFormat1 = "الجزء ${chapters[0].getChapterNo()}"
-        val selectedDaysName =  "سورة " + sowarByPageID[0].getArabicName()
-        val selectedDateStringFormat = "صفحة $selectedPage"
-        chapterTv.text = selectedDateStringFormat1
-        souraTv.text = selectedDaysName
-        pageTv.text = selectedDateStringFormat
+        val chapterText = "الجزء ${chapters[0].getChapterNo()}"
+        val souraText =  "سورة " + sowarByPageID[0].getArabicName()
+        val pageText = "صفحة $selectedPage"
+        chapterTv.text = chapterText
+        souraTv.text = souraText
+        pageTv.text = pageText
     }
 
 
@@ -202,7 +202,7 @@ class PagesNoPopup : CalendarListener {
         }else {
             selected.setColorFilter(ThemesHandler.getColorWithThemes(baseActivity, "theme_txt_color"))
         }
-        // Must stay before initPagesNoRecycler2, whose first step reads db.
+        // Must stay before initPagesNoRecycler, whose first step reads db.
         db = DatabaseAdapter.getInstance(baseActivity)
 
 
@@ -231,7 +231,7 @@ class PagesNoPopup : CalendarListener {
             cardView.layoutParams = layoutParams
         }
 
-        initPagesNoRecycler2()
+        initPagesNoRecycler()
     }
 
 

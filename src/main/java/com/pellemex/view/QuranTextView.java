@@ -103,7 +103,7 @@ public class QuranTextView extends AppCompatTextView {
         return (int) Math.sqrt(dx * dx + dy * dy); // x*x means sqaure of x
     }
 
-    private int getDistance2(MotionEvent event) { // distance of the first finger from the view's origin
+    private int getDistanceFromOrigin(MotionEvent event) { // distance of the first finger from the view's origin
         int dx = (int) (event.getX(0));
         int dy = (int) (event.getY(0));
         return (int) Math.sqrt(dx * dx + dy * dy); // x*x means sqaure of x
@@ -346,7 +346,7 @@ public class QuranTextView extends AppCompatTextView {
 
                 int action = ev.getAction();
                 int pureAction = action & MotionEvent.ACTION_MASK;
-                int xx = getDistance2(ev);
+                int distanceFromOrigin = getDistanceFromOrigin(ev);
                 switch (pureAction) {
                     case MotionEvent.ACTION_DOWN:
                         pressed = true;
