@@ -116,7 +116,7 @@ class MeaningsBottomSheetFragment : BottomSheetDialogFragment() {
      * The var dialogListener already generates setDialogListener(DialogListener?) on the JVM, so
      * this method needs another JVM name to avoid a signature clash.
      */
-    @JvmName("setDialogListener1")
+    @JvmName("setNonNullDialogListener")
     fun setDialogListener(dialogListener: DialogListener) {
         this.dialogListener = dialogListener
     }
