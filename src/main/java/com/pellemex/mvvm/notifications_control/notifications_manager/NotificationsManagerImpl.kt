@@ -188,33 +188,32 @@ object NotificationsManagerImpl {
      * Registers or cancels each non-khatma reminder from its saved preferences.
      */
     fun updateAlarms(context: Context) {
-        val mNotify = notificationsManager
         //DailyWerid
         val dailyAlarm = createAlarmModel(
             context, "daily_reminder_enabled", "daily_reminder_time", "18:00"
         )
         if (dailyAlarm.isEnabled) {
-            mNotify.registerDailyWerdAlarm(context, dailyAlarm.savedTime)
+            notificationsManager.registerDailyWerdAlarm(context, dailyAlarm.savedTime)
         } else {
-            mNotify.cancelDailyWerdAlarm(context)
+            notificationsManager.cancelDailyWerdAlarm(context)
         }
         //AlKahf
         val kahfAlarm = createAlarmModel(
             context, "al_kahf_reminder_enabled", "al_kahf_reminder_time", "11:00"
         )
         if (kahfAlarm.isEnabled) {
-            mNotify.registerKahfAlarm(context, kahfAlarm.savedTime)
+            notificationsManager.registerKahfAlarm(context, kahfAlarm.savedTime)
         } else {
-            mNotify.cancelKahfAlarm(context)
+            notificationsManager.cancelKahfAlarm(context)
         }
         //AlMolk
         val almolkAlarm = createAlarmModel(
             context, "al_mulk_reminder_enabled", "al_mulk_reminder_time", "22:00"
         )
         if (almolkAlarm.isEnabled) {
-            mNotify.registerMolkAlarm(context, almolkAlarm.savedTime)
+            notificationsManager.registerMolkAlarm(context, almolkAlarm.savedTime)
         } else {
-            mNotify.cancelMolkAlarm(context)
+            notificationsManager.cancelMolkAlarm(context)
         }
         //Tahfiz
         val tahfizEnabled = SharedPrefrencesMethods.loadSavedPreferencesBoolean(context, "tahfiz_enabled")
@@ -230,7 +229,7 @@ object NotificationsManagerImpl {
             )
 
             if (everyDayAlarm.isEnabled) {
-                mNotify.registerTahfizDailyAlarm(context, everyDayAlarm.savedTime)
+                notificationsManager.registerTahfizDailyAlarm(context, everyDayAlarm.savedTime)
             } else {
                 //Days
                 val workedDaysOfWeek =
@@ -244,18 +243,17 @@ object NotificationsManagerImpl {
                     // Malformed saved JSON falls back to initialDaysList instead of throwing.
                     runCatching { Gson().fromJson<List<DayItem>>(workedDaysOfWeek, type) }.getOrElse { initialDaysList }
                 }
-                mNotify.registerTahfizDaysAlarm(
+                notificationsManager.registerTahfizDaysAlarm(
                     context, daysList
                 )
             }
         } else {
-            mNotify.cancelTahfizDailyAlarm(context)
-            mNotify.cancelTahfizDaysAlarm(context)
+            notificationsManager.cancelTahfizDailyAlarm(context)
+            notificationsManager.cancelTahfizDaysAlarm(context)
         }
     }
 
     fun updateKhatmaAlarms(context: Context) {
-        val mNotify = notificationsManager
         val khatmaUtil = KhatmaUtil(DatabaseAdapter.getInstance(context))
         val allKhatmat = khatmaUtil.allCurrentKhatmat
         for (khatma in allKhatmat) {
@@ -271,9 +269,9 @@ object NotificationsManagerImpl {
             // Whether the alarm is on comes from the khatma record; only the time is taken from
             // preferences.
             if (khatma.isAlarmEnabled == 1) {
-                mNotify.registerKhatmaAlarm(context, khatmaAlarm.savedTime, alarmCode)
+                notificationsManager.registerKhatmaAlarm(context, khatmaAlarm.savedTime, alarmCode)
             } else {
-                mNotify.cancelKhatmaAlarm(context, alarmCode)
+                notificationsManager.cancelKhatmaAlarm(context, alarmCode)
             }
         }
     }

@@ -106,11 +106,8 @@ class TimePickerDialogImpl(
                     binding.timePicker.currentHour to binding.timePicker.currentMinute
                 }
 
-            val hour24 = hour
-            val min = minute
-
             // Format to "HH:mm"
-            val formattedTime = "${hour24.toString().padStart(2, '0')}:${min.toString().padStart(2, '0')}"
+            val formattedTime = "${hour.toString().padStart(2, '0')}:${minute.toString().padStart(2, '0')}"
             onSaveTime(formattedTime)
             dismiss()
         }
