@@ -101,7 +101,7 @@ class KhatmaDetailsFragment : Hilt_KhatmaDetailsFragment() {
 
         viewModel.notifyUi.observe(viewLifecycleOwner) { khatma ->
             khatma?.let { khatmaObject ->
-                val kh = KhatmaUtil(DatabaseAdapter.getInstance(context))
+                val khatmaUtil = KhatmaUtil(DatabaseAdapter.getInstance(context))
                 val calendar = Calendar.getInstance()
                 if (khatmaObject.isStoped == 0) {
                     Utilities.addEvent(activity, "kh_resume_icon_click")
@@ -126,7 +126,7 @@ class KhatmaDetailsFragment : Hilt_KhatmaDetailsFragment() {
                     khatmaObject.generateAlarmCode().toString(),
                     khatmaObject.isAlarmEnabled == 1 && khatmaObject.isStoped == 0
                 )
-                kh.updateKhatma(khatmaObject)
+                khatmaUtil.updateKhatma(khatmaObject)
             }
         }
 
@@ -409,9 +409,9 @@ class KhatmaDetailsFragment : Hilt_KhatmaDetailsFragment() {
                 // Here startPageNumber holds the sura id, not a page. The sura's first page goes
                 // into selectedContentType, which the choice of startPage uses for unit 4. With id
                 // 10 and rateValue 3, 105 / 3 gives 35 days.
-                val totalsuraday : Int = 115 - startSura.id
+                val remainingSurahs : Int = 115 - startSura.id
                 startPageNumber = startSura.id
-                neededDays = ceil(totalsuraday/khatmaObject.rateValue.toDouble()).toInt()
+                neededDays = ceil(remainingSurahs/khatmaObject.rateValue.toDouble()).toInt()
                 selectedContentType = startSura.startPage
             } else if (khatmaObject.werdUnitId == 1) {
                 startPageNumber =
@@ -437,18 +437,18 @@ class KhatmaDetailsFragment : Hilt_KhatmaDetailsFragment() {
             // For unit 4 the ayat lookup uses the sura's start page, since startPageNumber holds a
             // sura id there.
             val startPage = if(khatmaObject.werdUnitId == 4) selectedContentType else startPageNumber
-            val mPageayat: List<Ayah> =
+            val startPageAyat: List<Ayah> =
                 DatabaseAdapter.getInstance(context).getAyatByPageID(startPage)
 
             // On an empty page result only startDate and endDate change. The start and end
             // positions keep their old values.
-            if (mPageayat.isNotEmpty()) {
-                khatmaObject.startWerdAyaId = mPageayat[0].verse
+            if (startPageAyat.isNotEmpty()) {
+                khatmaObject.startWerdAyaId = startPageAyat[0].verse
 
-                khatmaObject.currentAyaId = mPageayat[0].iD
-                khatmaObject.currentAyaNumber = mPageayat[0].verse
-                khatmaObject.currentPageNumber = mPageayat[0].page!!.id
-                khatmaObject.currentAyaText = KhatmaUtil.getFirst3ayatText (mPageayat as ArrayList<Ayah>)
+                khatmaObject.currentAyaId = startPageAyat[0].iD
+                khatmaObject.currentAyaNumber = startPageAyat[0].verse
+                khatmaObject.currentPageNumber = startPageAyat[0].page!!.id
+                khatmaObject.currentAyaText = KhatmaUtil.getFirst3ayatText (startPageAyat as ArrayList<Ayah>)
 
                 val lastAyat = KhatmaUtil.getEndAya(
                     khatmaObject.werdUnitId,

@@ -509,15 +509,15 @@ class KhatmaViewModel @Inject constructor(db: DatabaseAdapter) : BaseViewModel()
                 werdRateNumDaily = depRate
                 // The quarter rate is depRate * 4 quarters.
                 val multiRate = getNoOfQuarters(1, depRate)
-                val x =
+                val exactDays =
                     (240 - (selectedChapter * 8 - 1)).toDouble() / multiRate
-                var ceilux: Double = ceil(x)
+                var roundedDays: Double = ceil(exactDays)
                 // At one unit a day the rounded quotient is one day short. With selectedChapter 1,
                 // 233 / 4 = 58.25 rounds up to 59, and the extra day makes 60, matching hezpUnits.
                 if (werdRateNumDaily == 1) {
-                    ceilux++
+                    roundedDays++
                 }
-                expectedDays = ceilux.toInt()
+                expectedDays = roundedDays.toInt()
 
             }
             else -> {
@@ -527,19 +527,19 @@ class KhatmaViewModel @Inject constructor(db: DatabaseAdapter) : BaseViewModel()
                 val multiRate = getNoOfQuarters(2, werdRateNumDaily)
                 // The rate is counted directly in quarters. With selectedChapter 1 and one quarter
                 // a day, this gives 240 days.
-                val x = (240 - (selectedChapter - 1) * 8).toDouble() / multiRate
-                val ceilux = ceil(x)
-                expectedDays = ceilux.toInt()
+                val exactDays = (240 - (selectedChapter - 1) * 8).toDouble() / multiRate
+                val roundedDays = ceil(exactDays)
+                expectedDays = roundedDays.toInt()
             }
         }
-        val khatmaObject = KhatmaCalculationsText(
+        val calculationsText = KhatmaCalculationsText(
             expectedDays.toString(),
             werdRateNumDaily.toString(),
             selectedUnit
         )
         // The state and dayValueDaily/pageValueDaily are updated together, so the text shown and
         // the values later saved stay in step.
-        _state.value = khatmaObject
+        _state.value = calculationsText
         dayValueDaily = expectedDays
         pageValueDaily = werdRateNumDaily
     }
@@ -570,16 +570,16 @@ class KhatmaViewModel @Inject constructor(db: DatabaseAdapter) : BaseViewModel()
         } else if (selectedUnit == 1) {
             startPage = KhatmaUtil.getStartPage(selectedChapter, 0, context)
             getStartQuarter(selectedChapter - 1, 0, context)
-            val x =
+            val exactDays =
                 (240 - (selectedChapter * 8 - 1)).toDouble() / getNoOfQuarters(
                     1,
                     werdRateNumDaily
                 )
-            val ceilux = ceil(x)
+            val roundedDays = ceil(exactDays)
             // At one unit a day one day is added, as in clculations.
             expectedDays = if (werdRateNumDaily == 1) {
-                (ceilux + 1).toInt()
-            } else ceilux.toInt()
+                (roundedDays + 1).toInt()
+            } else roundedDays.toInt()
         } else {
             startPage = KhatmaUtil.getStartPage(selectedChapter, 0, context)
             getStartQuarter(selectedChapter - 1, 0, context)

@@ -106,10 +106,10 @@ class AddKhatmaStep2Fragment : Hilt_AddKhatmaStep2Fragment<KhatmaViewModel>() {
     private fun handleExcepectedClculations(s: String) {
 
         if (s.isNotEmpty()) {
-            var ninput = s.toInt()
+            var enteredDays = s.toInt()
 
             // A khatma needs at least three days
-            if (ninput < 3) {
+            if (enteredDays < 3) {
                 val activty = activity
                 if (activty != null && !activty.isFinishing) {
                     Toast.makeText(
@@ -118,19 +118,19 @@ class AddKhatmaStep2Fragment : Hilt_AddKhatmaStep2Fragment<KhatmaViewModel>() {
                         Toast.LENGTH_SHORT
                     )
                         .show()
-                    ninput = 3
+                    enteredDays = 3
                 }
             }
-            khatmaViewModel.dayValueExcpected = ninput
-            mBinding.expectedDays.setText(ninput.toString())
+            khatmaViewModel.dayValueExcpected = enteredDays
+            mBinding.expectedDays.setText(enteredDays.toString())
             // Pages left from the start chapter, spread over the chosen days
-            val qursAync: Double = Math.ceil(((604 - KhatmaUtil.getStartPage(khatmaViewModel.selectedChapter, 0, requireActivity())) / ninput).toDouble())
+            val pagesPerDay: Double = Math.ceil(((604 - KhatmaUtil.getStartPage(khatmaViewModel.selectedChapter, 0, requireActivity())) / enteredDays).toDouble())
 
             // The page value and the werd rate always hold the same number in this tab, and
             // canGoNext sends the werd rate on.
-            khatmaViewModel.pageValueExcpected = qursAync.toInt() + 1
-            khatmaViewModel.werdRateNumExcpected = qursAync.toInt() + 1
-            mBinding.rateText.setText((qursAync.toInt() + 1).toString())
+            khatmaViewModel.pageValueExcpected = pagesPerDay.toInt() + 1
+            khatmaViewModel.werdRateNumExcpected = pagesPerDay.toInt() + 1
+            mBinding.rateText.setText((pagesPerDay.toInt() + 1).toString())
         }
     }
 
