@@ -11,6 +11,7 @@ import androidx.lifecycle.viewModelScope
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.pellemex.R
 import com.pellemex.constants.Constants
+import com.pellemex.control_pellemex.quran.AyahControl
 import com.pellemex.database.DatabaseAdapter
 import com.pellemex.database.quran.Ayah
 import com.pellemex.database.quran.Surah
@@ -273,7 +274,7 @@ class AudioPlayerViewModel : BaseViewModel() {
 
     fun getNextAyahWithSurahRepeat(ayah: Ayah? = null): Ayah? {
         val currentAyah = ayah ?: currentAyah
-        if (currentAyah.id >= 6236) {
+        if (currentAyah.id >= AyahControl.AYAT_NUMBERS) {
             // 6236 is the highest ayah id. At the end this returns null only once the surah
             // repeats are used up. A repeatSowar of -1 repeats without end.
             if (repeatSowarCount >= repeatSowar && repeatSowar != -1)
@@ -329,7 +330,7 @@ class AudioPlayerViewModel : BaseViewModel() {
         val currentAyah = ayah ?: currentAyah
         // Id 6236 is the last ayah, so there is no next one. Reaching a surah's last verse (verse
         // equal to ayatNumber) wraps the verse to 1 in the following surah.
-        if (currentAyah.id == 6236) return null
+        if (currentAyah.id == AyahControl.AYAT_NUMBERS) return null
         val id = currentAyah.id + 1
         val verse =
             if (currentAyah.verse == currentAyah.sorah!!.ayatNumber) 1 else currentAyah.verse + 1
@@ -527,7 +528,7 @@ class AudioPlayerViewModel : BaseViewModel() {
             ?: return null
 
         // check if ayah is out of range from paged quran
-        if (surahStartAyah.id + index > 6236)
+        if (surahStartAyah.id + index > AyahControl.AYAT_NUMBERS)
             return null
 
         val ayahId = surahStartAyah.id + index

@@ -10,6 +10,7 @@ import com.pellemex.Entities.KhatmaDb
 import com.pellemex.activities.ActivityWithFragmentsActivity
 import com.pellemex.control_pellemex.QuranControl
 import com.pellemex.control_pellemex.SharedPrefrencesMethods
+import com.pellemex.control_pellemex.quran.PageControl
 import com.pellemex.database.DatabaseAdapter
 import com.pellemex.database.LastPageInfo
 import com.pellemex.database.quran.Ayah
@@ -85,7 +86,7 @@ open class BasePellemexViewModel : BaseViewModel() {
         // The whole pellemex uses 604 slots, and page id N goes to index N - 1. A fixed page uses
         // one slot, so every ayah lands in index 0.
         val pagesAyat: Array<QuranPageAyat> =
-            Array(if (!isToOpenFixedPage()) 604 else 1) { QuranPageAyat() }
+            Array(if (!isToOpenFixedPage()) PageControl.PAGE_NUMBERS else 1) { QuranPageAyat() }
 
         // Group every ayah into the page it belongs to
         for (ayah in allAyat) {

@@ -82,7 +82,7 @@ class QuranTextViewModel : BasePellemexViewModel() {
     }
 
     private fun getPagesAyatList(allAyat: ArrayList<Ayah>): Array<QuranPageAyat> {
-        val ayats = Array(604) {
+        val ayats = Array(PageControl.PAGE_NUMBERS) {
             QuranPageAyat()
         }
         for (ayah in allAyat) {

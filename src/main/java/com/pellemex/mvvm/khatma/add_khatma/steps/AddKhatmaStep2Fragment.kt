@@ -109,7 +109,7 @@ class AddKhatmaStep2Fragment : Hilt_AddKhatmaStep2Fragment<KhatmaViewModel>() {
             var enteredDays = s.toInt()
 
             // A khatma needs at least three days
-            if (enteredDays < 3) {
+            if (enteredDays < KhatmaUtil.KHATMA_MIN_DAYS_NUM) {
                 val activty = activity
                 if (activty != null && !activty.isFinishing) {
                     Toast.makeText(
@@ -118,7 +118,7 @@ class AddKhatmaStep2Fragment : Hilt_AddKhatmaStep2Fragment<KhatmaViewModel>() {
                         Toast.LENGTH_SHORT
                     )
                         .show()
-                    enteredDays = 3
+                    enteredDays = KhatmaUtil.KHATMA_MIN_DAYS_NUM
                 }
             }
             khatmaViewModel.dayValueExcpected = enteredDays
