@@ -208,7 +208,7 @@ class KhatmaUtil(private val da: DatabaseAdapter) {
                     // Clamped to 604 so the page query stays in range; the first aya of that page
                     // is returned.
                     if (endPageNum > 604) endPageNum = 604
-                    endAya = databaseAdapter!!.getAyatByPageID(endPageNum)[0] as Ayah
+                    endAya = databaseAdapter!!.getAyatByPageID(endPageNum)[0]
                 }
                 SURAH -> {
                     // The minus one makes the range end at the last surah read, at most surah 114,
@@ -251,8 +251,6 @@ class KhatmaUtil(private val da: DatabaseAdapter) {
 
         fun convertDateTimeToString(dateLong: Long, formatPattern: String): String? {
             val dateTime = Date(dateLong)
-            val sdf = SimpleDateFormat(formatPattern)
-            val dt = sdf.format(dateTime)
             // Formats in the default locale; returns null if formatting throws.
             val dateFormat: DateFormat = SimpleDateFormat(formatPattern, Locale.getDefault())
             return try {

@@ -329,7 +329,7 @@ open class BasePellemexViewModel : BaseViewModel() {
             // Ids of 0 or below mean nothing is selected, so the else branch removes the khatma. A
             // positive id must resolve to at least one ayah.
             if (selectedAyahId.toInt() > 0) {
-                ayah = DBAdapter.getAyahByAyahId(selectedAyahId.toInt())[0] as Ayah
+                ayah = DBAdapter.getAyahByAyahId(selectedAyahId.toInt())[0]
             }
             // Add finished khatma into database
             if (ayah != null) {
