@@ -19,7 +19,7 @@ public abstract class IndexedPinnedHeaderListViewAdapter extends BasePinnedHeade
 		Object[] sections = getSections();
 		int section = getSectionForPosition(position);
 		RelativeLayout lay= (RelativeLayout) header;
-		NewFontTextView tv=(NewFontTextView) lay.findViewById(R.id.header_text);
+		NewFontTextView tv=lay.findViewById(R.id.header_text);
 		if (sections == null || sections.length == 0) {
 			//-- do nothing
 		} else {
@@ -43,9 +43,7 @@ public abstract class IndexedPinnedHeaderListViewAdapter extends BasePinnedHeade
 	@Override
 	public CharSequence getSectionTitle(int section) {
 		Object[] sections = getSections();
-		String title = sections[section].toString();
-		
-		return title;
+		return sections[section].toString();
 	}
 	
 	//== AUXILIARY

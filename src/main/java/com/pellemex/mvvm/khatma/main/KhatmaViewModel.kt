@@ -40,8 +40,7 @@ import kotlinx.coroutines.flow.StateFlow
  */
 fun KhatmaObject?.generateAlarmCode(): Int {
     val khatmaID = this?.id ?: 0
-    val ALARM_CODE = 4000 + khatmaID
-    return ALARM_CODE
+    return 4000 + khatmaID
 }
 
 fun KhatmaObject?.getEnumType(): KhatamType {

@@ -126,8 +126,7 @@ class NotificationsControlViewModel @Inject constructor() : BaseViewModel() {
         // The TypeToken keeps the List<DayItem> element type that erasure would drop, so Gson
         // builds DayItem objects.
         val type = object : TypeToken<List<DayItem>>() {}.type
-        val list: List<DayItem> = gson.fromJson(json, type)
-        return list
+        return gson.fromJson(json, type)
     }
 
     fun getTahfizEnabled(context: Context?): Boolean {

@@ -22,8 +22,7 @@ class BookmarksViewModel : ViewModel() {
         // inside them is parsed as HTML too.
         val htmlStr: String =
             "$textNotBoldFirst <b>$textToBold</b> $textNotBoldLast"
-        val html = Html.fromHtml(htmlStr)
-        return html
+        return Html.fromHtml(htmlStr)
     }
 
 
