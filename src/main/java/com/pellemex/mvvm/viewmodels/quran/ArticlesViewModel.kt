@@ -92,16 +92,16 @@ class ArticlesViewModel @Inject constructor(
         params["count"] = 25
 
         viewModelScope.launch(Dispatchers.Main + CoroutineExceptionHandler { _, exception -> exception.printStackTrace() }) {
-            val resultC = articleRepo.getRelatedArticles(params)
-            when (resultC) {
+            val result = articleRepo.getRelatedArticles(params)
+            when (result) {
                 is NetworkResult.Success -> {
                     try {
                         // Replaces the whole list for a new first page. It is kept as a
                         // MutableList so later pages can be appended to it.
-                        articles = (resultC.data as ResultLArticles).result.benefits as MutableList<Article>
+                        articles = (result.data as ResultLArticles).result.benefits as MutableList<Article>
                         // minId of this page becomes the benefitId cursor for the next request, so
                         // each later page asks for articles older than the last one received.
-                        benefitId = resultC.data.result.minId
+                        benefitId = result.data.result.minId
                         _getArticlesResult.value = true
                         isLoading = false
                     } catch (e: Exception) {
@@ -110,7 +110,7 @@ class ArticlesViewModel @Inject constructor(
 
                 is NetworkResult.Error -> {
                     // Errors are published as "code message", for example "404 Not Found".
-                    _errorState.emit("${resultC.code} ${resultC.message}")
+                    _errorState.emit("${result.code} ${result.message}")
                 }
 
                 is NetworkResult.Loading -> {
@@ -134,20 +134,20 @@ class ArticlesViewModel @Inject constructor(
         params["count"] = 25
 
         viewModelScope.launch(Dispatchers.Main + CoroutineExceptionHandler { _, exception -> exception.printStackTrace() }) {
-            val resultC = articleRepo.getRelatedArticles(params)
-            when (resultC) {
+            val result = articleRepo.getRelatedArticles(params)
+            when (result) {
                 is NetworkResult.Success -> {
                     try {
                         // A page shorter than the requested 25 ends paging. The check is skipped
                         // while the list is empty, so a short first page never sets noMoreResult
                         // here.
-                        if (articles.isNotEmpty() && resultC.data!!.result.benefits.size < 25) {
+                        if (articles.isNotEmpty() && result.data!!.result.benefits.size < 25) {
                             noMoreResult = true
                         }
                         // Appends rather than replaces. This relies on getAllBenefits having
                         // stored a mutable list.
-                        articles.addAll(resultC.data!!.result.benefits as MutableList<Article>)
-                        benefitId = resultC.data.result.minId
+                        articles.addAll(result.data!!.result.benefits as MutableList<Article>)
+                        benefitId = result.data.result.minId
                         _getArticlesResult.value = true
                         isLoading = false
                     } catch (e: Exception) {
@@ -155,7 +155,7 @@ class ArticlesViewModel @Inject constructor(
                 }
 
                 is NetworkResult.Error -> {
-                    _errorState.emit("${resultC.code} ${resultC.message}")
+                    _errorState.emit("${result.code} ${result.message}")
                 }
 
                 is NetworkResult.Loading -> {
@@ -192,8 +192,8 @@ class ArticlesViewModel @Inject constructor(
         params["userGuid"] = Constants.getUserID(context)
 
         viewModelScope.launch(Dispatchers.Main + CoroutineExceptionHandler { _, exception -> exception.printStackTrace() }) {
-            val resultC = articleRepo.likeBenefit(params)
-            when (resultC) {
+            val result = articleRepo.likeBenefit(params)
+            when (result) {
                 is NetworkResult.Success -> {
                     try {
                         _loadingState.emit(false)
@@ -201,14 +201,14 @@ class ArticlesViewModel @Inject constructor(
                         // article is left unchanged. Observers of refreshLike receive the updated
                         // instance.
                         val updatedArticle = article.copy()
-                        updatedArticle.likeId = resultC.data!!.result.likeId
+                        updatedArticle.likeId = result.data!!.result.likeId
                         refreshLike.value = updatedArticle
                     } catch (e: Exception) {
                     }
                 }
 
                 is NetworkResult.Error -> {
-                    _errorState.emit("${resultC.code} ${resultC.message}")
+                    _errorState.emit("${result.code} ${result.message}")
                 }
 
                 is NetworkResult.Loading -> {
@@ -230,22 +230,22 @@ class ArticlesViewModel @Inject constructor(
         params["likeId"] = article.likeId
 
         viewModelScope.launch(Dispatchers.Main + CoroutineExceptionHandler { _, exception -> exception.printStackTrace() }) {
-            val resultC = articleRepo.unLikeBenefit(params)
-            when (resultC) {
+            val result = articleRepo.unLikeBenefit(params)
+            when (result) {
                 is NetworkResult.Success -> {
                     try {
                         _loadingState.emit(false)
                         val updatedArticle = article.copy()
                         // The likeId returned by the unlike call replaces the old one, whatever
                         // value the server sends.
-                        updatedArticle.likeId = resultC.data!!.result.likeId
+                        updatedArticle.likeId = result.data!!.result.likeId
                         refreshLike.value = updatedArticle
                     } catch (e: Exception) {
                     }
                 }
 
                 is NetworkResult.Error -> {
-                    _errorState.emit("${resultC.code} ${resultC.message}")
+                    _errorState.emit("${result.code} ${result.message}")
                 }
 
                 is NetworkResult.Loading -> {
@@ -261,9 +261,9 @@ class ArticlesViewModel @Inject constructor(
 
         // This runs on IO, so LiveData must be updated with postValue, not value.
         viewModelScope.launch(Dispatchers.IO + CoroutineExceptionHandler { _, exception -> exception.printStackTrace() }) {
-            when (val resultC = articleRepo.getCategories(params)) {
+            when (val result = articleRepo.getCategories(params)) {
                 is NetworkResult.Success -> {
-                    val categories = resultC.data!!.categoriesData?.categories
+                    val categories = result.data!!.categoriesData?.categories
                     // With no categories in the response, nothing changes: no list is posted and
                     // selectedCategoryId keeps its value.
                     categories ?: return@launch
@@ -279,7 +279,7 @@ class ArticlesViewModel @Inject constructor(
                 }
 
                 is NetworkResult.Error -> {
-                    _errorState.emit("${resultC.code} ${resultC.message}")
+                    _errorState.emit("${result.code} ${result.message}")
                 }
 
                 is NetworkResult.Loading -> {

@@ -97,10 +97,10 @@ class QuranPagesAyaItemAdapterViewModel : QuranPagesItemAdapterViewModel() {
         // Formats the verse with ar-EG digits so it matches the number in ayahOriginalText. Every
         // match becomes one private use character: verse 5 becomes U+E005, verse 286 becomes
         // U+E11E.
-        val ccc = NumberFormat.getIntegerInstance(Locale("ar", "EG")).format(aya.verse.toLong())
+        val arabicVerseNumber = NumberFormat.getIntegerInstance(Locale("ar", "EG")).format(aya.verse.toLong())
         val text: String
         // replace the verse number with its glyph in the private use area
-        text = aya.ayahOriginalText!!.replace(ccc, (0xe000 + aya.verse).toChar().toString() + "")
+        text = aya.ayahOriginalText!!.replace(arabicVerseNumber, (0xe000 + aya.verse).toChar().toString() + "")
         var updatedText = text.replace("+", "")
         // Extra spaces are removed for enlarged text and for the translation view.
         if (getSavedTextSize() > quranControl.defaultSize || isFromTranslate) {
