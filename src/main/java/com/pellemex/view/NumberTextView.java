@@ -21,17 +21,17 @@ public class NumberTextView extends AppCompatTextView {
 
     Typeface face;
     Context context;
-    TypedArray styledAttributqyes;
+    TypedArray styledAttributes;
 
 
     public NumberTextView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        styledAttributqyes = context.obtainStyledAttributes(attrs, R.styleable.text_apply_fonts);
+        styledAttributes = context.obtainStyledAttributes(attrs, R.styleable.text_apply_fonts);
         // Index 0 with default 1 when the attribute is absent.
-        int fonttype = styledAttributqyes.getInteger(0, 1);
+        int fonttype = styledAttributes.getInteger(0, 1);
         init(fonttype);
         // Recycled here, so the field must not be read after construction.
-        styledAttributqyes.recycle();
+        styledAttributes.recycle();
 
     }
 
@@ -75,10 +75,10 @@ public class NumberTextView extends AppCompatTextView {
     public NumberTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
         this.context = context;
-        styledAttributqyes = context.obtainStyledAttributes(attrs, R.styleable.text_apply_fonts);
-        int fontType = styledAttributqyes.getInteger(0, 1);
+        styledAttributes = context.obtainStyledAttributes(attrs, R.styleable.text_apply_fonts);
+        int fontType = styledAttributes.getInteger(0, 1);
         init(fontType);
-        styledAttributqyes.recycle();
+        styledAttributes.recycle();
 
     }
 
