@@ -232,34 +232,34 @@ public class ChapterIndexAdapter extends PinnedHeaderListViewAdapter<ChapterInde
                 // HEZP_BASE + "7".
                 hezpId = Utilities.HEZP_BASE+hezpId;
                 viewHolder.hezpNameTv.setText(Utilities.getStringResourceByName(context,hezpId));
-                int drawableId = quranControl.getDrawableImageAndInNightModeWithThemes("first_quarter",
+                int firstQuarterDrawableId = quranControl.getDrawableImageAndInNightModeWithThemes("first_quarter",
                         isNightMode);
                 // A zero ID means no matching drawable was found; the view then keeps the image it
                 // already had.
-                if(drawableId != 0)
-                    viewHolder.quarterIm.setImageResource(drawableId);
+                if(firstQuarterDrawableId != 0)
+                    viewHolder.quarterIm.setImageResource(firstQuarterDrawableId);
                 break;
 
             case 2:
                 viewHolder.hezpNameTv.setVisibility(View.GONE);
-                int drawableId2 = quranControl.getDrawableImageAndInNightModeWithThemes("second_quarter",
+                int secondQuarterDrawableId = quranControl.getDrawableImageAndInNightModeWithThemes("second_quarter",
                         isNightMode);
-                if(drawableId2 != 0)
-                    viewHolder.quarterIm.setImageResource(drawableId2);
+                if(secondQuarterDrawableId != 0)
+                    viewHolder.quarterIm.setImageResource(secondQuarterDrawableId);
                 break;
 
             case 3:
                 viewHolder.hezpNameTv.setVisibility(View.GONE);
-                int drawableId3 = quranControl.getDrawableImageAndInNightModeWithThemes("third_quarter", isNightMode);
-                if(drawableId3 != 0)
-                    viewHolder.quarterIm.setImageResource(drawableId3);
+                int thirdQuarterDrawableId = quranControl.getDrawableImageAndInNightModeWithThemes("third_quarter", isNightMode);
+                if(thirdQuarterDrawableId != 0)
+                    viewHolder.quarterIm.setImageResource(thirdQuarterDrawableId);
                 break;
 
             case 4:
                 viewHolder.hezpNameTv.setVisibility(View.GONE);
-                int drawableId4 = quranControl.getDrawableImageAndInNightModeWithThemes("fourth_quarter", isNightMode);
-                if(drawableId4 != 0)
-                    viewHolder.quarterIm.setImageResource(drawableId4);
+                int fourthQuarterDrawableId = quranControl.getDrawableImageAndInNightModeWithThemes("fourth_quarter", isNightMode);
+                if(fourthQuarterDrawableId != 0)
+                    viewHolder.quarterIm.setImageResource(fourthQuarterDrawableId);
                 break;
         }
     }

@@ -104,10 +104,10 @@ public class SearchTextListAdapter extends ArrayAdapter<Ayah> {
      */
     public int findStringIndex(String substr, String str, int index) {
         String[] words = str.split(" +");
-        int indexSave;
-        for (indexSave = index; indexSave < words.length; indexSave++) {
-            if (words[indexSave].toLowerCase().contains(substr.toLowerCase())) {
-                return indexSave;
+        int wordIndex;
+        for (wordIndex = index; wordIndex < words.length; wordIndex++) {
+            if (words[wordIndex].toLowerCase().contains(substr.toLowerCase())) {
+                return wordIndex;
             }
         }
         return -1;
@@ -212,12 +212,12 @@ public class SearchTextListAdapter extends ArrayAdapter<Ayah> {
                     // searching from that start. Example: text "in the name of God" with query
                     // "the name" gives start 3 and end 11.
                     if (i == 0) {
-                        String temp = findStringByIndex(indexofstr, mainStr);
-                        startEndIndex[0] = mainStr.indexOf(temp);
-                        startEndIndex[1] = mainStr.indexOf(temp, startEndIndex[0]) + temp.length();
+                        String matchedWord = findStringByIndex(indexofstr, mainStr);
+                        startEndIndex[0] = mainStr.indexOf(matchedWord);
+                        startEndIndex[1] = mainStr.indexOf(matchedWord, startEndIndex[0]) + matchedWord.length();
                     } else {
-                        String temp = findStringByIndex(indexofstr, mainStr);
-                        startEndIndex[1] = mainStr.indexOf(temp, startEndIndex[0]) + temp.length();
+                        String matchedWord = findStringByIndex(indexofstr, mainStr);
+                        startEndIndex[1] = mainStr.indexOf(matchedWord, startEndIndex[0]) + matchedWord.length();
                     }
                 }
 
