@@ -272,7 +272,7 @@ class QuranPageViewFatihaBaqara(context: Context, attrs: AttributeSet?) :
     private fun onMeaningClick(
         lineNo: Int,
         isAyahSelected: Boolean,
-        a_indices: AyaIndices,
+        ayaRange: AyaIndices,
         x: Float,
         y: Float,
         wordsMeaning: ArrayList<MeaningItem>
@@ -303,18 +303,18 @@ class QuranPageViewFatihaBaqara(context: Context, attrs: AttributeSet?) :
         val wordsMeaning: ArrayList<MeaningItem> = ArrayList()
         val wordsMeaningsData: List<MeaningItem> = viewModel.wordMeaningsData
         val ayahIndices = viewModel.ayatInPageIndices
-        val hmItr = wordsMeaningsData.iterator()
+        val meaningsIterator = wordsMeaningsData.iterator()
 
         // Word meanings are not collected on long press
-        while (hmItr.hasNext()) {
-            val m: MeaningItem = hmItr.next()
+        while (meaningsIterator.hasNext()) {
+            val m: MeaningItem = meaningsIterator.next()
             if (offsetX >= m.startIndex - 1 && offsetX <= m.endIndex - 1) {
             }
         }
 
         for (i in 0 until ayahIndices.size) {
-            val a_indices: AyaIndices = ayahIndices[i]
-            if (offsetX >= a_indices.startIndex && offsetX <= (a_indices.endIndex + 1)) {
+            val ayaRange: AyaIndices = ayahIndices[i]
+            if (offsetX >= ayaRange.startIndex && offsetX <= (ayaRange.endIndex + 1)) {
                 clickedAyahIndex = i
             }
         }
@@ -487,7 +487,7 @@ class QuranPageViewFatihaBaqara(context: Context, attrs: AttributeSet?) :
             // In tahfiz revision only ayat already in this page's list can be toggled. Outside it,
             // any ayah can be, and the list is kept in step with what is hidden.
             if ((ayatList != null && ayatList.contains(ayahId)) || !App.IN_TAHFIZ_RESVISION) {
-                val a_indices = ayahIndices[ayaIndex]
+                val ayaRange = ayahIndices[ayaIndex]
                 if (!App.IN_TAHFIZ_RESVISION) {
                     if (pagePosition != null) App.ayat[pagePosition!! + 1]?.remove(ayahId)
                 }
@@ -531,16 +531,16 @@ class QuranPageViewFatihaBaqara(context: Context, attrs: AttributeSet?) :
                     // range stay uncovered. applyRevisionSpan uses the same bound.
                     ssb.setSpan(
                         underlineSpans!![ayaIndex],
-                        a_indices.startIndex,
-                        a_indices.endIndex - 2,
+                        ayaRange.startIndex,
+                        ayaRange.endIndex - 2,
                         Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                     )
                 }
                 if (foregroundSpans != null) {
                     ssb.setSpan(
                         foregroundSpans!![ayaIndex],
-                        a_indices.startIndex,
-                        a_indices.endIndex - 2,
+                        ayaRange.startIndex,
+                        ayaRange.endIndex - 2,
                         Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                     )
                 }
@@ -555,7 +555,7 @@ class QuranPageViewFatihaBaqara(context: Context, attrs: AttributeSet?) :
     private fun selectAndUnselectAyah(
         clickedAyahIndex: Int,
         isSelect: Boolean,
-        a_indices: AyaIndices,
+        ayaRange: AyaIndices,
         x: Float,
         y: Float,
         wordsMeaning: ArrayList<MeaningItem>?
@@ -582,13 +582,13 @@ class QuranPageViewFatihaBaqara(context: Context, attrs: AttributeSet?) :
             ssb.removeSpan(backgroundColorSpan)
         }
         setBackgroundSpan(
-            a_indices.startIndex,
-            a_indices.endIndex,
+            ayaRange.startIndex,
+            ayaRange.endIndex,
             bulletIndex
         )
         // The span is attached from offset 0. The ayah's own start and end are passed to
         // MainBackgroundSpan in setBackgroundSpan.
-        ssb.setSpan(backgroundColorSpan, 0, a_indices.endIndex, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        ssb.setSpan(backgroundColorSpan, 0, ayaRange.endIndex, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         mBinding.quranText.setText(
             ssb
         )
@@ -599,7 +599,7 @@ class QuranPageViewFatihaBaqara(context: Context, attrs: AttributeSet?) :
     private fun selectAndUnselectAyahHeader(
         clickedAyahIndex: Int,
         isSelected: Boolean,
-        a_indices: AyaIndices,
+        ayaRange: AyaIndices,
         showAyaMessage: Boolean
     ) {
         if (showAyaMessage) {
@@ -632,8 +632,8 @@ class QuranPageViewFatihaBaqara(context: Context, attrs: AttributeSet?) :
             initImageSpan()
             ssb.setSpan(
                 imageSpan,
-                a_indices.startIndex,
-                a_indices.endIndex,
+                ayaRange.startIndex,
+                ayaRange.endIndex,
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
             )
             mBinding.quranText.setText(
@@ -672,14 +672,14 @@ class QuranPageViewFatihaBaqara(context: Context, attrs: AttributeSet?) :
     private fun selectAndUnselectAyahHeaderKhatma(
         clickedAyahIndex: Int,
         isSelected: Boolean,
-        a_indices: AyaIndices
+        ayaRange: AyaIndices
     ) {
         ssb.removeSpan(imageSpan)
         initImageSpan()
         ssb.setSpan(
             imageSpan,
-            a_indices.startIndex,
-            a_indices.endIndex,
+            ayaRange.startIndex,
+            ayaRange.endIndex,
             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
         )
         mBinding.quranText.setText(
@@ -774,14 +774,14 @@ class QuranPageViewFatihaBaqara(context: Context, attrs: AttributeSet?) :
         isMeaning = false
 
         for (i in 0 until hamashIndices.size) {
-            val h_indices: AyaIndices = hamashIndices[i]
+            val hameshRange: AyaIndices = hamashIndices[i]
             // Header hits are checked first and return, so a tap on a header never opens meanings
             // or ayah options. The range is widened by one character on both sides.
-            if (offsetX >= h_indices.startIndex - 1 && offsetX <= h_indices.endIndex + 1) {
+            if (offsetX >= hameshRange.startIndex - 1 && offsetX <= hameshRange.endIndex + 1) {
                 selectAndUnselectAyahHeader(
                     i,
                     i == selectedAyahHeaderIndex,
-                    h_indices,
+                    hameshRange,
                     true
                 )
                 // Order matters: the selection above sets selectedAyahHeaderIndex, and
@@ -791,9 +791,9 @@ class QuranPageViewFatihaBaqara(context: Context, attrs: AttributeSet?) :
             }
         }
 
-        val hmItr = wordsMeaningsData.iterator()
-        while (hmItr.hasNext()) {
-            val m: MeaningItem = hmItr.next()
+        val meaningsIterator = wordsMeaningsData.iterator()
+        while (meaningsIterator.hasNext()) {
+            val m: MeaningItem = meaningsIterator.next()
             if (offsetX >= m.startIndex - 1 && offsetX <= m.endIndex + 1) {
                 wordsMeaning.add(m)
             }
@@ -801,8 +801,8 @@ class QuranPageViewFatihaBaqara(context: Context, attrs: AttributeSet?) :
 
         var clickedAyahIndex: Int = -1
         for (i in 0 until ayahIndices.size) {
-            val a_indices: AyaIndices = ayahIndices[i]
-            if (offsetX >= a_indices.startIndex && offsetX <= (a_indices.endIndex + 1)) {
+            val ayaRange: AyaIndices = ayahIndices[i]
+            if (offsetX >= ayaRange.startIndex && offsetX <= (ayaRange.endIndex + 1)) {
                 clickedAyahIndex = i
             }
         }
@@ -1053,8 +1053,8 @@ class QuranPageViewFatihaBaqara(context: Context, attrs: AttributeSet?) :
         foregroundSpans = arrayOfNulls(viewModel.ayatInPageIndices.size)
         underlineSpans = arrayOfNulls(viewModel.ayatInPageIndices.size)
 
-        val fs: Array<ForegroundColorSpan?> = foregroundSpans!!
-        val us: Array<ColoredUnderlineSpan?> = underlineSpans!!
+        val foregrounds: Array<ForegroundColorSpan?> = foregroundSpans!!
+        val underlines: Array<ColoredUnderlineSpan?> = underlineSpans!!
 
         val position = pagePosition ?: return
         if (!allAyat.containsKey(position + 1)) return
@@ -1068,36 +1068,36 @@ class QuranPageViewFatihaBaqara(context: Context, attrs: AttributeSet?) :
 
 
         val ayatIndicesList = viewModel.ayatInPageIndices
-        val itr = ayatIndices_.iterator()
-        while (itr.hasNext()) {
-            val ii = itr.next()
-            if (ayatIndicesList.contains(ii)) {
+        val selectedIterator = ayatIndices_.iterator()
+        while (selectedIterator.hasNext()) {
+            val selectedIndices = selectedIterator.next()
+            if (ayatIndicesList.contains(selectedIndices)) {
 
 
-                val a_indices: AyaIndices = ii
+                val ayaRange: AyaIndices = selectedIndices
                 // The slot comes from the position in getAyatInPageIndices. This relies on
                 // AyaIndices equality matching entries returned by getPageAyatIndex.
-                val indices: Int = ayatIndicesList.indexOf(a_indices)
+                val slot: Int = ayatIndicesList.indexOf(ayaRange)
                 if (!App.showRevision) {
 
-                    ssb.removeSpan(fs[indices])
-                    fs[indices] = null;
-                    ssb.removeSpan(us[indices]);
-                    us[indices] = null;
+                    ssb.removeSpan(foregrounds[slot])
+                    foregrounds[slot] = null;
+                    ssb.removeSpan(underlines[slot]);
+                    underlines[slot] = null;
 
                 } else {
 
                     // A transparent foreground hides the glyphs but keeps their layout and
                     // spacing. The underline marks where the hidden text sits.
-                    if (fs[indices] == null) fs[indices] = ForegroundColorSpan(Color.TRANSPARENT);
+                    if (foregrounds[slot] == null) foregrounds[slot] = ForegroundColorSpan(Color.TRANSPARENT);
 
-                    if (us[indices] == null) {
+                    if (underlines[slot] == null) {
 
-                        if (App.IS_NIGHT) us[indices] = ColoredUnderlineSpan(
+                        if (App.IS_NIGHT) underlines[slot] = ColoredUnderlineSpan(
                             Color.parseColor("#2D2C2B"),
                             5f
                         )
-                        else us[indices] = ColoredUnderlineSpan(
+                        else underlines[slot] = ColoredUnderlineSpan(
                             Color.parseColor("#E8EBF0"),
                             5f
                         );
@@ -1105,15 +1105,15 @@ class QuranPageViewFatihaBaqara(context: Context, attrs: AttributeSet?) :
                     }
 
                     ssb.setSpan(
-                        us[indices],
-                        a_indices.startIndex,
-                        a_indices.endIndex - 2,
+                        underlines[slot],
+                        ayaRange.startIndex,
+                        ayaRange.endIndex - 2,
                         Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                     );
                     ssb.setSpan(
-                        fs[indices],
-                        a_indices.startIndex,
-                        a_indices.endIndex - 2,
+                        foregrounds[slot],
+                        ayaRange.startIndex,
+                        ayaRange.endIndex - 2,
                         Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                     );
 
@@ -1121,16 +1121,16 @@ class QuranPageViewFatihaBaqara(context: Context, attrs: AttributeSet?) :
             }
         }
 
-        val itrh = viewModel.ayatHeaderInPageIndices.iterator()
-        while (itrh.hasNext()) {
-            var clr: Int = if (App.IS_NIGHT) R.color.color_959595 else R.color.pager_tab_strip_unselected
-            val i = itrh.next()
-            if ((!ayatIndices_.contains(i) || !App.IN_TAHFIZ_RESVISION) && !App.ayat.containsKey(pagePosition?.plus(1)))
+        val headerIterator = viewModel.ayatHeaderInPageIndices.iterator()
+        while (headerIterator.hasNext()) {
+            var headerColorId: Int = if (App.IS_NIGHT) R.color.color_959595 else R.color.pager_tab_strip_unselected
+            val headerIndices = headerIterator.next()
+            if ((!ayatIndices_.contains(headerIndices) || !App.IN_TAHFIZ_RESVISION) && !App.ayat.containsKey(pagePosition?.plus(1)))
                 continue
             ssb.setSpan(
-                ForegroundColorSpan(Utilities.getMColor(context, clr)),
-                i.startIndex,
-                i.endIndex,
+                ForegroundColorSpan(Utilities.getMColor(context, headerColorId)),
+                headerIndices.startIndex,
+                headerIndices.endIndex,
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
             );
         }
@@ -1481,8 +1481,8 @@ class QuranPageViewFatihaBaqara(context: Context, attrs: AttributeSet?) :
 
         val clickedAyahIndex = selectedAyahHeaderIndex
         if (clickedAyahIndex > -1) {
-            val h_indices: AyaIndices = viewModel.ayatHeaderInPageIndices[clickedAyahIndex]
-            selectAndUnselectAyahHeader(clickedAyahIndex, false, h_indices, showToast)
+            val hameshRange: AyaIndices = viewModel.ayatHeaderInPageIndices[clickedAyahIndex]
+            selectAndUnselectAyahHeader(clickedAyahIndex, false, hameshRange, showToast)
         }
     }
 
@@ -1495,8 +1495,8 @@ class QuranPageViewFatihaBaqara(context: Context, attrs: AttributeSet?) :
             }
         }
         if (clickedAyahIndex > -1) {
-            val h_indices: AyaIndices = viewModel.ayatHeaderInPageIndices[clickedAyahIndex]
-            selectAndUnselectAyahHeader(clickedAyahIndex, true, h_indices, true)
+            val hameshRange: AyaIndices = viewModel.ayatHeaderInPageIndices[clickedAyahIndex]
+            selectAndUnselectAyahHeader(clickedAyahIndex, true, hameshRange, true)
         }
     }
 
