@@ -68,16 +68,16 @@ class KhatmatBottomSheet : BottomSheetDialogFragment() {
 
         val layoutParams = bottomSheet.layoutParams
 
-        val high: Int = getBottomSheetDialogDefaultHeight(binding.root.context)
-        layoutParams.height = high
+        val defaultHeight: Int = getBottomSheetDialogDefaultHeight(binding.root.context)
+        layoutParams.height = defaultHeight
 
-        expandedHeight = high
+        expandedHeight = defaultHeight
         bottomSheet.layoutParams = layoutParams
         BottomSheetBehavior.from(bottomSheet).apply {
             skipCollapsed = false
             // peekHeight equals the full height, so the collapsed state already shows the whole
             // sheet.
-            peekHeight = high
+            peekHeight = defaultHeight
             isHideable = true
         }
 

@@ -34,7 +34,7 @@ import kotlinx.coroutines.withContext
 class KhatmaMainFragment : Hilt_KhatmaMainFragment<KhatmaViewModel>() {
     private lateinit var quranControl: QuranControl
     private var fromNotification:Boolean = false
-    internal var mAdapTer: KhatmaMainAdapter? = null
+    internal var mAdapter: KhatmaMainAdapter? = null
     internal val sharedViewModel: PellemexSharedViewModel by activityViewModels()
     internal val khatmaViewModel: KhatmaViewModel by activityViewModels()
     internal val khatmaViewModelMain: KhatmaMainViewModel by viewModels()
@@ -438,7 +438,7 @@ class KhatmaMainFragment : Hilt_KhatmaMainFragment<KhatmaViewModel>() {
 
                 // Reassigning the adapter rebinds the pager to the refreshed lists. setCurrentItem
                 // without animation restores the saved tab.
-                mBinding.pager.adapter = mAdapTer
+                mBinding.pager.adapter = mAdapter
                 mBinding.pager.setCurrentItem(
                     khatmaViewModelMain.currentItem,
                     false
@@ -501,7 +501,7 @@ class KhatmaMainFragment : Hilt_KhatmaMainFragment<KhatmaViewModel>() {
         fromNotification = arguments?.getBoolean(FROM_NOTIFICATION) ?: false
 
         quranControl= QuranControl(context)
-        // The main-thread part of updateUI can only run after this method returns, so mAdapTer is
+        // The main-thread part of updateUI can only run after this method returns, so mAdapter is
         // set before the pager gets it.
         updateUI()
         getArgs()
@@ -509,7 +509,7 @@ class KhatmaMainFragment : Hilt_KhatmaMainFragment<KhatmaViewModel>() {
         setupViews()
         setUpObservers()
 
-        mAdapTer = KhatmaMainAdapter(
+        mAdapter = KhatmaMainAdapter(
             activity, khatmaViewModelMain,
             ::onStartKhatma, ::onOpenKhatmaDetails, ::onRepeatKhatma
         )
