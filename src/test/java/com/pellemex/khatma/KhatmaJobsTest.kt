@@ -510,7 +510,7 @@ class KhatmaJobsTest {
     @Test
     fun theKhatmDuaaShowsItsRulingOnOpening() {
         val main = openMain()
-        // (the page-604 banner opens this screen through MainActivity, issue 15)
+        // (the page-604 banner opens this screen through MainActivity)
         main.addMenuScreen(DuaaKhatmaFragment.newInstance())
         idle()
         val ruling = main.supportFragmentManager.findFragmentByTag(DuaaHokmBottomSheet::class.java.name) as DuaaHokmBottomSheet
