@@ -91,7 +91,7 @@ class PellemexSelectionsViewModel @Inject constructor(
         }
 
         if (selections.size > 1)
-            selections.sortWith { m1, m2 -> m1.order.compareTo(m2.order) }
+            selections.sortWith { first, second -> first.order.compareTo(second.order) }
 
         _selections = selections
 
