@@ -1,6 +1,7 @@
 package com.pellemex.mvvm.services.pellemex
 
 import android.app.Notification
+import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.app.PendingIntent
 import android.app.Service
@@ -33,8 +34,6 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-
-import unnamed.NotificationChannelFactory
 
 /**
  * Started and bound service that runs audio downloads. Clients bind through DownloadServiceBinder,
@@ -104,7 +103,7 @@ class DownloadQuranService : Service() {
             val importance = NotificationManager.IMPORTANCE_LOW
             // The ID must equal CHANNEL_ID or notifications built with CHANNEL_ID have no channel.
             // Creating an existing channel again has no effect.
-            val notificationChannel = NotificationChannelFactory.create(
+            val notificationChannel = NotificationChannel(
                 "download_quran_sounds",
                 "sampleapp download quran audio", importance
             )
