@@ -237,14 +237,14 @@ class SowarBottomSheet(
             }
 
             searchTextNumbersSv.addTextChangedListener(object : TextWatcher {
-                override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+                override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
                 }
 
-                override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+                override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
 
                 }
 
-                override fun afterTextChanged(p0: Editable?) {
+                override fun afterTextChanged(s: Editable?) {
                     val query = searchTextNumbersSv.text.toString()
                     viewModel.searchSowar(query)
                 }
@@ -379,21 +379,21 @@ class SowarBottomSheet(
 
             activateSowarSelectionsTabs()
 
-            val context2 = root.context
+            val rootContext = root.context
             val addTextColor = if (App.IS_NIGHT) {
                 R.color.white
             } else {
                 R.color.black
             }
-            val col: Int = ThemesHandler.getThemedColorResId(context2, "theme_txt_color")
+            val col: Int = ThemesHandler.getThemedColorResId(rootContext, "theme_txt_color")
 
-            addText.setTextColor(ContextCompat.getColor(context2, addTextColor))
-            addImg.setColorFilter(ContextCompat.getColor(context2, col))
+            addText.setTextColor(ContextCompat.getColor(rootContext, addTextColor))
+            addImg.setColorFilter(ContextCompat.getColor(rootContext, col))
 
             addAyatLayout.setOnClickListener {
                 // The current unsaved selections are handed to the dialog, and each aya range it
                 // returns is appended and re-checked against the old list.
-                ayatDialog.show(context2, viewModel.allSowarList.value ?: arrayListOf(), newSowarSelections, {
+                ayatDialog.show(rootContext, viewModel.allSowarList.value ?: arrayListOf(), newSowarSelections, {
                     newSowarSelections.add(it)
                     updateConfirmButtonState()
                 })
