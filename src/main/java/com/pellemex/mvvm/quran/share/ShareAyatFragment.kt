@@ -910,14 +910,14 @@ class ShareAyatFragment : BottomSheetDialogFragment() {
             // 330 and 1300 are raw pixels, so the popup's on-screen size varies with screen
             // density.
             popup = PopupWindow(v, 330, 1300, true)
-            val layout1 = inflater!!.inflate(R.layout.sowar_list_simple, null)
-            popup!!.contentView = layout1
+            val popupLayout = inflater!!.inflate(R.layout.sowar_list_simple, null)
+            popup!!.contentView = popupLayout
             popup!!.showAsDropDown(v, 0, 0)
             popup!!.isOutsideTouchable = true
             popup!!.isFocusable = true
-            val popupParent = layout1.findViewById<LinearLayout>(R.id.sowarSimpleListPopup_popup_parent)!!
-            val popupList = layout1.findViewById<ListView>(R.id.sowarSimpleListPopup_sowarListPopupLv)!!
-            val titleName = layout1.findViewById<TextView>(R.id.sowarSimpleListPopup_titleNameTv)!!
+            val popupParent = popupLayout.findViewById<LinearLayout>(R.id.sowarSimpleListPopup_popup_parent)!!
+            val popupList = popupLayout.findViewById<ListView>(R.id.sowarSimpleListPopup_sowarListPopupLv)!!
+            val titleName = popupLayout.findViewById<TextView>(R.id.sowarSimpleListPopup_titleNameTv)!!
             titleName.text = context!!.getString(R.string.ayah_number)
             popupList.adapter =
                 if (isStart) AyatPopupListAdapter(context!!,
