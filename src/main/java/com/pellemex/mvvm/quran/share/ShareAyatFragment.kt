@@ -1098,14 +1098,14 @@ class ShareAyatFragment : BottomSheetDialogFragment() {
         if (page != null) {
             fromAyat.addAll(ayahControl!!.getAyatByPageID(page.id))
         }
-        // firstAct keeps this fresh Ayah unless a page ayah's id matches selectedAyahId. The verse
+        // selectedAyah keeps this fresh Ayah unless a page ayah's id matches selectedAyahId. The verse
         // check below is what detects that case.
-        var firstAct = Ayah()
+        var selectedAyah = Ayah()
         // When the selected ayah is not on the page, every ayah of the page is offered as an end ayah
         var firstIndex = 0
         for (i in fromAyat.indices) {
             if (selectedAyahId == fromAyat[i].id) {
-                firstAct = fromAyat[i]
+                selectedAyah = fromAyat[i]
                 firstIndex = i
                 break
             }
@@ -1128,7 +1128,7 @@ class ShareAyatFragment : BottomSheetDialogFragment() {
         // closes, the listener is told, and an error toast is shown before any label or range is
         // set. This check runs after toAyat has already been filled, so both lists may hold data
         // even though the sheet is dismissed.
-        if (firstAct.verse == 0) {
+        if (selectedAyah.verse == 0) {
             if (onShareControlInterActionListner != null) {
                 onShareControlInterActionListner!!.onCloseClicked()
             }
@@ -1159,31 +1159,31 @@ class ShareAyatFragment : BottomSheetDialogFragment() {
         // Language index 0 shows arabicName and index 7 shows indoName. Every other index shows
         // englishName. The popup item handler uses the same mapping.
         if (LocalizationControl.getDefaultLanguageIndex() == 0) {
-            startAyaCopyTv!!.text = firstAct.sorah!!.arabicName + " " + firstAct.verse
+            startAyaCopyTv!!.text = selectedAyah.sorah!!.arabicName + " " + selectedAyah.verse
             if (toAyahId != 0) {
                 endAyaCopyTv!!.text = toSurah!!.arabicName + " " + toAyaById!!.verse
             } else {
-                endAyaCopyTv!!.text = firstAct.sorah!!.arabicName + " " + firstAct.verse
+                endAyaCopyTv!!.text = selectedAyah.sorah!!.arabicName + " " + selectedAyah.verse
             }
         } else if (LocalizationControl.getDefaultLanguageIndex() == 7) {
-            startAyaCopyTv!!.text = firstAct.sorah!!.indoName + " " + firstAct.verse
+            startAyaCopyTv!!.text = selectedAyah.sorah!!.indoName + " " + selectedAyah.verse
             if (toAyahId != 0) {
                 endAyaCopyTv!!.text = toSurah!!.indoName + " " + toAyaById!!.verse
             } else {
-                endAyaCopyTv!!.text = firstAct.sorah!!.indoName + " " + firstAct.verse
+                endAyaCopyTv!!.text = selectedAyah.sorah!!.indoName + " " + selectedAyah.verse
             }
         } else {
-            startAyaCopyTv!!.text = firstAct.sorah!!.englishName + " " + firstAct.verse
+            startAyaCopyTv!!.text = selectedAyah.sorah!!.englishName + " " + selectedAyah.verse
             if (toAyahId != 0) {
                 if (toAyahId != 0) {
                     endAyaCopyTv!!.text = toSurah!!.englishName + " " + toAyaById!!.verse
                 }
             } else {
-                endAyaCopyTv!!.text = firstAct.sorah!!.englishName + " " + firstAct.verse
+                endAyaCopyTv!!.text = selectedAyah.sorah!!.englishName + " " + selectedAyah.verse
             }
         }
-        startAyaToCopy = firstAct
-        endAyaToCopy = firstAct
+        startAyaToCopy = selectedAyah
+        endAyaToCopy = selectedAyah
         // The preset end ayah is loaded by id from the database, not taken from toAyat. It can
         // therefore be an ayah that is not in toAyat.
         if (toAyahId != 0) {
