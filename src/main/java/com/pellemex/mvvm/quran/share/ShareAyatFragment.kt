@@ -1117,7 +1117,6 @@ class ShareAyatFragment : BottomSheetDialogFragment() {
             toAyat.add(fromAyat[k])
         }
 
-        val arr = ArrayList<Ayah>()
         // Pages numbered below 604 also get every ayah of the next page appended, so the range can
         // cross one page boundary. From page 604 the range stops at that page's last ayah.
         if (page.id < 604) {
