@@ -47,11 +47,11 @@ class EvlavioInAppMessagingManager(val activity: Activity) {
 
     private var logTag = "inApp"
     fun callInAppMessagesApi(languageNumber: Int, appId: Int) {
-        val currentMaxTimestamp =
+        val preferences =
             activity.getSharedPreferences(Constants.SHARED_PREFERANCE, Context.MODE_PRIVATE!!)
-        val currentMaxTimestampnum =
-            currentMaxTimestamp!!.getLong(Constants.CURRENT_MAX_TIME_STAMP, 0)
-        val lastCallingDate = currentMaxTimestamp!!.getLong(Constants.LAST_CALLING_DATE, 0)
+        val currentMaxTimestamp =
+            preferences!!.getLong(Constants.CURRENT_MAX_TIME_STAMP, 0)
+        val lastCallingDate = preferences!!.getLong(Constants.LAST_CALLING_DATE, 0)
         val currentDate = Calendar.getInstance().timeInMillis / 1000
 
         if (currentDate >= lastCallingDate) {
@@ -77,63 +77,63 @@ class EvlavioInAppMessagingManager(val activity: Activity) {
                             // Items are applied only when the server's max timestamp is newer than
                             // the stored one. The new timestamp is saved before the items are
                             // processed, so a batch is never applied twice for the same stamp.
-                            if (response.maxTimeStamp > currentMaxTimestampnum) {
-                                currentMaxTimestamp.edit()
+                            if (response.maxTimeStamp > currentMaxTimestamp) {
+                                preferences.edit()
                                     .putLong(
                                         Constants.CURRENT_MAX_TIME_STAMP,
                                         response.maxTimeStamp
                                     )
                                     .commit()
                                 val subscribedDataList = ArrayList<InApp>()
-                                for (variable in response.inAppList) {
+                                for (inApp in response.inAppList) {
                                     // The requested language is set on every item before
                                     // branching, so stored, edited and deleted records all carry
                                     // it.
-                                    variable.lang = languageNumber
+                                    inApp.lang = languageNumber
                                     // "delete" and "edit" both go through
                                     // checkExistInAppMessaging, with false and true as the flag.
                                     // "add" items are collected and stored in one batch. Any other
                                     // status is ignored.
-                                    if (variable.status == "delete") {
+                                    if (inApp.status == "delete") {
                                         InAppMessagingUtil(activity)
                                             .checkExistInAppMessaging(
-                                                variable,
+                                                inApp,
                                                 false,
                                                 activity
                                             )
-                                    } else if (variable.status == "edit") {
+                                    } else if (inApp.status == "edit") {
                                         // An edited message with no cards is skipped entirely, and
                                         // its stored copy is left as it was.
-                                        if (variable.inAppCards.size != 0) {
+                                        if (inApp.inAppCards.size != 0) {
                                             val dateList =
                                                 InAppMessagingUtil(activity)
                                                     .determineDisplayedDates(
-                                                        variable.frequency,
-                                                        variable.startDate,
-                                                        variable.expireDate
+                                                        inApp.frequency,
+                                                        inApp.startDate,
+                                                        inApp.expireDate
                                                     )
                                             Log.e("dates", dateList.toString())
-                                            variable.displayedDates = dateList
+                                            inApp.displayedDates = dateList
                                             InAppMessagingUtil(activity)
                                                 .checkExistInAppMessaging(
-                                                    variable,
+                                                    inApp,
                                                     true,
                                                     activity
                                                 )
                                         }
 
-                                    } else if (variable.status == "add") {
-                                        if (variable.inAppCards.size != 0) {
+                                    } else if (inApp.status == "add") {
+                                        if (inApp.inAppCards.size != 0) {
                                             val dateList =
                                                 InAppMessagingUtil(activity)
                                                     .determineDisplayedDates(
-                                                        variable.frequency,
-                                                        variable.startDate,
-                                                        variable.expireDate
+                                                        inApp.frequency,
+                                                        inApp.startDate,
+                                                        inApp.expireDate
                                                     )
                                             Log.e("dates", dateList.toString())
-                                            variable.displayedDates = dateList
-                                            subscribedDataList.add(variable)
+                                            inApp.displayedDates = dateList
+                                            subscribedDataList.add(inApp)
                                         }
                                     }
                                 }
@@ -157,7 +157,7 @@ class EvlavioInAppMessagingManager(val activity: Activity) {
             // failed or empty response still counts as a call. The value is the current second, so
             // the check above passes again on the next call unless the device clock reads earlier
             // than it.
-            currentMaxTimestamp!!.edit()
+            preferences!!.edit()
                 .putLong(Constants.LAST_CALLING_DATE, currentDate)
                 .commit()
         }
@@ -265,11 +265,11 @@ class EvlavioInAppMessagingManager(val activity: Activity) {
 
     fun showInAppMessaging(inApp: InApp?, developerKey: String?) {
         if ((inApp?.inAppCards?.size ?: 0) > 0) {
-            for (variable in inApp?.inAppCards!!) {
+            for (card in inApp?.inAppCards!!) {
                 // If any card names a file that cannot be read from internal storage, no dialog is
                 // built or shown for this message.
-                if (variable.fileName?.isNotEmpty() == true && InAppMessagingUtil.getFileFromInternalStorage(
-                        variable.fileName!!,
+                if (card.fileName?.isNotEmpty() == true && InAppMessagingUtil.getFileFromInternalStorage(
+                        card.fileName!!,
                         activity
                     ) == ""
                 )
