@@ -48,7 +48,7 @@ class EvlavioInAppMessagingManager(val activity: Activity) {
     private var logTag = "inApp"
     fun callInAppMessagesApi(languageNumber: Int, appId: Int) {
         val preferences =
-            activity.getSharedPreferences(Constants.SHARED_PREFERANCE, Context.MODE_PRIVATE!!)
+            activity.getSharedPreferences(Constants.SHARED_PREFERANCE, Context.MODE_PRIVATE)
         val currentMaxTimestamp =
             preferences!!.getLong(Constants.CURRENT_MAX_TIME_STAMP, 0)
         val lastCallingDate = preferences!!.getLong(Constants.LAST_CALLING_DATE, 0)
