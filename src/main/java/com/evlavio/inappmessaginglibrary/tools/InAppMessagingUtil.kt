@@ -86,7 +86,7 @@ class InAppMessagingUtil(private var context: Context) {
         val inAppList: List<InApp> = emptyList()
         // This reads a named preferences file, unlike savePreferences and loadSavedPreferences,
         // which use the default one. The value is 0 when nothing is stored.
-        val timesTemp = context.getSharedPreferences(
+        val currentMaxTimeStamp = context.getSharedPreferences(
             Constants.SHARED_PREFERANCE,
             Context.MODE_PRIVATE
         ).getLong(Constants.CURRENT_MAX_TIME_STAMP, 0L)
@@ -94,7 +94,7 @@ class InAppMessagingUtil(private var context: Context) {
         // Results arrive only through callbackInterface. The list returned below is always empty.
         InAppMessagingRepo.getInAppMessage(
             programId, Constants.PLATFORM, language,
-            timesTemp
+            currentMaxTimeStamp
         )
             .subscribe(
                 { inAppMessagingApi -> callbackInterface.OnWorkDone(inAppMessagingApi) },
@@ -477,12 +477,12 @@ class InAppMessagingUtil(private var context: Context) {
             return if (excludedcountries.isEmpty()) {
                 true
             } else {
-                val currentCountries =
+                val telephonyManager =
                     context.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
                 // The network country is used first, with the SIM country as fallback when the
                 // network one is empty.
-                val deviceCountryIso = currentCountries.networkCountryIso.ifEmpty {
-                    currentCountries.simCountryIso
+                val deviceCountryIso = telephonyManager.networkCountryIso.ifEmpty {
+                    telephonyManager.simCountryIso
                 }
                 // Entries are split on commas without trimming, so in "us, gb" the second entry is
                 // " gb" and never matches. Case is ignored.
@@ -495,9 +495,9 @@ class InAppMessagingUtil(private var context: Context) {
                 shouldShowInApp
             }
         } else {
-            val currentCountries = context.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
-            val deviceCountryIso = currentCountries.networkCountryIso.ifEmpty {
-                currentCountries.simCountryIso
+            val telephonyManager = context.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
+            val deviceCountryIso = telephonyManager.networkCountryIso.ifEmpty {
+                telephonyManager.simCountryIso
             }
             val parts = includedcountries.split(",").toTypedArray()
             var shouldShowInApp = false
@@ -576,8 +576,8 @@ class InAppMessagingUtil(private var context: Context) {
         var input: InputStream? = null
         var connection: HttpURLConnection? = null
         try {
-            val url = URL(com.pellemex.constants.Constants.serverUrl(savedUrl)).openConnection()
-            connection = FirebasePerfUrlConnection.instrument(url) as HttpURLConnection
+            val urlConnection = URL(com.pellemex.constants.Constants.serverUrl(savedUrl)).openConnection()
+            connection = FirebasePerfUrlConnection.instrument(urlConnection) as HttpURLConnection
             connection.connect()
             val directory = File(context.filesDir, downloadedFolder)
             if (!directory.exists()) {
@@ -628,8 +628,8 @@ class InAppMessagingUtil(private var context: Context) {
 
     suspend fun downloadImage(savedUrl: String, inApp: InApp, cardIndex: Int) {
         try {
-            val resourcesURL = URL(com.pellemex.constants.Constants.serverUrl(savedUrl)).openConnection()
-            val connection = FirebasePerfUrlConnection.instrument(resourcesURL) as HttpURLConnection
+            val urlConnection = URL(com.pellemex.constants.Constants.serverUrl(savedUrl)).openConnection()
+            val connection = FirebasePerfUrlConnection.instrument(urlConnection) as HttpURLConnection
             with(connection) {
                 doInput = true
                 connect()
