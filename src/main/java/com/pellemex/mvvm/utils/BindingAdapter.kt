@@ -35,8 +35,8 @@ fun SwitchCompat.isLinkedRepetitionEnabled(isLinkedRepetitionEnabled: Boolean) {
 }
 
 @BindingAdapter("is_test_enabled")
-fun SwitchCompat.isTestEnabled(isLinkedRepetitionEnabled: Boolean) {
-    isChecked = isLinkedRepetitionEnabled
+fun SwitchCompat.isTestEnabled(isTestEnabled: Boolean) {
+    isChecked = isTestEnabled
 }
 
 @BindingAdapter("is_reader_selected")
