@@ -81,8 +81,8 @@ class UserSelectionsFragment() : BaseFragment<PellemexSelectionsViewModel>() {
             }
         }
 
-        viewModel.hideAddSelectionDesc.observe(viewLifecycleOwner) { hasDesc ->
-            mBinding.addDesc.visibility = if (hasDesc) View.GONE else View.VISIBLE
+        viewModel.hideAddSelectionDesc.observe(viewLifecycleOwner) { hideDesc ->
+            mBinding.addDesc.visibility = if (hideDesc) View.GONE else View.VISIBLE
         }
     }
 
