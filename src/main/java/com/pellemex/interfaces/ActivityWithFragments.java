@@ -12,7 +12,7 @@ public interface ActivityWithFragments {
 
     void removeFragmentFromBackStack(@NonNull String tag);
 
-    void replaceFragment(@NonNull Fragment newFragment, @NonNull String tag, boolean fromSameLayout);
+    void replaceFragment(@NonNull Fragment newFragment, @NonNull String tag, boolean addToBackStack);
 
-    void AddFragment(@NonNull Fragment newFragment, @NonNull String tag, boolean fromSameLayout);
+    void AddFragment(@NonNull Fragment newFragment, @NonNull String tag, boolean addToBackStack);
 }
