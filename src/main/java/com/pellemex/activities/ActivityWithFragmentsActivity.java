@@ -77,11 +77,11 @@ public abstract class ActivityWithFragmentsActivity extends FragmentActivity imp
      * Targets a container id given by the caller instead of rl_main. Unlike AddFragment, it does
      * not check isFinishing().
      */
-    public void addFragment(Fragment f, String tag, int rl_main) {
+    public void addFragment(Fragment f, String tag, int containerId) {
         if (!activityPaused) {
             FragmentManager fragManger = getSupportFragmentManager();
             if (!fragManger.isDestroyed()) {
-                fragManger.beginTransaction().add(rl_main, f, tag).commit();
+                fragManger.beginTransaction().add(containerId, f, tag).commit();
             }
         }
     }
