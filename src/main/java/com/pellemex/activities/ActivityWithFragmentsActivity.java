@@ -125,12 +125,12 @@ public abstract class ActivityWithFragmentsActivity extends FragmentActivity imp
             }
 
             @Override
-            public void onBackStackChangeStarted(@NonNull Fragment fragment, boolean b) {
+            public void onBackStackChangeStarted(@NonNull Fragment fragment, boolean pop) {
 
             }
 
             @Override
-            public void onBackStackChangeCommitted(@NonNull Fragment fragment, boolean b) {
+            public void onBackStackChangeCommitted(@NonNull Fragment fragment, boolean pop) {
 
             }
         };
