@@ -47,9 +47,9 @@ public abstract class BaseRecyclerAdapter<Item, VH extends RecyclerView.ViewHold
         this.context = context;
     }
 
-    public void addLoadingFooter(Item Object) {
+    public void addLoadingFooter(Item item) {
         isLoadingAdded = true;
-        data.add(Object);
+        data.add(item);
         notifyItemInserted(data.size() - 1);
     }
 
@@ -71,9 +71,9 @@ public abstract class BaseRecyclerAdapter<Item, VH extends RecyclerView.ViewHold
         Log.e("footer","gone");
     }
 
-    public void addLoadingFooterFromTop(Item Object) {
+    public void addLoadingFooterFromTop(Item item) {
         isLoadingAdded = true;
-        data.add(0 , Object);
+        data.add(0 , item);
         notifyItemInserted(0);
     }
 
