@@ -148,19 +148,19 @@ public class FragmentNumSearch extends Fragment {
 
         // View
         View v = inflater.inflate(R.layout.fragment_num_search, container, false);
-        LinearLayout pagesLo = (LinearLayout) v.findViewById(R.id.fragNumSearch_pagesLo);
-        RelativeLayout pageHeaderFrame = (RelativeLayout) pagesLo.findViewById(R.id.header_frame3);
-        NewFontTextView pageHeaderText = (NewFontTextView) pageHeaderFrame.findViewById(R.id.header_text);
-        LinearLayout sowarLo = (LinearLayout) v.findViewById(R.id.fragNumSearch_sowarLo);
-        RelativeLayout sowarHeaderFrame = (RelativeLayout) sowarLo.findViewById(R.id.header_frame3);
-        NewFontTextView sowarHeaderText = (NewFontTextView) sowarHeaderFrame.findViewById(R.id.header_text);
-        LinearLayout ahzapLo = (LinearLayout) v.findViewById(R.id.fragNumSearch_ahzapLo);
-        RelativeLayout hezpHeaderFrame = (RelativeLayout) ahzapLo.findViewById(R.id.header_frame3);
-        NewFontTextView hezpHeaderText = (NewFontTextView) hezpHeaderFrame.findViewById(R.id.header_text);
-        LinearLayout quartersLo = (LinearLayout) v.findViewById(R.id.fragNumSearch_quartersLo);
-        RelativeLayout quartersHeaderFrame = (RelativeLayout) quartersLo.findViewById(R.id.header_frame3);
-        NewFontTextView quartersHeaderText = (NewFontTextView) quartersHeaderFrame.findViewById(R.id.header_text);
-        scrollView = (ScrollView) v.findViewById(R.id.scrollView);
+        LinearLayout pagesLo = v.findViewById(R.id.fragNumSearch_pagesLo);
+        RelativeLayout pageHeaderFrame = pagesLo.findViewById(R.id.header_frame3);
+        NewFontTextView pageHeaderText = pageHeaderFrame.findViewById(R.id.header_text);
+        LinearLayout sowarLo = v.findViewById(R.id.fragNumSearch_sowarLo);
+        RelativeLayout sowarHeaderFrame = sowarLo.findViewById(R.id.header_frame3);
+        NewFontTextView sowarHeaderText = sowarHeaderFrame.findViewById(R.id.header_text);
+        LinearLayout ahzapLo = v.findViewById(R.id.fragNumSearch_ahzapLo);
+        RelativeLayout hezpHeaderFrame = ahzapLo.findViewById(R.id.header_frame3);
+        NewFontTextView hezpHeaderText = hezpHeaderFrame.findViewById(R.id.header_text);
+        LinearLayout quartersLo = v.findViewById(R.id.fragNumSearch_quartersLo);
+        RelativeLayout quartersHeaderFrame = quartersLo.findViewById(R.id.header_frame3);
+        NewFontTextView quartersHeaderText = quartersHeaderFrame.findViewById(R.id.header_text);
+        scrollView = v.findViewById(R.id.scrollView);
         // Touching the results hides the soft keyboard of whatever view has focus. Returning false
         // lets the scroll view still scroll.
         scrollView.setOnTouchListener(new View.OnTouchListener() {
@@ -181,7 +181,7 @@ public class FragmentNumSearch extends Fragment {
         if (pages.size() > 0) {
             pagesLo.setVisibility(View.VISIBLE);
             pageHeaderText.setText(getResources().getString(R.string.pages_numbers));
-            NonScrollListView listView = (NonScrollListView) v.findViewById(R.id.fragNumSearch_pagesLv);
+            NonScrollListView listView = v.findViewById(R.id.fragNumSearch_pagesLv);
             // The query is handed to the adapters as text rather than as a number.
             SearchPageListAdapter searchPageListAdapter = new SearchPageListAdapter(context, R.layout.search_num_row, pages, sowarList, chapterList, "" + query);
             listView.setAdapter(searchPageListAdapter);
@@ -209,7 +209,7 @@ public class FragmentNumSearch extends Fragment {
             // page in pagesBySorah. The chapters shown come from that first page as well.
             final List<Page> pagesBySorah = pageControl.getPagesBySorahID(sowarResult.getID());
             final List<Chapter> chaptersList = chapterControl.getChapterByPageId(pagesBySorah.get(0).getId());
-            NonScrollListView listView = (NonScrollListView) v.findViewById(R.id.fragNumSearch_sowarLv);
+            NonScrollListView listView = v.findViewById(R.id.fragNumSearch_sowarLv);
             searchSowarNumAdapter = new SearchSowarNumAdapter(context, R.layout.search_num_sorah_row, sowarResultList, pagesBySorah, chaptersList, "" + query);
             listView.setAdapter(searchSowarNumAdapter);
 
@@ -227,7 +227,7 @@ public class FragmentNumSearch extends Fragment {
         if (ahzap.size() > 0) {
             ahzapLo.setVisibility(View.VISIBLE);
             hezpHeaderText.setText(getResources().getString(R.string.ahzap_chapter));
-            NonScrollListView listViewAhzap = (NonScrollListView) v.findViewById(R.id.fragNumSearch_ahzapLv);
+            NonScrollListView listViewAhzap = v.findViewById(R.id.fragNumSearch_ahzapLv);
             // chapterResult is the chapter whose id equals query. It is shared by all ahzap rows.
             searchAhzapListAdapter = new SearchAhzapListAdapter(context, R.layout.search_num_row, ahzap, pagesByAhzap, sowarByAhzap, chapterResult, "" + query);
             listViewAhzap.setAdapter(searchAhzapListAdapter);
@@ -247,7 +247,7 @@ public class FragmentNumSearch extends Fragment {
         if (quarters.size() > 0) {
             quartersLo.setVisibility(View.VISIBLE);
             quartersHeaderText.setText(getResources().getString(R.string.hezp_quarters));
-            NonScrollListView listViewQuarters = (NonScrollListView) v.findViewById(R.id.fragNumSearch_quartersLv);
+            NonScrollListView listViewQuarters = v.findViewById(R.id.fragNumSearch_quartersLv);
             // hezpResult is the hezp whose id equals query. It is shared by all quarter rows.
             searchQurtaersListAdapter = new SearchQurtaersListAdapter(context, R.layout.search_num_row, quarters, pagesByQuarter, sowarByQuarter, hezpResult, "" + query);
             listViewQuarters.setAdapter(searchQurtaersListAdapter);

@@ -110,7 +110,7 @@ public class SowarIndexFragment extends EvlavioFragment {
     appLang = PellemexTranslationsControl.INSTANCE.getTranslationLanguage(getAppLang().toUpperCase());
     sorahControl = new SorahControl(context);
     View view = inflater.inflate(R.layout.fragment_sowar_index, container, false);
-    ListView list = (ListView) view.findViewById(R.id.fragSowarIndex_sowatLv);
+    ListView list = view.findViewById(R.id.fragSowarIndex_sowatLv);
     // Night mode wins over the theme. Themes 0 and 1 have their own shades, and every other theme
     // uses the black shade.
     if (SharedPrefrencesMethods.loadSavedPreferencesBoolean(requireContext(), "isNightModePref")) {
