@@ -45,7 +45,7 @@ class NotificationUtil(private var context: Context) {
             PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_IMMUTABLE)
         // setPendingIntentBackgroundActivityLaunchAllowed exists only from API 34, so older
         // devices keep the plain PendingIntent built above.
-        if (Build.VERSION.SDK_INT > 33) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.TIRAMISU) {
             val options = ActivityOptions.makeBasic()
             options.setPendingIntentBackgroundActivityLaunchAllowed(true)
             pi = PendingIntent.getActivity(
@@ -78,7 +78,7 @@ class NotificationUtil(private var context: Context) {
         intent.flags = (Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
         var pi =
             PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_IMMUTABLE)
-        if (Build.VERSION.SDK_INT > 33) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.TIRAMISU) {
             val options = ActivityOptions.makeBasic()
             options.setPendingIntentBackgroundActivityLaunchAllowed(true)
             pi = PendingIntent.getActivity(
@@ -107,7 +107,7 @@ class NotificationUtil(private var context: Context) {
         intent.flags = (Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
         var pi =
             PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_IMMUTABLE)
-        if (Build.VERSION.SDK_INT > 33) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.TIRAMISU) {
             val options = ActivityOptions.makeBasic()
             options.setPendingIntentBackgroundActivityLaunchAllowed(true)
             pi = PendingIntent.getActivity(
