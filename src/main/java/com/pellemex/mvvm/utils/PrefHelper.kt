@@ -997,16 +997,16 @@ object PrefHelper {
     fun getReadMailIdList(context: Context?): ArrayList<Int> {
         if (context != null) {
             val mPreferences = PreferenceManager.getDefaultSharedPreferences(context)
-            val favsIds = mPreferences.getString(
+            val readIds = mPreferences.getString(
                 READ_MAIL_ID_LIST, ""
             ) ?: ""
 
-            if (favsIds.isEmpty()) {
+            if (readIds.isEmpty()) {
                 // No list is saved
                 return ArrayList()
             } else {
                 // Split to int -> then return the list
-                var st  =  StringTokenizer(favsIds, ",");
+                var st  =  StringTokenizer(readIds, ",");
                 var list = ArrayList<Int>()
                 while (st.hasMoreTokens()) {
                     // StringTokenizer skips empty tokens, so the trailing comma adds no entry. A
@@ -1039,16 +1039,16 @@ object PrefHelper {
     fun getDeleteMailFailedList(context: Context?): ArrayList<Int> {
         if (context != null) {
             val mPreferences = PreferenceManager.getDefaultSharedPreferences(context)
-            val favsIds = mPreferences.getString(
+            val failedIds = mPreferences.getString(
                 DELETE_MAIL_FAILED_LIST, ""
             ) ?: ""
 
-            if (favsIds.isEmpty()) {
+            if (failedIds.isEmpty()) {
                 // No list is saved
                 return ArrayList()
             } else {
                 // Split to int -> then return the list
-                var st  =  StringTokenizer(favsIds, ",");
+                var st  =  StringTokenizer(failedIds, ",");
                 var list = ArrayList<Int>()
                 while (st.hasMoreTokens()) {
                     // Tokens are parsed in stored order; a non-integer token throws
