@@ -1155,9 +1155,9 @@ object PrefHelper {
                 ArrayList()
             } else {
                 // Split to int -> then return the list
-                val st: StringTokenizer? = StringTokenizer(likesIds, ",")
+                val st: StringTokenizer = StringTokenizer(likesIds, ",")
                 val list = ArrayList<Int>()
-                while (st!!.hasMoreTokens()) {
+                while (st.hasMoreTokens()) {
                     // Each token must be an integer, or NumberFormatException is thrown.
                     list.add(st.nextToken().toInt())
                 }
