@@ -39,13 +39,13 @@ public class SplashScreenActivity extends Activity {
         // installSplashScreen must run before super.onCreate, and only API 31+ uses it here. The
         // condition is always true, so the system splash stays until this activity finishes.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-            SplashScreen mScreen = SplashScreen.installSplashScreen(this);
-            mScreen.setKeepOnScreenCondition(() -> true);
+            SplashScreen splashScreen = SplashScreen.installSplashScreen(this);
+            splashScreen.setKeepOnScreenCondition(() -> true);
         }
         super.onCreate(bundle);
-        Intent mainIntent = getIntent();
+        Intent launchIntent = getIntent();
         setContentView(R.layout.splash_screen);
-        loadeData(mainIntent);
+        loadeData(launchIntent);
         // finish() inside loadeData does not return from onCreate, so both downloads are still
         // started after routing.
         downloadSubscriptionJson();
