@@ -41,7 +41,7 @@ public class SowarIndexFragment extends EvlavioFragment {
    */
   private static SowarIndexFragment sowarIndexFragment;
   private SorahControl sorahControl;
-  private int index_ = -1;
+  private int index = -1;
 
   /**
    * Stays ENGLISH until onCreateView resolves the language.
@@ -133,14 +133,14 @@ public class SowarIndexFragment extends EvlavioFragment {
 
 
     // Takes the first surah with startPage >= pageId and endPage <= pageId. If none matches,
-    // index_ stays -1 and nothing is scrolled or highlighted. Since index_ is a field set only
+    // index stays -1 and nothing is scrolled or highlighted. Since index is a field set only
     // while it is -1, a later onCreateView on the same instance keeps the earlier match.
     for (int i = 0; i < allSowar.size(); i++) {
       if (allSowar.get(i).getStartPage() >= pageId && allSowar.get(i).getEndPage() <= pageId
-          && index_ == -1) {
-        index_ = i;
+          && index == -1) {
+        index = i;
         if (allSowar.get(i).getStartPage() > pageId) {
-          index_ = (i - 1);
+          index = (i - 1);
         }
       }
     }
@@ -160,14 +160,14 @@ public class SowarIndexFragment extends EvlavioFragment {
     });
     adapter.notifyDataSetChanged();
 
-    if (index_ >= 0) {
-      // The offset from the top equals index_ in pixels; for example, index 10 scrolls to 10 px
+    if (index >= 0) {
+      // The offset from the top equals index in pixels; for example, index 10 scrolls to 10 px
       // below the top.
-      smoothScrollToPositionFromTop(list, index_, index_, 500);
-      allSowar.get(index_).setChecked(Boolean.TRUE);
+      smoothScrollToPositionFromTop(list, index, index, 500);
+      allSowar.get(index).setChecked(Boolean.TRUE);
       // Remove the highlight from the current surah after a short delay
       list.postDelayed(() -> {
-        allSowar.get(index_).setChecked(false);
+        allSowar.get(index).setChecked(false);
         adapter.notifyDataSetChanged();
       }, 2000);
     }
