@@ -227,7 +227,7 @@ public class QuranSearchFragment extends EvlavioFragment {
 
                                 // Uses the first ayah of the chosen page. get(0) throws if the
                                 // page has no ayat. The lookup happens before navigating back.
-                                com.pellemex.database.quran.Ayah ayaObj =
+                                com.pellemex.database.quran.Ayah firstAyah =
                                         DatabaseAdapter.getInstance(getFragmentContext(QuranSearchFragment.this))
                                                 .getAyatByPageID(pageID)
                                                 .get(0);
@@ -237,7 +237,7 @@ public class QuranSearchFragment extends EvlavioFragment {
                                 if (getOnItemSelected(QuranSearchFragment.this)
                                         != null) {
                                     getOnItemSelected(QuranSearchFragment.this)
-                                            .onItemSelected(pageID, ayaObj);
+                                            .onItemSelected(pageID, firstAyah);
                                 }
 
                             }
@@ -406,9 +406,9 @@ public class QuranSearchFragment extends EvlavioFragment {
 
                     textNumbersSv.clearFocus();
 
-                    InputMethodManager in =
+                    InputMethodManager imm =
                             (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
-                    in.hideSoftInputFromWindow(textNumbersSv.getWindowToken(), 0);
+                    imm.hideSoftInputFromWindow(textNumbersSv.getWindowToken(), 0);
 
                     return true;
                 }
