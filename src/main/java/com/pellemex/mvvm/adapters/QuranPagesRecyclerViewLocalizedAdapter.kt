@@ -111,7 +111,7 @@ class QuranPagesRecyclerViewLocalizedAdapter(
     fun onPellemexTypeChange(pellemexType: PellemexType) {
         this.pellemexType = pellemexType
         if (pellemexType is PellemexType.TranslatePellemex) {
-            language = (pellemexType as PellemexType.TranslatePellemex).getSelectedLanguage(mActivity)
+            language = pellemexType.getSelectedLanguage(mActivity)
         }
         notifyDataSetChanged()
     }
