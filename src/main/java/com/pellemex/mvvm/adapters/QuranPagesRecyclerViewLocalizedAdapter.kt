@@ -184,16 +184,15 @@ class QuranPagesRecyclerViewLocalizedAdapter(
             val binding: QuranPageItemBinding =
                 DataBindingUtil.inflate(inflater, R.layout.quran_page_item, parent, false)
             if (isTabletAndMeanings(context)) {
-                // Half the screen width lets two pages sit side by side. The height of -1 is
-                // MATCH_PARENT.
-                binding.root.layoutParams = RelativeLayout.LayoutParams(screenWidth / 2, -1)
+                // Half the screen width lets two pages sit side by side.
+                binding.root.layoutParams = RelativeLayout.LayoutParams(screenWidth / 2, RelativeLayout.LayoutParams.MATCH_PARENT)
             }
             QuranPagesAdapterViewHolder(binding)
         } else {
             val binding: QuranPageItemFatihaBinding =
                 DataBindingUtil.inflate(inflater, R.layout.quran_page_item_fatiha, parent, false)
             if (isTabletAndMeanings(context)) {
-                binding.root.layoutParams = RecyclerView.LayoutParams(screenWidth / 2, -1)
+                binding.root.layoutParams = RecyclerView.LayoutParams(screenWidth / 2, RecyclerView.LayoutParams.MATCH_PARENT)
             }
             QuranPagesAdapterViewHolder(binding)
         }
