@@ -201,7 +201,7 @@ class ShareAyatFragment : BottomSheetDialogFragment() {
             }
 
             override fun onErrorHappened() {
-                Utilities.normalToast(context, context!!.getString(R.string.error_occurred), 0)
+                Utilities.normalToast(context, context!!.getString(R.string.error_occurred), Toast.LENGTH_SHORT)
                 onShareControlInterActionListner!!.onCloseClicked()
                 dismiss()
             }
@@ -392,7 +392,7 @@ class ShareAyatFragment : BottomSheetDialogFragment() {
                     }
                     startActivity(Intent.createChooser(intent, "Share MP3"))
                 } catch (e: Exception) {
-                    Utilities.normalToast(context, requireContext().getString(R.string.error_occurred), 0)
+                    Utilities.normalToast(context, requireContext().getString(R.string.error_occurred), Toast.LENGTH_SHORT)
                 }
             }
         }
@@ -1132,7 +1132,7 @@ class ShareAyatFragment : BottomSheetDialogFragment() {
                 onShareControlInterActionListner!!.onCloseClicked()
             }
             dismiss()
-            Utilities.normalToast(context, getString(R.string.error_occurred), 0)
+            Utilities.normalToast(context, getString(R.string.error_occurred), Toast.LENGTH_SHORT)
             return
         }
         val toAyaById: Ayah?
