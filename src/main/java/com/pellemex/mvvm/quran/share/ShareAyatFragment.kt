@@ -807,12 +807,12 @@ class ShareAyatFragment : BottomSheetDialogFragment() {
      */
     private fun sharePageAction() {
         if (page != null) {
-            val arr = ayahControl!!.getAyatByPageID(page.id)
+            val pageAyat = ayahControl!!.getAyatByPageID(page.id)
             // This assumes the page has at least one ayah. An empty list from getAyatByPageID
             // throws on this index.
-            val ayaToCopy = arr[0]
-            val endAyaToCopy = arr[arr.size - 1]
-            sharedViewModel.shareAyat(ayaToCopy, endAyaToCopy, true)
+            val firstAyah = pageAyat[0]
+            val lastAyah = pageAyat[pageAyat.size - 1]
+            sharedViewModel.shareAyat(firstAyah, lastAyah, true)
         }
     }
 
