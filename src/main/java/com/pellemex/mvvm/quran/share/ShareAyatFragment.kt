@@ -942,8 +942,8 @@ class ShareAyatFragment : BottomSheetDialogFragment() {
                             toAyat.add(fromAyat[i])
                         }
                         if (page.id < 604) {
-                            val arrTo = ayahControl!!.getAyatByPageID(page.id + 1)
-                            toAyat.addAll(arrTo)
+                            val nextPageAyat = ayahControl!!.getAyatByPageID(page.id + 1)
+                            toAyat.addAll(nextPageAyat)
                         }
                         // The end is reset to the start when it lies before the new start. Ayah
                         // ids run through the whole Quran, so this also holds across surahs.
@@ -1120,8 +1120,8 @@ class ShareAyatFragment : BottomSheetDialogFragment() {
         // Pages numbered below 604 also get every ayah of the next page appended, so the range can
         // cross one page boundary. From page 604 the range stops at that page's last ayah.
         if (page.id < 604) {
-            val arrTo = ayahControl!!.getAyatByPageID(page.id + 1)
-            toAyat.addAll(arrTo)
+            val nextPageAyat = ayahControl!!.getAyatByPageID(page.id + 1)
+            toAyat.addAll(nextPageAyat)
         }
         // A verse of 0 is read as "the selected ayah was not found on its page". The sheet then
         // closes, the listener is told, and an error toast is shown before any label or range is
