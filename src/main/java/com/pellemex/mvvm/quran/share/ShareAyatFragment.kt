@@ -1006,10 +1006,10 @@ class ShareAyatFragment : BottomSheetDialogFragment() {
                 // instead: the fixed link with sharedText as its quote. Other targets get a second
                 // text chooser.
                 if (packageName.contains("facebook")) {
-                    val build = ShareLinkContent.Builder().setContentUrl(
+                    val builder = ShareLinkContent.Builder().setContentUrl(
                         Uri.parse("https://share.example/d.html"))
                             .setQuote(sharedText)
-                    val linkContent = build
+                    val linkContent = builder
                         .build()
                     ShareDialog.show(this, linkContent)
                     return
