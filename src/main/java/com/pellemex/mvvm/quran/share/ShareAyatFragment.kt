@@ -1230,8 +1230,7 @@ class ShareAyatFragment : BottomSheetDialogFragment() {
      */
     private fun showVoiceLoadingDialog() {
         if (voiceLoadingDialog == null) {
-            val view = layoutInflater
-            val bind = ShareVoiceLoadngBinding.inflate(view, null, false)
+            val bind = ShareVoiceLoadngBinding.inflate(layoutInflater, null, false)
             // The loadingType collector is registered only when the dialog is first built. The
             // text changes only while loadingState is true.
             safeCollectFlow(sharedAyatViewModel.loadingType){ loadingType ->
