@@ -167,10 +167,10 @@ class ShareAyatViewModel : BaseViewModel() {
                 }
             }
             // fetch current ayah audio
-            val f = isAudioExist(currentAyah)
-            ayatFiles.add(f)
+            val ayahFile = isAudioExist(currentAyah)
+            ayatFiles.add(ayahFile)
             ayatAudioId.add(generateAudioId(currentAyah.verse, currentAyah.sorah!!.id))
-            if (f == null) {
+            if (ayahFile == null) {
                 allAyatExist = false
                 Log.d("shareAyatVoice", "fetchAya: ${currentAyah.id}: ${currentAyah.verse}    (${ayatAudioId.lastIndex})")
                 // Passes the slot index so the async save fills this ayah's slot, whatever order
