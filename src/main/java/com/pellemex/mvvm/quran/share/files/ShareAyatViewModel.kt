@@ -225,14 +225,14 @@ class ShareAyatViewModel : BaseViewModel() {
     }
 
     private fun fetchAyah(ayah: Ayah, ayahIndex: Int) {
-        var imagePath = generateAudioId(ayah.verse, ayah.sorah!!.id)
+        var audioId = generateAudioId(ayah.verse, ayah.sorah!!.id)
 
         // use the download id unless the ayah is marked as missed for this reader
-        val isMissed = MissingAndShiftedAyatControl.isAyahMissed(imagePath, readerId)
+        val isMissed = MissingAndShiftedAyatControl.isAyahMissed(audioId, readerId)
         // Missed ayat keep the local audio id; all others use the id that
         // MissingAndShiftedAyatControl gives for this reader.
         if (!isMissed) {
-            imagePath =
+            audioId =
                 MissingAndShiftedAyatControl.getAyahWebIdForDownloading(
                     ayah.verse,
                     ayah.sorah!!.id,
@@ -241,7 +241,7 @@ class ShareAyatViewModel : BaseViewModel() {
         }
 
         val job = viewModelScope.launch {
-            repo.getAyaVoice(readerId, imagePath, isMissed).collectLatest {
+            repo.getAyaVoice(readerId, audioId, isMissed).collectLatest {
                 when (it.status) {
                     Resource.Status.LOADING -> {
                         Log.d("ShareAyatVoice", "Loading....")
