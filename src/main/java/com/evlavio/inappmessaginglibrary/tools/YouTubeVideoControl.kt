@@ -58,8 +58,8 @@ class YouTubeVideoControl(context: Activity) {
         frameFragmentLayout: RelativeLayout,
         youtubeThumbnailRL: RelativeLayout,
         frameFragment: YouTubePlayerView,
-        videoUrl: String,
-        it: View?
+        videoId: String,
+        clickedView: View?
     ) {
         // Swaps the thumbnail for the player before the player is ready; onReady applies the same
         // visibility again.
@@ -126,11 +126,11 @@ class YouTubeVideoControl(context: Activity) {
             }
         })
 
-        // Loading waits until the player is ready; videoUrl holds the id passed in as videoId.
+        // Loading waits until the player is ready.
         frameFragment.getYouTubePlayerWhenReady(object : YouTubePlayerCallback {
             override fun onYouTubePlayer(youTubePlayer: YouTubePlayer) {
                 // Plays from 0 seconds.
-                youTubePlayer.loadVideo(videoUrl, 0f)
+                youTubePlayer.loadVideo(videoId, 0f)
             }
         })
     }
