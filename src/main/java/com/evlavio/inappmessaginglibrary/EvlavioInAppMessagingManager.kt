@@ -390,11 +390,11 @@ class EvlavioInAppMessagingManager(val activity: Activity) {
                                     // Only the first key named "userId" decides. A message with
                                     // keys but no "userId" key is shown to every user.
                                     if ((inApp.includedKeys?.size ?: 0) > 0) {
-                                        var isuserid = false
+                                        var foundUserIdKey = false
                                         inApp.includedKeys!!.forEach { includedKey: IncludedKeys ->
 
-                                            if (!isuserid && includedKey.name == "userId") {
-                                                isuserid = true
+                                            if (!foundUserIdKey && includedKey.name == "userId") {
+                                                foundUserIdKey = true
                                                 // A match reports the message and clears searching.
                                                 // forEach cannot break, so the remaining keys are
                                                 // still visited, and the while loop ends on its next
@@ -419,7 +419,7 @@ class EvlavioInAppMessagingManager(val activity: Activity) {
                                                 }
                                             }
                                         }
-                                        if (!isuserid) {
+                                        if (!foundUserIdKey) {
                                             checkListener?.onCheckInAppMessageListener(
                                                 true,
                                                 inApp.priority,
