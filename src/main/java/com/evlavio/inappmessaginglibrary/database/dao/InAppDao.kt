@@ -49,7 +49,7 @@ interface InAppDao {
      * primary key.
      */
     @Update(entity = InApp::class)
-    fun update(`object`: InAppUpdate): Completable
+    fun update(inAppUpdate: InAppUpdate): Completable
 
     /**
      * Both date bounds are inclusive. With startDate 100 and expireDate 200, currentDate 200 still
