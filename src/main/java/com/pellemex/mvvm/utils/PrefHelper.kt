@@ -809,7 +809,7 @@ object PrefHelper {
     fun setAzkarAnalyticsCounterArray(context: Context?, sKey: IntArray): Boolean {
         if (null == context) return false
 
-        var `object`: String
+        var value: String
         val prefs = PreferenceManager.getDefaultSharedPreferences(context)
         val editor = prefs.edit()
 
@@ -817,11 +817,11 @@ object PrefHelper {
         editor.putInt("Status_size", sKey.size)
 
         for (i in sKey.indices) {
-            `object` = sKey[i].toString()
+            value = sKey[i].toString()
             // Within one editor, the put that follows overrides this remove, so the key ends up
             // holding the new value.
             editor.remove("Status_$i")
-            editor.putString("Status_$i", `object`)
+            editor.putString("Status_$i", value)
         }
         // commit writes synchronously and returns whether the write reached storage, and that
         // result is passed back to the caller. The other setters here use apply, which returns
@@ -848,7 +848,7 @@ object PrefHelper {
 
     fun setNightAzkarAnalyticsCounterArray(context: Context?, sKey: IntArray): Boolean {
         if (null == context) return false
-        var `object`: String
+        var value: String
         val prefs = PreferenceManager.getDefaultSharedPreferences(context)
         val editor = prefs.edit()
 
@@ -856,9 +856,9 @@ object PrefHelper {
         editor.putInt("Night_Status_size", sKey.size)
 
         for (i in sKey.indices) {
-            `object` = sKey[i].toString()
+            value = sKey[i].toString()
             editor.remove("Night_Status_$i")
-            editor.putString("Night_Status_$i", `object`)
+            editor.putString("Night_Status_$i", value)
         }
         // Synchronous, like the morning version, so the caller learns whether the write succeeded.
         return editor.commit()
