@@ -5,6 +5,6 @@ package com.evlavio.inappmessaginglibrary.interfaces
  * null-check.
  */
 interface FailableCallbackInterface {
-    abstract fun OnWorkDone(objects: Any?)
-    abstract fun onFailed(`object`: Any?)
+    abstract fun OnWorkDone(response: Any?)
+    abstract fun onFailed(response: Any?)
 }
