@@ -19,8 +19,8 @@ public class ShareAyatController {
 
     /**
      * audioFile must be at least six characters long, or substring throws
-     * StringIndexOutOfBoundsException. For example, "002001" gives customSora "002" and
-     * currentSora "001", so the result is true unless the reader is listed.
+     * StringIndexOutOfBoundsException. For example, "002001" gives surahNumber "002" and
+     * ayahNumber "001", so the result is true unless the reader is listed.
      */
     public boolean isSayBasmalaAudio(String audioFile, String readerFolderName) {
         String[] listOfReaersThatDontUseBasmala = {"AbdulSamad_64kbps_QuranExplorer.Com",
@@ -33,15 +33,15 @@ public class ShareAyatController {
                 "warsh/warsh_yassin_al_jazaery_64kbps"
         };
 
-        String currentSora = audioFile.substring(3, 6);
-        String customSora = audioFile.substring(0, 3);
+        String ayahNumber = audioFile.substring(3, 6);
+        String surahNumber = audioFile.substring(0, 3);
 
         String reader = readerFolderName;
 
-        // The result is true only when currentSora is "001" and customSora is neither "001" nor
-        // "009". Any other currentSora returns false.
-        if (currentSora.equals("001")) {
-            if (customSora.equals("001") || customSora.equals("009")) {
+        // The result is true only when ayahNumber is "001" and surahNumber is neither "001" nor
+        // "009". Any other ayahNumber returns false.
+        if (ayahNumber.equals("001")) {
+            if (surahNumber.equals("001") || surahNumber.equals("009")) {
                 return false;
             } else
                 return !Arrays.asList(listOfReaersThatDontUseBasmala).contains(reader);
