@@ -36,15 +36,13 @@ public class ShareAyatController {
         String ayahNumber = audioFile.substring(3, 6);
         String surahNumber = audioFile.substring(0, 3);
 
-        String reader = readerFolderName;
-
         // The result is true only when ayahNumber is "001" and surahNumber is neither "001" nor
         // "009". Any other ayahNumber returns false.
         if (ayahNumber.equals("001")) {
             if (surahNumber.equals("001") || surahNumber.equals("009")) {
                 return false;
             } else
-                return !Arrays.asList(listOfReaersThatDontUseBasmala).contains(reader);
+                return !Arrays.asList(listOfReaersThatDontUseBasmala).contains(readerFolderName);
         }
         return false;
     }
