@@ -156,10 +156,9 @@ fun NewFontTextView.setTimesValue(
             text  = String.format(  context.getString(R.string.more_than_two_times), count)
 
             // Highlight the first two characters of the text
-            val str = text
             // The span is set on a new Spannable built from the current text. It shows only after
             // that Spannable is assigned back to text.
-            val spannable: Spannable = SpannableString(str)
+            val spannable: Spannable = SpannableString(text)
             // Night mode wins over the theme. Theme 0 takes a fixed blue, and every other theme
             // number looks its color up by name.
             if (isNightMode) {
@@ -190,8 +189,7 @@ fun NewFontTextView.setTimesValue(
             text  = String.format(  context.getString(R.string.more_than_ten_times), count)
 
             // Highlight the first two characters of the text
-            val str = text
-            val spannable: Spannable = SpannableString(str)
+            val spannable: Spannable = SpannableString(text)
             if (isNightMode) {
                 spannable.setSpan(
                     ForegroundColorSpan(context.resources.getColor(R.color.secondry_color_night_mode)),
