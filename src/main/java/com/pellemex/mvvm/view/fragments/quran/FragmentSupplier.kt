@@ -2,7 +2,7 @@ package com.pellemex.mvvm.view.fragments.quran
 
 import androidx.fragment.app.Fragment
 
-class FragmentSupplier6(
+class FragmentSupplier(
     private val fragment: Fragment
 ): () -> Fragment {
     override fun invoke(): Fragment {

@@ -3,7 +3,7 @@ package com.pellemex.mvvm.view.fragments.quran
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
 
-class StoreSupplier3(
+class StoreSupplier(
     private val ownerDelegate: Lazy<ViewModelStoreOwner>
 ): () -> ViewModelStore {
     override fun invoke(): ViewModelStore {

@@ -2,7 +2,7 @@ package com.pellemex.mvvm.view.fragments.quran
 
 import androidx.lifecycle.ViewModelStoreOwner
 
-class OwnerSupplier2(
+class OwnerSupplier(
     private val ownerProducer: () -> ViewModelStoreOwner
 ) : () -> ViewModelStoreOwner {
     override fun invoke(): ViewModelStoreOwner {
