@@ -5,7 +5,7 @@ import com.pellemex.mvvm.data.model.Reader
 /**
  * Forwards to downloadAllQuranByReader, the same target as MoreDotsDownloadAllQuranReference.
  */
-private class MoreDotsDownloadAllQuranReference2(private val fragment: QuranSoundsReadersFragment) :
+private class MoreDotsResumeDownloadReference(private val fragment: QuranSoundsReadersFragment) :
     (Reader) -> Unit {
     override fun invoke(reader: Reader) {
         fragment.downloadAllQuranByReader(reader)
