@@ -5,12 +5,12 @@ import androidx.lifecycle.viewmodel.CreationExtras
 
 private class ActivityExtrasProducer(
     private val extrasProducer: (() -> CreationExtras?)?,
-    private val thisActivityViewModels: Fragment
+    private val fragment: Fragment
 ) : () -> CreationExtras {
     /**
      * Caller-supplied extras win; if the producer is null or returns null, the activity's defaults
      * apply.
      */
     override fun invoke() = (extrasProducer?.invoke()
-        ?: thisActivityViewModels.requireActivity().defaultViewModelCreationExtras)
+        ?: fragment.requireActivity().defaultViewModelCreationExtras)
 }

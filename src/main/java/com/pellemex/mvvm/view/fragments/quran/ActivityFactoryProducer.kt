@@ -3,10 +3,10 @@ package com.pellemex.mvvm.view.fragments.quran
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 
-private class ActivityFactoryProducer(private val thisActivityViewModels: Fragment) :
+private class ActivityFactoryProducer(private val fragment: Fragment) :
     () -> ViewModelProvider.Factory {
     /**
      * Uses the activity's default factory, matching the activity-scoped store.
      */
-    override fun invoke() = thisActivityViewModels.requireActivity().defaultViewModelProviderFactory
+    override fun invoke() = fragment.requireActivity().defaultViewModelProviderFactory
 }

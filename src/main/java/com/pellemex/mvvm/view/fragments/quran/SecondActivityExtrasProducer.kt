@@ -5,12 +5,12 @@ import androidx.lifecycle.viewmodel.CreationExtras
 
 private class SecondActivityExtrasProducer(
     private val extrasProducer: (() -> CreationExtras?)?,
-    private val thisActivityViewModels: Fragment
+    private val fragment: Fragment
 ) : () -> CreationExtras {
     /**
      * Extras from the producer take priority; a null producer or result falls back to the
      * activity's defaults.
      */
     override fun invoke() = (extrasProducer?.invoke()
-        ?: thisActivityViewModels.requireActivity().defaultViewModelCreationExtras)
+        ?: fragment.requireActivity().defaultViewModelCreationExtras)
 }
