@@ -10,12 +10,12 @@ import kotlin.jvm.internal.FunctionAdapter
 private class ObserverAdapter(private val function: (Any?) -> Unit) : Observer<Any?>, FunctionAdapter {
     override fun getFunctionDelegate(): Function<*> = function
 
-    override fun onChanged(p0: Any?) = function(p0)
+    override fun onChanged(value: Any?) = function(value)
 
-    override fun equals(o: Any?): Boolean {
+    override fun equals(other: Any?): Boolean {
         // Adapters wrapping the same function compare equal as observers.
-        if (o is Observer<*> && o is FunctionAdapter) {
-            return getFunctionDelegate() == o.getFunctionDelegate()
+        if (other is Observer<*> && other is FunctionAdapter) {
+            return getFunctionDelegate() == other.getFunctionDelegate()
         }
         return false
     }
