@@ -391,13 +391,13 @@ class BookmarkFragment : EvlavioFragment(), View.OnClickListener {
 
             binding.khatmaParent.setOnClickListener {
                 if (!isAnimating) {
-                    khatmaDb?.ayah?.let { it1 -> onKhatmaClicked(it1) }
+                    khatmaDb?.ayah?.let { khatmaAyah -> onKhatmaClicked(khatmaAyah) }
                 }
             }
             binding.prevKhatmaParent.setOnClickListener {
                 if (isAnimating) return@setOnClickListener
 
-                ayah?.let { it1 -> onKhatmaClicked(it1) }
+                ayah?.let { prevAyah -> onKhatmaClicked(prevAyah) }
             }
 
             // The page id comes from the ayah attached to the khatma in onCreateView.

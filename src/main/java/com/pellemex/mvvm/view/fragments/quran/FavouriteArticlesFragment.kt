@@ -103,7 +103,7 @@ class FavouriteArticlesFragment : Hilt_FavouriteArticlesFragment(), ListItemClic
         val control = QuranControl(context)
         binding.themeNumber = ThemesControl.getThemeNumber(context)
         binding.isNightMode = isNightModeEnabled
-        binding.fragmentBookmarksBackIm.setOnClickListener { view1 -> onBackPressed() }
+        binding.fragmentBookmarksBackIm.setOnClickListener { _ -> onBackPressed() }
         binding.parent.setBackgroundColor(control.getColorWithThemes("pellemex_background", isNightModeEnabled))
         val arg = arguments
         // A missing bundle counts as not opened from a notification. This picks the container used
@@ -164,12 +164,12 @@ class FavouriteArticlesFragment : Hilt_FavouriteArticlesFragment(), ListItemClic
             }
             // Copy the like state of the stored likes onto the loaded articles
             for (item in articles) {
-                for (item2 in mViewModel.likedArticles) {
+                for (likedArticle in mViewModel.likedArticles) {
                     // Each article takes the likeId of its matching stored like, or 0 when none
                     // matches. With no stored likes the inner loop never runs and likeId keeps
                     // its loaded value.
-                    if(item2 == ArticleLikes(item.articleId, item2.likeId)){
-                        articles[articles.indexOf(item)].likeId = item2.likeId
+                    if(likedArticle == ArticleLikes(item.articleId, likedArticle.likeId)){
+                        articles[articles.indexOf(item)].likeId = likedArticle.likeId
                         break
                     }else{
                         articles[articles.indexOf(item)].likeId = 0

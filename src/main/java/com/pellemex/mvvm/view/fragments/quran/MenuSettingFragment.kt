@@ -214,7 +214,7 @@ class MenuSettingFragment : EvlavioFragment(),
         // The view-level scroll listener is optional. The tree-observer listener below sets the
         // same flag even when this one cannot be registered.
         try {
-            binding.rv.setOnScrollChangeListener { view: View?, i: Int, i1: Int, i2: Int, i3: Int -> scrolled = true }
+            binding.rv.setOnScrollChangeListener { view: View?, scrollX: Int, scrollY: Int, oldScrollX: Int, oldScrollY: Int -> scrolled = true }
         } catch (e: NoClassDefFoundError) {
         }
         binding.rv.viewTreeObserver.addOnScrollChangedListener(scrollChangedListener)
@@ -227,12 +227,12 @@ class MenuSettingFragment : EvlavioFragment(),
                 i.data = Uri.parse(campaignBanner.donationUrl)
                 requireActivity().startActivity(i)
             } else {
-                val fragment1: Fragment = WebViewer()
+                val webViewer: Fragment = WebViewer()
                 val bundle = Bundle()
                 bundle.putString("page_url", campaignBanner.donationUrl)
                 bundle.putString("page_title", campaignBanner.charityName)
-                fragment1.arguments = bundle
-                replaceFragment(fragment1)
+                webViewer.arguments = bundle
+                replaceFragment(webViewer)
                 Utilities.addEvent(
                     activity,
                     "sala_banner_menu_clk_" + campaignBanner.code
@@ -268,12 +268,12 @@ class MenuSettingFragment : EvlavioFragment(),
     }
 
     private fun openWebviewerFragment(title: String, url: String) {
-        val fragment1: Fragment = WebViewer()
+        val webViewer: Fragment = WebViewer()
         val bundle = Bundle()
         bundle.putString("page_url", url)
         bundle.putString("page_title", title)
-        fragment1.arguments = bundle
-        replaceFragment(fragment1)
+        webViewer.arguments = bundle
+        replaceFragment(webViewer)
     }
 
     fun logOutFromAll(social: String) {
@@ -437,9 +437,9 @@ class MenuSettingFragment : EvlavioFragment(),
 
 
     override fun onDuaaClick() {
-        val fragment1: Fragment = DuaaMainFragment()
+        val duaaFragment: Fragment = DuaaMainFragment()
         SharedPrefrencesMethods.savePreferences(context, "isRamadanClicked", true)
-        replaceFragment(fragment1)
+        replaceFragment(duaaFragment)
         Utilities.addEvent(activity, "menu_duaa_click")
     }
 
@@ -854,11 +854,11 @@ class MenuSettingFragment : EvlavioFragment(),
      * used as tag. Nothing is committed once the manager is destroyed, which avoids an
      * IllegalStateException.
      */
-    fun replaceFragment(fragment1: Fragment) {
+    fun replaceFragment(fragment: Fragment) {
         val manger = requireActivity().supportFragmentManager
         if (!manger.isDestroyed) {
             manger.beginTransaction()
-                .add(R.id.pellemexMenuContainer, fragment1, fragment1.javaClass.name).commit()
+                .add(R.id.pellemexMenuContainer, fragment, fragment.javaClass.name).commit()
         }
     }
 
