@@ -338,7 +338,7 @@ class QuranSoundsReadersFragment: Hilt_QuranSoundsReadersFragment<QuranSoundsVie
         mBinding.toastContainer.removeAllViews()
     }
 
-    fun addToPlayList_(playListItem: PlayListItem) {
+    fun onPlayListCreated(playListItem: PlayListItem) {
         Utilities.addEvent(requireActivity(), "sawtyat_suraCard_mn_createList")
         lifecycleScope.launch(Dispatchers.IO) {
             val id = playListDao?.insert(playListItem)
@@ -409,7 +409,7 @@ class QuranSoundsReadersFragment: Hilt_QuranSoundsReadersFragment<QuranSoundsVie
                 selectedReader.name?.let {
                     val createPlayListBottomSheet = createPlayListBottomSheet.newInstance(true,
                         {},
-                        ::addToPlayList_, it)
+                        ::onPlayListCreated, it)
                     replaceFragment(createPlayListBottomSheet)
                 }
             }

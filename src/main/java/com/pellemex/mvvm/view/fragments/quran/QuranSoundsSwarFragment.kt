@@ -754,14 +754,14 @@ class QuranSoundsSwarFragment : Hilt_QuranSoundsSwarFragment<QuranSoundsViewMode
      * which reads it. The pending surah item stored by createPlayList is inserted after the
      * playlist, under the playlist's new id.
      */
-    fun addToPlayList_(playListItem_: PlayListItem) {
+    fun onPlayListCreated(newPlayListItem: PlayListItem) {
 
 
         Utilities.addEvent(requireActivity(), "sawtyat_suraCard_mn_createList")
         lifecycleScope.launch {
 
             withContext(Dispatchers.IO) {
-                insertPlayListItem(this@QuranSoundsSwarFragment, playListItem_)
+                insertPlayListItem(this@QuranSoundsSwarFragment, newPlayListItem)
             }
             withContext(Dispatchers.Main) {
                 gotoPlayList()
@@ -847,11 +847,11 @@ class QuranSoundsSwarFragment : Hilt_QuranSoundsSwarFragment<QuranSoundsViewMode
                     createPlayListBottomSheet.newInstance(
                         false,
                         {},
-                        ::addToPlayList_,
+                        ::onPlayListCreated,
                         ""
                     )
                 )
-                // Stored for addToPlayList_, which inserts it once the user names the new
+                // Stored for onPlayListCreated, which inserts it once the user names the new
                 // playlist.
                 this@QuranSoundsSwarFragment.playListItemData = playListItemData
 

@@ -3,7 +3,7 @@ package com.pellemex.mvvm.view.fragments.quran
 import com.pellemex.mvvm.sounds.sounds_library.model.PlayListItem
 
 /**
- * Exposes addToPlayList_ as a function value for callers that expect a (PlayListItem) -> Unit
+ * Exposes onPlayListCreated as a function value for callers that expect a (PlayListItem) -> Unit
  * callback.
  */
-fun QuranSoundsSwarFragment.addToPlayListRef(): (PlayListItem) -> Unit = ::addToPlayList_
+fun QuranSoundsSwarFragment.addToPlayListRef(): (PlayListItem) -> Unit = ::onPlayListCreated
