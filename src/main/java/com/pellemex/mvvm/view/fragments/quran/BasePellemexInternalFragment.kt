@@ -1105,7 +1105,7 @@ abstract class BasePellemexInternalFragment<V : BasePellemexViewModel> : BaseFra
         val ayatList = mAdapter.quranPagesList!![page].pageAyatList
         var j = 0
         for (i in ayatList) {
-            if (verse == (i as Ayah).verse) {// AyaNumber
+            if (verse == i.verse) {// AyaNumber
                 mAdapter.scrollToSubPos(page, j)
                 return
             }

@@ -24,7 +24,6 @@ import com.pellemex.mvvm.billing.view.AppPurchaseActivity
 import com.pellemex.mvvm.data.model.AudioPlayerAyah
 import com.pellemex.mvvm.data.model.DownloadQuranAudioEntity
 import com.pellemex.mvvm.data.model.Reader
-import com.pellemex.mvvm.data.model.Readers
 import com.pellemex.mvvm.sounds.bottom_sheets.ReaderOptionsBottomSheet
 import com.pellemex.mvvm.sounds.player.ReadersAudioPlayerFragment
 import com.pellemex.mvvm.sounds.sounds_library.model.PlayListItem
@@ -120,7 +119,7 @@ class QuranSoundsReadersFragment: Hilt_QuranSoundsReadersFragment<QuranSoundsVie
                     mBinding.loading.visibility = View.GONE
                     // Any status other than LOADING hides the spinner and expects data to be a
                     // non-null Readers.
-                    readersAdapter.updateData(resource.data!! as Readers)
+                    readersAdapter.updateData(resource.data!!)
                 }
             }
         }

@@ -4,7 +4,6 @@ import com.pellemex.activities.ActivityWithFragmentsActivity
 import com.pellemex.mvvm.controls.pellemex.PellemexVoiceControl
 import com.pellemex.mvvm.data.model.SurahAudio
 import com.pellemex.mvvm.sounds.player.ReadersAudioPlayerFragment
-import com.pellemex.mvvm.utils.Resource
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -21,7 +20,7 @@ suspend fun QuranSoundsSwarFragment.removeDownloadedSurah(surahAudio: SurahAudio
     // Readers are reloaded here, so the selected reader is fetched again below.
     viewModel.getReaders(activity)
     val cur = viewModel.selectedReader
-    val swars = viewModel.swarNamesLiveData.value as Resource<List<SurahAudio>>?
+    val swars = viewModel.swarNamesLiveData.value
     val swarsData = swars?.data
     var downloadedAyah: SurahAudio? = null
     // Looks for the first surah whose download percentage is still above zero.

@@ -75,7 +75,7 @@ public class ReportBottomSheet extends BottomSheetDialogFragment implements Repo
         // shared with anything else using the same activity.
         blockUsersAndCommentsViewModel = new ViewModelProvider(getActivity()).get(BlockUsersAndCommentsViewModel.class);
         reportViewModel = new ViewModelProvider(getActivity()).get(ReportViewModel.class);
-        reportBinding = (ReportBinding) DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.report, null, false);
+        reportBinding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.report, null, false);
         reportViewModel.setData(comment, reply);
         reportBinding.setReportViewModel(reportViewModel);
         reportBinding.setThemeNumber(ThemesControl.getThemeNumber(getContext()));

@@ -4,7 +4,6 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.pellemex.control_pellemex.ThemesControl
 import com.pellemex.databinding.CommentsFragmentBinding
-import com.pellemex.mvvm.data.model.Comment
 import com.pellemex.mvvm.view.fragments.adapters.CommentsAdapter
 
 internal fun CommentsFragment.showComments(
@@ -18,7 +17,7 @@ internal fun CommentsFragment.showComments(
         mArticle.commentsCount = mViewModel.commentsCount
         repliesViewModel.timeOffset = mViewModel.timeOffset
         // Element 0 is treated as the article itself; an empty comments list throws here.
-        repliesViewModel.initArticleData(mViewModel.comments[0] as Comment)
+        repliesViewModel.initArticleData(mViewModel.comments[0])
         val themeNumber = ThemesControl.getThemeNumber(context)
         adapter = CommentsAdapter(
             isNightModeEnabled,
