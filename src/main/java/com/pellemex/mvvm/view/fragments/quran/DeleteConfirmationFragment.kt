@@ -102,8 +102,7 @@ class DeleteConfirmationFragment : Hilt_DeleteConfirmationFragment() {
         private const val ARTICLE_KEY = "articleKey"
         @JvmStatic
         fun newInstance(): DeleteConfirmationFragment {
-            val fragment = DeleteConfirmationFragment()
-            return fragment
+            return DeleteConfirmationFragment()
         }
     }
 
