@@ -331,8 +331,8 @@ class QuranSoundsReadersFragment: Hilt_QuranSoundsReadersFragment<QuranSoundsVie
         mBinding.toastContainer.removeAllViews()
         // Playlists are read off the main thread, and the row is then updated on Main.
         lifecycleScope.launch(Dispatchers.IO) {
-            val db = playListDao!!.getAllAPlayLists()
-            withContext(Dispatchers.Main) { addToPlayListOrCreate(db, reader) }
+            val playLists = playListDao!!.getAllAPlayLists()
+            withContext(Dispatchers.Main) { addToPlayListOrCreate(playLists, reader) }
         }
         mBinding.toastContainer.removeAllViews()
     }

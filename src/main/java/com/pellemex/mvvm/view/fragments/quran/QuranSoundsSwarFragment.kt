@@ -439,9 +439,9 @@ class QuranSoundsSwarFragment : Hilt_QuranSoundsSwarFragment<QuranSoundsViewMode
         childFragmentManager.findFragmentByTag(ReadersAudioPlayerFragment::class.java.name)
             ?.let { fragment ->
                 if (fragment is ReadersAudioPlayerFragment) fragment else null
-            }?.let { qsfgmFragment ->
-                if (qsfgmFragment.selectedSurah != null && id == qsfgmFragment.selectedSurah?.id) {
-                    qsfgmFragment.playPause()
+            }?.let { playerFragment ->
+                if (playerFragment.selectedSurah != null && id == playerFragment.selectedSurah?.id) {
+                    playerFragment.playPause()
                     return
                 }
             }
@@ -817,10 +817,10 @@ class QuranSoundsSwarFragment : Hilt_QuranSoundsSwarFragment<QuranSoundsViewMode
             ReadersAudioPlayerFragment::class.java.name
         )
 
-        val qsfgmFragment = fragment as? ReadersAudioPlayerFragment ?: return
-        if (qsfgmFragment.isPLaying)
-            qsfgmFragment.collapsePlayer()
-        else qsfgmFragment.closePLayer(true)
+        val playerFragment = fragment as? ReadersAudioPlayerFragment ?: return
+        if (playerFragment.isPLaying)
+            playerFragment.collapsePlayer()
+        else playerFragment.closePLayer(true)
     }
 
     /**
@@ -867,11 +867,11 @@ class QuranSoundsSwarFragment : Hilt_QuranSoundsSwarFragment<QuranSoundsViewMode
             ReadersAudioPlayerFragment::class.java.name
         )
 
-        val qsfgmFragment = fragment as? ReadersAudioPlayerFragment ?: return
+        val playerFragment = fragment as? ReadersAudioPlayerFragment ?: return
 
-        if (qsfgmFragment.isPLaying)
-            qsfgmFragment.expandPlayer()
-        else qsfgmFragment.closePLayer(true)
+        if (playerFragment.isPLaying)
+            playerFragment.expandPlayer()
+        else playerFragment.closePLayer(true)
     }
 
     /**

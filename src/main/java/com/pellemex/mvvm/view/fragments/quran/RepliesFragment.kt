@@ -247,7 +247,7 @@ class RepliesFragment : Hilt_RepliesFragment() {
         // coroutine starts.
         val owner = viewLifecycleOwner
         lifecycleScope.launchWhenStarted {
-            val r = activity ?: return@launchWhenStarted
+            val attachedActivity = activity ?: return@launchWhenStarted
             sharedViewModel.refreshState.observe(owner) {
                 if (it && mViewModel.commentText.get() != null) {
                     // A reply typed before login is posted only when control came back from the

@@ -116,7 +116,7 @@ class ReturnPolicyFragment : Hilt_ReturnPolicyFragment() {
     }
 
     private fun onShare(gam3ya: Campaign){
-        var sr="\n     "+gam3ya.donationUrl+
+        var shareText="\n     "+gam3ya.donationUrl+
                 "\n          "+
                 gam3ya.charityName+
                 "\n     "+
@@ -129,7 +129,7 @@ class ReturnPolicyFragment : Hilt_ReturnPolicyFragment() {
         // trimIndent drops the blank first and last lines and strips the smallest indent (5
         // spaces), so the URL and details start flush left while the name and publisher line keep
         // 5 spaces.
-        share.putExtra(Intent.EXTRA_TEXT, sr.trimIndent())
+        share.putExtra(Intent.EXTRA_TEXT, shareText.trimIndent())
         startActivity(Intent.createChooser(share, "Share via"))
         Utilities.addEvent(activity, "sala_card_share_clk")
 
