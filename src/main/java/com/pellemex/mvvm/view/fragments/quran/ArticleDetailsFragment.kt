@@ -135,22 +135,22 @@ class ArticleDetailsFragment : Hilt_ArticleDetailsFragment(),
             webChromeClient = createWebChromeClient()
         }
         if (!isNightModeEnabled) {
-            val final = getDetailsDay()
+            val details = getDetailsDay()
             binding.webView.loadDataWithBaseURL(
                 "file:///android_asset/",
-                "<html dir=\"rtl\" lang=\"\"><body>$final</body></html>",
+                "<html dir=\"rtl\" lang=\"\"><body>$details</body></html>",
                 "text/html",
                 "utf-8",
-                "file:///android_asset/$final"
+                "file:///android_asset/$details"
             )
         } else {
-            val final = getDetailsNight()
+            val details = getDetailsNight()
             binding.webView.loadDataWithBaseURL(
                 "file:///android_asset/",
-                "<html dir=\"rtl\" lang=\"\"><body>$final</body></html>",
+                "<html dir=\"rtl\" lang=\"\"><body>$details</body></html>",
                 "text/html",
                 "utf-8",
-                "file:///android_asset/$final"
+                "file:///android_asset/$details"
             )
         }
     }

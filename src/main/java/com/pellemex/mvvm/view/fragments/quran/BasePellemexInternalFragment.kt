@@ -83,7 +83,7 @@ abstract class BasePellemexInternalFragment<V : BasePellemexViewModel> : BaseFra
     private var isTouched = false
     internal var khatmaId = 0
 
-    private var lastI = 0
+    private var lastKhatmaPage = 0
     internal lateinit var lastPageInfo: LastPageInfo
     private var lastTime: Long = 0
     private var overallXScroll = 0
@@ -1334,20 +1334,20 @@ abstract class BasePellemexInternalFragment<V : BasePellemexViewModel> : BaseFra
     }
 
     override fun onChangeKhatma(id: Int, pageNo: Int) {
-        // lastI is the 1-based page of the previous khatma mark. When it is unset, it is taken
+        // lastKhatmaPage is the 1-based page of the previous khatma mark. When it is unset, it is taken
         // from App.AyaIndex.
-        if (lastI == 0 && App.AyaIndex != null) {
-            lastI = DatabaseAdapter.getInstance(activity).getPageIdByAyahId(App.AyaIndex!!.toInt()).id
+        if (lastKhatmaPage == 0 && App.AyaIndex != null) {
+            lastKhatmaPage = DatabaseAdapter.getInstance(activity).getPageIdByAyahId(App.AyaIndex!!.toInt()).id
         }
         // Both the new page and the previously marked page are redrawn, so the mark moves between
         // them.
-        if (this::mAdapter.isInitialized && (pageNo != id || lastI != id)) {
+        if (this::mAdapter.isInitialized && (pageNo != id || lastKhatmaPage != id)) {
             mAdapter.notifyItemChanged(id - 1)
         }
-        if (this::mAdapter.isInitialized && lastI > 0 && lastI != id) {
-            mAdapter.notifyItemChanged(lastI - 1)
+        if (this::mAdapter.isInitialized && lastKhatmaPage > 0 && lastKhatmaPage != id) {
+            mAdapter.notifyItemChanged(lastKhatmaPage - 1)
         }
-        lastI = id
+        lastKhatmaPage = id
     }
 
     override fun onConfigurationChanged(newConfig: Configuration) {
