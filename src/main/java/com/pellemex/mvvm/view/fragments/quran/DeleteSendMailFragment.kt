@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Toast
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
@@ -104,7 +105,7 @@ class DeleteSendMailFragment : Hilt_DeleteSendMailFragment() {
                     binding.loading.visibility = View.GONE
                     // Shows the profile list again so another choice can be made after a failure.
                     binding.composeView.visibility = View.VISIBLE
-                    Utilities.normalToast(context, requireContext().resources.getString(R.string.delete_account_failed), 0)
+                    Utilities.normalToast(context, requireContext().resources.getString(R.string.delete_account_failed), Toast.LENGTH_SHORT)
 
                 }
             }

@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import android.view.animation.AnimationUtils
+import android.widget.Toast
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.activityViewModels
@@ -175,7 +176,7 @@ class LoginFragment : Hilt_LoginFragment(),
             mViewModel.errorState.collectLatest {
                 if (it.isNotEmpty()) {
                     binding.loading.hideLoading()
-                    Utilities.normalToast(context, getString(R.string.error_connecting_server), 0)
+                    Utilities.normalToast(context, getString(R.string.error_connecting_server), Toast.LENGTH_SHORT)
                 }
             }
         }
