@@ -128,7 +128,7 @@ class DeleteProfileFragment : Hilt_DeleteProfileFragment() {
             ViewCompositionStrategy.DisposeOnLifecycleDestroyed(viewLifecycleOwner)
         )
         composeView.setContent {
-            CircularProgressDialog()
+            DeleteProfileScreen()
         }
 
 

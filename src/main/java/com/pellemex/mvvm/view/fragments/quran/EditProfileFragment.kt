@@ -99,7 +99,7 @@ class EditProfileFragment : Hilt_EditProfileFragment() {
             )
             setContent {
 
-                ProfileImagePicker()
+                EditProfileScreen()
             }
         }
 

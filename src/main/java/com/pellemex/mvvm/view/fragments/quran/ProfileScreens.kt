@@ -10,11 +10,11 @@ import androidx.compose.runtime.Composable
 fun AccountSettingScreen() = accountSettingThemedContent()
 
 @Composable
-fun ProfileImagePicker() = editProfileThemedContent()
+fun EditProfileScreen() = editProfileThemedContent()
 
 /** The first delete step (confirm), shown by DeleteProfileFragment. */
 @Composable
-fun CircularProgressDialog() = deleteProfileThemedContent()
+fun DeleteProfileScreen() = deleteProfileThemedContent()
 
 /**
  * The deletion-mail step, shown by DeleteSendMailFragment. Its delete button asks the screen's
