@@ -10,11 +10,11 @@ class SoundsNewDialog @Inject constructor(){
     private var dialogImpl: SoundsNewDialogImpl? =null
     fun show (context: Context?, onClick: (()->Unit)? = null, onClosed: (()->Unit)? = null) {
         context?.let {
-            val context1:Context = ContextThemeWrapper(it, R.style.MyMaterialDialogTheme)
+            val themedContext:Context = ContextThemeWrapper(it, R.style.MyMaterialDialogTheme)
             // Dismiss any dialog still showing before replacing it, so only one instance is ever
             // shown.
             dialogImpl?.dismiss()
-            dialogImpl =SoundsNewDialogImpl(context1, onClick, onClosed)
+            dialogImpl =SoundsNewDialogImpl(themedContext, onClick, onClosed)
             dialogImpl?.setCanceledOnTouchOutside(false)
             dialogImpl?.show()
         }

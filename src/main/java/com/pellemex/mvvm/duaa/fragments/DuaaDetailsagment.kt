@@ -181,8 +181,8 @@ class DuaaDetailsagment : Hilt_DuaaDetailsagment() {
         // fragment removes itself.
         if (fromNotification)
             sharedViewModel.returnToMainFragment.value = true
-        val mng = activity?.supportFragmentManager
-        mng?.beginTransaction()?.remove(this@DuaaDetailsagment)?.commit()
+        val fragmentManager = activity?.supportFragmentManager
+        fragmentManager?.beginTransaction()?.remove(this@DuaaDetailsagment)?.commit()
 
     }
 

@@ -152,10 +152,10 @@ class ReaderOptionsBottomSheetPlayList : EvlavioFragment() {
 
     val screenOrientation: Int
         get() {
-            val disp = requireActivity().windowManager.defaultDisplay
+            val display = requireActivity().windowManager.defaultDisplay
             // A square display is not portrait, so the composable receives true for it, as for
             // landscape.
-            return if (disp.width == disp.height) Configuration.ORIENTATION_SQUARE else if (disp.width < disp.height) Configuration.ORIENTATION_PORTRAIT else Configuration.ORIENTATION_LANDSCAPE
+            return if (display.width == display.height) Configuration.ORIENTATION_SQUARE else if (display.width < display.height) Configuration.ORIENTATION_PORTRAIT else Configuration.ORIENTATION_LANDSCAPE
         }
 
     override fun onBackButtonPressed() {

@@ -36,10 +36,10 @@ class PlaybackCountDownTimer private constructor(
      */
     override fun onTick(millisUntilFinished: Long) {
         val player: Player = currentAudioPlayer()!!
-        val cp = player.currentPosition.toFloat() / speedValue
+        val scaledPosition = player.currentPosition.toFloat() / speedValue
 
         // Move on early once the remaining time drops to the configured threshold
-        if (duration - cp <= (timeToPlayNext.element)) {
+        if (duration - scaledPosition <= (timeToPlayNext.element)) {
             // Cancelling stops the timer so onFinish cannot fire the completion handler again.
             super.cancel()
             enableDisableButtons(false)

@@ -303,15 +303,15 @@ class SoundsLibraryFragment : Hilt_SoundsLibraryFragment<QuranSoundsViewModel>()
     internal fun onPlayNext(surahId: Int, readerId: String, updateSurah: (PlayerSurah) -> Unit) {
         if (mViewModel.position < mViewModel.playLists.size) {
             val items = mViewModel.playLists[mViewModel.position].items
-            val indexOf =
+            val surahIndex =
                 items.indexOf(mViewModel.playLists[mViewModel.position].items.firstOrNull { item ->
                     item.surahId == surahId
                 })
             updatePlayingItem(mViewModel.position, lastIndex, true)
             lastIndex = mViewModel.position
-            if (indexOf != -1 && indexOf < mViewModel.playListsSuraPlayer.size) {
-                val obj = mViewModel.playListsSuraPlayer[indexOf]
-                updateSurah(obj)
+            if (surahIndex != -1 && surahIndex < mViewModel.playListsSuraPlayer.size) {
+                val playerSurah = mViewModel.playListsSuraPlayer[surahIndex]
+                updateSurah(playerSurah)
             }
         }
     }
@@ -571,25 +571,25 @@ class SoundsLibraryFragment : Hilt_SoundsLibraryFragment<QuranSoundsViewModel>()
             )
         }
 
-        val playerFraFragment =
+        val playerFragment =
             childFragmentManager.findFragmentByTag(SowarAudioPlayerFragment::class.java.name)
         // The same reader and first surah on the same card toggle play and pause on the existing
         // player instead of recreating it.
-        if (playerFraFragment != null && playerFraFragment is SowarAudioPlayerFragment) {
-            if (list[0].reader.id == playerFraFragment.selectedReader.id &&
-                list[0].surahAudio.id == playerFraFragment.selectedSurah?.id &&
+        if (playerFragment != null && playerFragment is SowarAudioPlayerFragment) {
+            if (list[0].reader.id == playerFragment.selectedReader.id &&
+                list[0].surahAudio.id == playerFragment.selectedSurah?.id &&
                 position == lastIndex) {
                 isPlaying_ = !isPlaying_
                 updatePlayingItem(position, lastIndex, isPlaying_)
-                playerFraFragment.play()
+                playerFragment.play()
                 mViewModel.position = position
                 return
             }
         }
         // Any other player is closed before a new one is added under the same tag, so only one
         // player exists at a time.
-        if (playerFraFragment != null && playerFraFragment is SowarAudioPlayerFragment) {
-            playerFraFragment.closePLayer(true)
+        if (playerFragment != null && playerFragment is SowarAudioPlayerFragment) {
+            playerFragment.closePLayer(true)
             Log.e("closePLayer", "closePLayer.toString()")
         }
 
