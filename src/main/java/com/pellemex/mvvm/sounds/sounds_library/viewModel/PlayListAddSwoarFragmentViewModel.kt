@@ -90,11 +90,10 @@ class PlayListAddSwoarFragmentViewModel : BaseViewModel() {
     fun search(query: String) = viewModelScope.launch(Dispatchers.IO) {
         val filteredResult = arrayListOf<Surah>()
         // Also match names where "ال" is written as "آل"
-        var query2 = query.replace("ال", "آل")
-        var query1 = query
+        var queryWithAal = query.replace("ال", "آل")
         val tmpfilteredResult = swoar_Original.filter {
             // Substring match, so an empty query keeps every surah.
-            it.arabicNameText.contains(other = query1) || it.arabicNameText.contains(other = query2)
+            it.arabicNameText.contains(other = query) || it.arabicNameText.contains(other = queryWithAal)
         }
         filteredResult.clear()
         filteredResult.addAll(tmpfilteredResult)
