@@ -71,8 +71,8 @@ class QuranMemorizationBottomSheet : Hilt_QuranMemorizationBottomSheet() {
      * These keys are instance properties; newInstance reads them through the apply receiver, and
      * onCreate reads the same values back.
      */
-    private val ARG_PARAM1 = "param1"
-    private val ARG_PARAM2 = "param2"
+    private val ARG_FROM_READERS = "param1"
+    private val ARG_FROM_NOTIFICATION = "param2"
     private var fomReaders: Boolean = false
     private var fromNotification: Boolean = false
     private var isNightMode: Boolean = false
@@ -96,8 +96,8 @@ class QuranMemorizationBottomSheet : Hilt_QuranMemorizationBottomSheet() {
         ): QuranMemorizationBottomSheet {
             return QuranMemorizationBottomSheet().apply {
                 arguments = Bundle().apply {
-                    putBoolean(ARG_PARAM1, fromReaders)
-                    putBoolean(ARG_PARAM2, fromNotification)
+                    putBoolean(ARG_FROM_READERS, fromReaders)
+                    putBoolean(ARG_FROM_NOTIFICATION, fromNotification)
                 }
             }
         }
@@ -130,8 +130,8 @@ class QuranMemorizationBottomSheet : Hilt_QuranMemorizationBottomSheet() {
             App.removeThfeez = false
         }
         arguments?.let {
-            fomReaders = it.getBoolean(ARG_PARAM1)
-            fromNotification = it.getBoolean(ARG_PARAM2)
+            fomReaders = it.getBoolean(ARG_FROM_READERS)
+            fromNotification = it.getBoolean(ARG_FROM_NOTIFICATION)
         }
     }
 
