@@ -1800,7 +1800,7 @@ class SowarAudioPlayerFragment : BaseFragment<AudioPlayerViewModel>() {
              if (mViewModel!!.stoppedByError) {
                 mViewModel!!.stoppedByError = false
                 mViewModel!!.playAudio()
-            } else if ((mViewModel!!.isPlayingState().value as Int) == mViewModel!!.STOP_KEY)
+            } else if (mViewModel!!.isPlayingState().value == mViewModel!!.STOP_KEY)
                 mViewModel!!.setIsPlayingState(mViewModel!!.PLAY_KEY)
             else
                 mViewModel!!.setIsPlayingState(mViewModel!!.RESUME_KEY)

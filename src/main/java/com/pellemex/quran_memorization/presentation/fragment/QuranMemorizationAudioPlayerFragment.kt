@@ -35,7 +35,6 @@ import com.pellemex.R
 import com.pellemex.control_pellemex.QuranControl
 import com.pellemex.control_pellemex.SharedPrefrencesMethods
 import com.pellemex.database.DatabaseAdapter
-import com.pellemex.database.quran.Ayah
 import com.pellemex.databinding.FragmentQuranMemorizationAudioPlayerBinding
 import com.pellemex.databinding.PlayerSpeedLayoutBinding
 import com.pellemex.fawryPayment.presentation.viewmodel.EmptyViewModel
@@ -316,11 +315,11 @@ class QuranMemorizationAudioPlayerFragment :
         // every ayah needs a non-null page.
         mViewModel.tahfizFinished.observe(this) {
             if (it) {
-                var page = (mViewModel.allAyat[0] as Ayah).page!!
+                var page = mViewModel.allAyat[0].page!!
                 var pageId = page.id
                 var ayatAudio = arrayListOf<Int>()
                 for (ayah in mViewModel.allAyat) {
-                    page = (ayah as Ayah).page!!
+                    page = ayah.page!!
                     if (page.id == pageId) {
                         ayatAudio.add(ayah.id)
                         sharedViewModel.getAyat()?.put(ayah.page!!.id, ayatAudio)
@@ -342,7 +341,7 @@ class QuranMemorizationAudioPlayerFragment :
                     sharedViewModel.getMemorizationAudioPlayerListener()
                         ?.onShowTestAyat(
                             sharedViewModel.getAyat(),
-                            mViewModel.allAyat[0] as Ayah
+                            mViewModel.allAyat[0]
                         )
                 }
             }
@@ -383,7 +382,7 @@ class QuranMemorizationAudioPlayerFragment :
         // raises it again if playback is running. The current index must be within getAllAyat().
         safeCollectFlow(mViewModel.startHighlightingRunningAyah) { start ->
             if (start && isForeground && isAdded) {
-                sharedViewModel.getMemorizationAudioPlayerListener()?.onPlayNextAyah(mViewModel.allAyat[mViewModel.currentAyahIndex] as Ayah)
+                sharedViewModel.getMemorizationAudioPlayerListener()?.onPlayNextAyah(mViewModel.allAyat[mViewModel.currentAyahIndex])
                 mViewModel.startHighlightingRunningAyah(false)
                 sharedViewModel.getGotoPageMemorization().value = mViewModel.allAyat[mViewModel.currentAyahIndex]
             }
@@ -848,7 +847,7 @@ class QuranMemorizationAudioPlayerFragment :
      */
     fun setPlayNextAyahListener(audioPlayerFragmentListener: AudioPlayerFragment.PlayNextAyahListener) {
         if (audioPlayerData.updateCurrentData) {
-            audioPlayerFragmentListener.onPlayNextAyah(mViewModel.allAyat[audioPlayerData.currentAyahIndex] as Ayah)
+            audioPlayerFragmentListener.onPlayNextAyah(mViewModel.allAyat[audioPlayerData.currentAyahIndex])
         }
     }
 

@@ -120,7 +120,7 @@ class QuranMemorizationLinkedRepetitionHelpBottomSheet: Hilt_QuranMemorizationLi
                         requireContext(),
                         "lastSelectedReaderKeyMemorization",
                         Reader::class.java
-                    )!! as Reader
+                    )!!
                 // The first ayah is highlighted before playback starts.
                 audioPlayerViewModel.startHighlightingRunningAyah(start = true)
                 audioPlayerViewModel.playAudio()
