@@ -230,7 +230,7 @@ class QuranMemorizationAudioPlayerFragment :
             if (mViewModel.isPlaying) {
                 mViewModel.handlePlayPauseButtonAction()
             }else{
-                updatePlayPauseButtonText2(false)
+                updatePlayPauseButtonTextAndEnable(false)
             }
             mViewModel.isReaderClick = true
             sharedViewModel.getStartSessionTahfizSetting().setValue(true)
@@ -664,7 +664,7 @@ class QuranMemorizationAudioPlayerFragment :
         mBinding.playPauseButton.isClickable = clickable
     }
     /**
-     * Also writes the view model's playing flag. updatePlayPauseButtonText2 only changes the icon
+     * Also writes the view model's playing flag. updatePlayPauseButtonTextAndEnable only changes the icon
      * and text and re-enables the button.
      */
     internal  fun updatePlayPauseButtonText(isPlaying: Boolean) {
@@ -677,7 +677,7 @@ class QuranMemorizationAudioPlayerFragment :
             mBinding.playPauseText.text = getString(R.string.play)
         }
     }
-    private fun updatePlayPauseButtonText2(isPlaying: Boolean) {
+    private fun updatePlayPauseButtonTextAndEnable(isPlaying: Boolean) {
         if (isPlaying) {
             mBinding.playPauseButton.setImageResource(quranControl.getDrawableImageAndInNightModeWithThemesOld("quran_memorization_pause_icon",isNightMode));
             mBinding.playPauseText.text = getString(R.string.pause)
