@@ -6,10 +6,10 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  * Bound one-argument reference to changeName; the receiver passed in must be a
  * SoundsLibraryFragment.
  */
-internal class EditPlayListReference(p: Any?) :
-    FunctionReferenceImpl(1, p, SoundsLibraryFragment::class.java, "changeName", "changeName(Ljava/lang/String;)V", 0),
+internal class EditPlayListReference(boundReceiver: Any?) :
+    FunctionReferenceImpl(1, boundReceiver, SoundsLibraryFragment::class.java, "changeName", "changeName(Ljava/lang/String;)V", 0),
     Function1<String, Any?> {
-    override fun invoke(p1: String) {
-        (receiver as SoundsLibraryFragment).changeName(p1)
+    override fun invoke(name: String) {
+        (receiver as SoundsLibraryFragment).changeName(name)
     }
 }

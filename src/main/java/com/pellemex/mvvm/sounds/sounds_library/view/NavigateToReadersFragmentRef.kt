@@ -7,7 +7,7 @@ import com.pellemex.mvvm.sounds.sounds_library.model.PlayListItem
  */
 internal class NavigateToReadersFragmentRef(private val receiver: SinglePlayListScreen) :
     (PlayListItem) -> Unit {
-    override fun invoke(p1: PlayListItem) {
-        receiver.notifyPlayList(p1)
+    override fun invoke(playList: PlayListItem) {
+        receiver.notifyPlayList(playList)
     }
 }

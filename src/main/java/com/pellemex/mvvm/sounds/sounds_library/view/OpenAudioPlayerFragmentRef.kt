@@ -7,7 +7,7 @@ import com.pellemex.mvvm.sounds.player.PlayerSurah
  */
 internal class OpenAudioPlayerFragmentRef(private val receiver: SinglePlayListScreen) :
     (Int, String, (PlayerSurah) -> Unit) -> Unit {
-    override fun invoke(p1: Int, p2: String, p3: (PlayerSurah) -> Unit) {
-        receiver.onPlayNext(p1, p2, p3)
+    override fun invoke(surahId: Int, readerId: String, updateSurah: (PlayerSurah) -> Unit) {
+        receiver.onPlayNext(surahId, readerId, updateSurah)
     }
 }

@@ -7,7 +7,7 @@ import com.pellemex.mvvm.sounds.sounds_library.model.PlayListItemData
  */
 internal class OpenOptionDeleteRef(private val receiver: SinglePlayListScreen) :
     (PlayListItemData) -> Unit {
-    override fun invoke(p1: PlayListItemData) {
-        receiver.deleteItem(p1)
+    override fun invoke(playListItemData: PlayListItemData) {
+        receiver.deleteItem(playListItemData)
     }
 }

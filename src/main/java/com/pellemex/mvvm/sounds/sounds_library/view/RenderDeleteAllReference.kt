@@ -5,10 +5,10 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 /**
  * Zero-argument reference that calls deleteAllPlayLists on the bound fragment receiver.
  */
-internal class RenderDeleteAllReference(p: Any?) :
+internal class RenderDeleteAllReference(boundReceiver: Any?) :
     FunctionReferenceImpl(
         0,
-        p,
+        boundReceiver,
         SoundsLibraryFragment::class.java,
         "deleteAllPlayLists",
         "deleteAllPlayLists()V",

@@ -5,10 +5,10 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 /**
  * Zero-argument reference that calls hideBottomSheet on the bound fragment receiver.
  */
-internal class RenderHideBottomSheetReference(p: Any?) :
+internal class RenderHideBottomSheetReference(boundReceiver: Any?) :
     FunctionReferenceImpl(
         0,
-        p,
+        boundReceiver,
         SoundsLibraryFragment::class.java,
         "hideBottomSheet",
         "hideBottomSheet()V",

@@ -8,17 +8,17 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  * Same target as RenderPlayListSelectReference: notifyPlayList with one PlayListItem on the bound
  * fragment.
  */
-internal class RenderPlayListActionReference(p: Any?) :
+internal class RenderPlayListActionReference(boundReceiver: Any?) :
     FunctionReferenceImpl(
         1,
-        p,
+        boundReceiver,
         SoundsLibraryFragment::class.java,
         "notifyPlayList",
         "notifyPlayList(Lcom/pellemex/mvvm/sounds/sounds_library/model/PlayListItem;)V",
         0
     ),
     Function1<PlayListItem, Any?> {
-    override fun invoke(p1: PlayListItem) {
-        (receiver as SoundsLibraryFragment).notifyPlayList(p1)
+    override fun invoke(playList: PlayListItem) {
+        (receiver as SoundsLibraryFragment).notifyPlayList(playList)
     }
 }

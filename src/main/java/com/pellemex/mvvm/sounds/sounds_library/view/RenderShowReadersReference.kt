@@ -8,17 +8,17 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  * Bound one-argument reference forwarding a PlayListItem to showReaders; the receiver must be a
  * SoundsLibraryFragment.
  */
-internal class RenderShowReadersReference(p: Any?) :
+internal class RenderShowReadersReference(boundReceiver: Any?) :
     FunctionReferenceImpl(
         1,
-        p,
+        boundReceiver,
         SoundsLibraryFragment::class.java,
         "showReaders",
         "showReaders(Lcom/pellemex/mvvm/sounds/sounds_library/model/PlayListItem;)V",
         0
     ),
     Function1<PlayListItem, Any?> {
-    override fun invoke(p1: PlayListItem) {
-        (receiver as SoundsLibraryFragment).showReaders(p1)
+    override fun invoke(playList: PlayListItem) {
+        (receiver as SoundsLibraryFragment).showReaders(playList)
     }
 }
