@@ -6,8 +6,8 @@ import com.pellemex.R
 import com.pellemex.mvvm.data.model.AudioPlayerAyah
 
 /** * Collects action key updates.*/
-internal suspend fun ReadersAudioPlayerFragment.collectActionKey(it:Int){
-    when (it) {
+internal suspend fun ReadersAudioPlayerFragment.collectActionKey(playerState: Int){
+    when (playerState) {
         mViewModel!!.PLAY_KEY,mViewModel!!.BASMALA_KEY -> {
             try {
                 val audioPlayerViewModel = mViewModel
@@ -15,7 +15,7 @@ internal suspend fun ReadersAudioPlayerFragment.collectActionKey(it:Int){
                 // uri exists.
                 if (audioPlayerViewModel != null
                     && audioPlayerViewModel.currentAyahUri != null
-                    && it == audioPlayerViewModel.PLAY_KEY
+                    && playerState == audioPlayerViewModel.PLAY_KEY
                     && requireContext().applicationContext != null
                 ) {
                     setAudioPlayer(uri = audioPlayerViewModel.currentAyahUri!!)

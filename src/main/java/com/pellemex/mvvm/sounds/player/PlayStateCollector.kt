@@ -1,7 +1,7 @@
 package com.pellemex.mvvm.sounds.player
 
 /** * Collects play state updates.*/
-internal suspend fun ReadersAudioPlayerFragment.collectPlayState(it:Boolean){
+internal suspend fun ReadersAudioPlayerFragment.collectPlayState(isLoading: Boolean){
     // Toggles the play button and download animation visibility from the state.
-    setPlayBtnAndDownloadAnimationVisibility(it)
+    setPlayBtnAndDownloadAnimationVisibility(isLoading)
 }
