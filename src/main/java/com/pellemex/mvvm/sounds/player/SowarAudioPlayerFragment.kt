@@ -876,20 +876,20 @@ class SowarAudioPlayerFragment : BaseFragment<AudioPlayerViewModel>() {
         }
     }
 
-    private fun seThemeColorsLambda(it: SowarAudioPlayerFragment) {
+    private fun updatePlayPauseIcon(fragment: SowarAudioPlayerFragment) {
         // The icon shows the action on offer: pause while playing, play while stopped.
-        if (it.mViewModel!!.isPlaying()) {
-            it.mBinding.playPauseIcon.setImageResource(
-                it.quranControl.getDrawableImageAndInNightModeWithThemesOld(
+        if (fragment.mViewModel!!.isPlaying()) {
+            fragment.mBinding.playPauseIcon.setImageResource(
+                fragment.quranControl.getDrawableImageAndInNightModeWithThemesOld(
                     "audio_player_pause_icon",
-                    it.mViewModel!!.isNightMode
+                    fragment.mViewModel!!.isNightMode
                 )
             )
         } else {
-            it.mBinding.playPauseIcon.setImageResource(
-                it.quranControl.getDrawableImageAndInNightModeWithThemesOld(
+            fragment.mBinding.playPauseIcon.setImageResource(
+                fragment.quranControl.getDrawableImageAndInNightModeWithThemesOld(
                     "audio_player_play_icon",
-                    it.mViewModel!!.isNightMode
+                    fragment.mViewModel!!.isNightMode
                 )
             )
         }
