@@ -1,6 +1,7 @@
 package com.pellemex.quran_memorization.presentation.fragment
 
 import com.pellemex.Application.App
+import com.pellemex.quran_memorization.utils.QuranMemorizationHelper
 
 /**
  * Handler for audio player state changes
@@ -11,10 +12,10 @@ internal class AudioPlayerStateHandler(
     suspend fun handleState(state: Int) {
         when (state) {
             // Set up the player and start the playing animation
-            0, 1 -> {
+            QuranMemorizationHelper.PLAY_KEY, QuranMemorizationHelper.BASMALA_KEY -> {
                 // State 0 with a current ayah URI calls setAudioPlayer(false); state 1, or 0 with
                 // no URI, calls it with true.
-                if (state == 0 && fragment.mViewModel.currentAyahUri != null) {
+                if (state == QuranMemorizationHelper.PLAY_KEY && fragment.mViewModel.currentAyahUri != null) {
                     fragment.setAudioPlayer(false)
                 } else {
                     fragment.setAudioPlayer(true)
@@ -32,11 +33,11 @@ internal class AudioPlayerStateHandler(
                 }
                 // -1 matches no branch of this when, so after the reset a repeated delivery does
                 // nothing.
-                fragment.mViewModel.setIsPlayingState(-1)
+                fragment.mViewModel.setIsPlayingState(QuranMemorizationHelper.IDLE_KEY)
             }
 
             // Resume playback
-            2 -> {
+            QuranMemorizationHelper.RESUME_KEY -> {
                 fragment.isBasmala = false
                 fragment.audioPlayer?.play()
                 fragment.enableDisablePlayPauseButton(true)
@@ -45,14 +46,14 @@ internal class AudioPlayerStateHandler(
             }
 
             // Pause playback
-            3 -> {
+            QuranMemorizationHelper.PAUSE_KEY -> {
                 fragment.audioPlayer?.pause()
                 fragment.updatePlayPauseButtonText(false)
                 fragment.mBinding.playingAnimation.cancelAnimation()
             }
 
             // Playback completed: finish the session or release the player
-            4 -> {
+            QuranMemorizationHelper.STOP_KEY -> {
                 val isSessionFinished = fragment.mViewModel.isSessionFinished
                 if (isSessionFinished) {
                     // Away from the foreground, finishing is deferred by setting a flag.
@@ -74,14 +75,14 @@ internal class AudioPlayerStateHandler(
             }
 
             // Re-create the player for the current ayah
-            5 -> {
+            QuranMemorizationHelper.NEXT_KEY -> {
                 // A new player is set only when there is an ayah URI. requireContext throws if the
                 // fragment is not attached.
                 if (fragment.mViewModel.currentAyahUri != null &&
                     fragment.requireContext().applicationContext != null
                 ) {
                     fragment.setAudioPlayer(false)
-                    fragment.mViewModel.setIsPlayingState(-1)
+                    fragment.mViewModel.setIsPlayingState(QuranMemorizationHelper.IDLE_KEY)
                 }
             }
         }

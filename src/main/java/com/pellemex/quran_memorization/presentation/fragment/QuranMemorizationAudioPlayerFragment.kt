@@ -193,7 +193,7 @@ class QuranMemorizationAudioPlayerFragment :
     override fun onDestroyView() {
         if (isAdded){
             if (mViewModel.isPlaying){
-                mViewModel.setIsPlayingState(4)
+                mViewModel.setIsPlayingState(QuranMemorizationHelper.STOP_KEY)
             }
         }
         audioPlayer?.release()
@@ -442,7 +442,7 @@ class QuranMemorizationAudioPlayerFragment :
         SharedPrefrencesMethods.savePreferences(requireContext(), "quranMemorizationSessionStarted",false)
         if (isAdded){
             if (mViewModel.isPlaying){
-                mViewModel.setIsPlayingState(4)
+                mViewModel.setIsPlayingState(QuranMemorizationHelper.STOP_KEY)
             }
         }
         (audioPlayerJob)?.cancel()

@@ -156,7 +156,7 @@ class QuranMemorizationLinkedRepetitionHelpBottomSheet: Hilt_QuranMemorizationLi
                             )
                         // -1 matches no branch, so the request just handled is cleared and the
                         // next 0 or 1 is seen as a new one.
-                        audioPlayerViewModel.setIsPlayingState(-1)
+                        audioPlayerViewModel.setIsPlayingState(QuranMemorizationHelper.IDLE_KEY)
                     }
 
                     4 -> {
@@ -172,7 +172,7 @@ class QuranMemorizationLinkedRepetitionHelpBottomSheet: Hilt_QuranMemorizationLi
                                 audioPlayerViewModel.currentAyahUri!!
                             )
                         )
-                        audioPlayerViewModel.setIsPlayingState(-1)
+                        audioPlayerViewModel.setIsPlayingState(QuranMemorizationHelper.IDLE_KEY)
                     }
                 }
             }
@@ -386,7 +386,7 @@ class QuranMemorizationLinkedRepetitionHelpBottomSheet: Hilt_QuranMemorizationLi
         // The stop code is posted before the collector job is cancelled and the sheet dismissed.
         if (isAdded)
             if (audioPlayerViewModel.isPlaying)
-                audioPlayerViewModel.setIsPlayingState(4)
+                audioPlayerViewModel.setIsPlayingState(QuranMemorizationHelper.STOP_KEY)
         audioPlayerJob?.cancel()
         dismiss()
     }

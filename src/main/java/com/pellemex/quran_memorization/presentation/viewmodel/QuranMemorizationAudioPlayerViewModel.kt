@@ -45,7 +45,7 @@ class QuranMemorizationAudioPlayerViewModel @Inject constructor(private val db: 
     val startDownloadAudio: StateFlow<Boolean> = _startDownloadAudio
 
     // Audio player state: -1 none, 0 start play, 1 basmala, 2 resume, 3 pause, 4 end, 5 automatic play of next ayah
-    private val _isPlayingState = MutableStateFlow(-1)
+    private val _isPlayingState = MutableStateFlow(QuranMemorizationHelper.IDLE_KEY)
     val isPlayingState: StateFlow<Int> = _isPlayingState
 
     lateinit var fromSurah: Surah
@@ -146,7 +146,7 @@ class QuranMemorizationAudioPlayerViewModel @Inject constructor(private val db: 
 
     fun pauseIfPlaying() {
         if (isPlaying) {
-            setIsPlayingState(3)
+            setIsPlayingState(QuranMemorizationHelper.PAUSE_KEY)
         }
     }
 
@@ -158,7 +158,7 @@ class QuranMemorizationAudioPlayerViewModel @Inject constructor(private val db: 
                 currentReader.readerWebId
             ) && !fromBasmala
         ) {
-            setIsPlayingState(1)
+            setIsPlayingState(QuranMemorizationHelper.BASMALA_KEY)
             return
         }
         val ayahExist = isAudioExist()
@@ -174,14 +174,14 @@ class QuranMemorizationAudioPlayerViewModel @Inject constructor(private val db: 
         } else {
             if (isPlayNextAutomatic) {
                 currentAyahUri = Uri.parse(ayahExist)
-                setIsPlayingState(5)
+                setIsPlayingState(QuranMemorizationHelper.NEXT_KEY)
                 prepareAyahToBeReady()
                 isPlayNextAutomatic = false
             } else {
                 // A manual play request while audio is already running is ignored.
                 if (!isPlaying) {
                     currentAyahUri = Uri.parse(ayahExist)
-                    setIsPlayingState(0)
+                    setIsPlayingState(QuranMemorizationHelper.PLAY_KEY)
                     prepareAyahToBeReady()
                 }
             }
@@ -246,7 +246,7 @@ class QuranMemorizationAudioPlayerViewModel @Inject constructor(private val db: 
                 // On a reader click the new file's Uri is stored, but playback is not started
                 // here.
                 if (!isReaderClick) {
-                    setIsPlayingState(0)
+                    setIsPlayingState(QuranMemorizationHelper.PLAY_KEY)
                     prepareAyahToBeReady()
                 }
             } else {
@@ -254,7 +254,7 @@ class QuranMemorizationAudioPlayerViewModel @Inject constructor(private val db: 
                 // state 5.
                 if (isPlayNextAutomatic) {
                     currentAyahUri = ayahVoiceUri
-                    setIsPlayingState(5)
+                    setIsPlayingState(QuranMemorizationHelper.NEXT_KEY)
                     isPlayNextAutomatic = false
                 }
             }
@@ -364,7 +364,7 @@ class QuranMemorizationAudioPlayerViewModel @Inject constructor(private val db: 
         // Counters and index return to 0 before state 4 is emitted, so a later play starts at the
         // first ayah.
         resetAllStates()
-        setIsPlayingState(4)
+        setIsPlayingState(QuranMemorizationHelper.STOP_KEY)
         tahfizFinished.value = true
     }
 
@@ -628,13 +628,13 @@ class QuranMemorizationAudioPlayerViewModel @Inject constructor(private val db: 
 
     fun handlePlayPauseButtonAction() {
         if (isPlaying) {
-            setIsPlayingState(3)
+            setIsPlayingState(QuranMemorizationHelper.PAUSE_KEY)
         } else {
             // State 3 means paused, so state 2 resumes in place. Any other state starts the
             // current ayah from its beginning.
-            if (isPlayingState.value == 3) {
+            if (isPlayingState.value == QuranMemorizationHelper.PAUSE_KEY) {
                 startHighlightingRunningAyah(true)
-                setIsPlayingState(2)
+                setIsPlayingState(QuranMemorizationHelper.RESUME_KEY)
             } else {
                 startHighlightingRunningAyah(true)
                 playAudio()
