@@ -88,7 +88,7 @@ fun EvlavioTheme(content: @Composable () -> Unit) {
 
 /** The playlists list of SoundsLibraryFragment. */
 @Composable
-internal fun item_playlist1() {
+internal fun soundsLibraryPlayLists() {
     soundsLibraryMain()
 }
 

@@ -533,7 +533,7 @@ class SoundsLibraryFragment : Hilt_SoundsLibraryFragment<QuranSoundsViewModel>()
         mBinding.composeView.apply {
             // below line defines the strategy for which Composition is disposed.
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnLifecycleDestroyed(viewLifecycleOwner))
-            setContent { item_playlist1() }
+            setContent { soundsLibraryPlayLists() }
         }
 
         mViewModel.processIntent(SoundLibraryViewModel.PlayListIntent.LoadPlayLists)
