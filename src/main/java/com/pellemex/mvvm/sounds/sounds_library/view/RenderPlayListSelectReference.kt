@@ -5,7 +5,7 @@ import com.pellemex.mvvm.sounds.sounds_library.model.PlayListItem
 import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
- * Same target as NavigateToReadersReference and RenderPlayListActionReference: notifyPlayList on
+ * Same target as NotifyPlayListReference and RenderPlayListActionReference: notifyPlayList on
  * the bound fragment.
  */
 internal class RenderPlayListSelectReference(boundReceiver: Any?) :

@@ -5,10 +5,10 @@ import com.pellemex.mvvm.sounds.sounds_library.model.PlayListItem
 import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
- * Despite the class name, this forwards a PlayListItem to notifyPlayList on the bound fragment;
+ * Forwards a PlayListItem to notifyPlayList on the bound fragment;
  * the cast fails for any other receiver.
  */
-internal class NavigateToReadersReference(boundReceiver: Any?) :
+internal class NotifyPlayListReference(boundReceiver: Any?) :
     FunctionReferenceImpl(
         1,
         boundReceiver,
