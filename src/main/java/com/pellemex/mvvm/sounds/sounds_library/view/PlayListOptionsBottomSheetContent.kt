@@ -4,12 +4,12 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
 import com.pellemex.ui.PlayListListOptions
 
-object ComposableSingletonsPlayListOptionsBottomSheetKt {
+object PlayListOptionsBottomSheetContent {
   /**
    * Both branches amount to passing isDeleteAll straight through; showAddOption is read again on
    * each composition.
    */
-  internal val lambda_1: @Composable () -> Unit = {
+  internal val content: @Composable () -> Unit = {
       if (PlayListOptionsBottomSheet.isDeleteAll) {
           PlayListListOptions(true, PlayListOptionsBottomSheet.showAddOption)
       } else {
@@ -17,7 +17,7 @@ object ComposableSingletonsPlayListOptionsBottomSheetKt {
       }
   }
 
-  internal val lambda_2: @Composable () -> Unit = {
-      MaterialTheme(content = ComposableSingletonsPlayListOptionsBottomSheetKt.lambda_1)
+  internal val themedContent: @Composable () -> Unit = {
+      MaterialTheme(content = PlayListOptionsBottomSheetContent.content)
   }
 }
