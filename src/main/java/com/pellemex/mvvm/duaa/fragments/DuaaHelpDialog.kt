@@ -42,9 +42,9 @@ class DuaaHelpDialog : Hilt_DuaaHelpDialog() {
             DisplayMetrics()
         requireActivity().windowManager.defaultDisplay
             .getMetrics(metrics)
-        // -2 is WRAP_CONTENT, so the window sizes to its content.
-        val width: Int = -2
-        val height: Int = -2
+        // Both WRAP_CONTENT, so the window sizes to its content.
+        val width: Int = ViewGroup.LayoutParams.WRAP_CONTENT
+        val height: Int = ViewGroup.LayoutParams.WRAP_CONTENT
         window?.setLayout(width, height)
         return dialog
     }
