@@ -38,12 +38,10 @@ class QuranMemorizationAyatAdapter @Inject constructor() : ListAdapter<Ayah, Qur
     }
 
     override fun onBindViewHolder(holder: ItemViewHolder, position: Int) {
-        val isNightModeVar = isNightMode
-        val appLanguageVar = appLanguage
         val current: Ayah = getItem(position)
         // The last-row flag is true only for the final position. With 5 items, only position 4
         // gets true.
-        holder.bind(appLanguageVar, isNightModeVar, current, itemClickListener, position == itemCount - 1)
+        holder.bind(appLanguage, isNightMode, current, itemClickListener, position == itemCount - 1)
     }
 
     /**

@@ -52,19 +52,17 @@ class QuranMemorizationReadersAdapter @Inject constructor() :
      * Position 2 precedes a header and position 4 is last, so both are GONE.
      */
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        val isNightModeVar = isNightMode
-        val appLanguageVar = appLanguage
         // Holder kind matches item kind because onCreateViewHolder picked the holder from
         // getItemViewType for this position.
         if (holder is HeaderViewHolder) {
             val current = getItem(position)
-            holder.bind(appLanguageVar, isNightModeVar, current as QuranVoiceCategory)
+            holder.bind(appLanguage, isNightMode, current as QuranVoiceCategory)
         } else {
             // Hide the divider line after the last reader of a category
             val lineVisibility = if (position == itemCount - 1 ||
                 (position + 1 < itemCount && getItem(position + 1) is QuranVoiceCategory)) View.GONE else View.VISIBLE
             val current = getItem(position) as Reader
-            (holder as ItemViewHolder).bind(appLanguageVar, isNightModeVar, current, lineVisibility, itemClickListener)
+            (holder as ItemViewHolder).bind(appLanguage, isNightMode, current, lineVisibility, itemClickListener)
         }
     }
 

@@ -38,12 +38,10 @@ class QuranMemorizationSurahsAdapter @Inject constructor() : ListAdapter<Surah, 
     }
 
     override fun onBindViewHolder(holder: ItemViewHolder, position: Int) {
-        val isNightModeVar = isNightMode
-        val appLanguageVar = appLanguage
         val current: Surah = getItem(position)
         // No last-position flag is passed here, so every row binds the same way regardless of
         // position.
-        holder.bind(appLanguageVar, isNightModeVar, current, itemClickListener)
+        holder.bind(appLanguage, isNightMode, current, itemClickListener)
     }
 
     /**
