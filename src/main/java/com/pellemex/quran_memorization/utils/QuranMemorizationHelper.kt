@@ -84,8 +84,7 @@ object QuranMemorizationHelper {
         val colorKey = if (isNightMode) "$colorName${nightModeKey}" else colorName
         val res = R.color::class.java
         val field = res.getField(colorKey)
-        val drawableId = field.getInt(null)
-        return drawableId
+        return field.getInt(null)
     }
 
     fun getLightOrNightModeDrawable(
