@@ -1080,15 +1080,15 @@ class SowarAudioPlayerFragment : BaseFragment<AudioPlayerViewModel>() {
             // speed. For example, 60000 ms at speed 2 gives a 30000 ms countdown.
             val totalTimeInMilliSeconds = (getCurrentAudioPlayer()!!.duration / speedValue).toFloat()
 
-            var TIME_MS = 350
-            if ((totalTimeInMilliSeconds * speedValue) <= 2000) TIME_MS = 130
+            var timeToPlayNext = 350
+            if ((totalTimeInMilliSeconds * speedValue) <= 2000) timeToPlayNext = 130
 
             timer?.cancel()
-            // The countdown moves on to the next ayah (or the basmala's surah) TIME_MS before the
+            // The countdown moves on to the next ayah (or the basmala's surah) timeToPlayNext before the
             // audio ends; the progress bar follows the ayat (animateProgress).
             timer = PlaybackCountDownTimer(
                 this@SowarAudioPlayerFragment, speedValue, totalTimeInMilliSeconds,
-                Ref.IntRef().apply { element = TIME_MS }, isBasmala, totalTimeInMilliSeconds.toLong() + 200L
+                Ref.IntRef().apply { element = timeToPlayNext }, isBasmala, totalTimeInMilliSeconds.toLong() + 200L
             ).start()
         }
     }
@@ -1141,7 +1141,7 @@ class SowarAudioPlayerFragment : BaseFragment<AudioPlayerViewModel>() {
             val speedFactor = mViewModel?.speedValue ?: 1f
 
             // Animation length in milliseconds, set once the player is ready
-            var getDuration = 0L
+            var animationDuration = 0L
 
             getCurrentAudioPlayer()?.addListener(object : Player.Listener {
 
@@ -1152,7 +1152,7 @@ class SowarAudioPlayerFragment : BaseFragment<AudioPlayerViewModel>() {
                         if (getCurrentAudioPlayer()?.getDuration() != null) {
                             // The speed is floored at 0.001 to avoid dividing by zero. For
                             // example, an 8000 ms clip at speed 2 animates over 4000 ms.
-                            getDuration = ((getCurrentAudioPlayer()?.getDuration() ?: 0L) / speedFactor.coerceAtLeast(0.001f)).toLong()
+                            animationDuration = ((getCurrentAudioPlayer()?.getDuration() ?: 0L) / speedFactor.coerceAtLeast(0.001f)).toLong()
                         }
 
                         var currentProgress = mBinding.progressIndicator.progress
@@ -1162,7 +1162,7 @@ class SowarAudioPlayerFragment : BaseFragment<AudioPlayerViewModel>() {
 
                         stopProgressIndicator()
                         progressAnimator = ValueAnimator.ofInt(currentProgress, targetProgress)
-                        progressAnimator?.duration = getDuration
+                        progressAnimator?.duration = animationDuration
                         progressAnimator?.interpolator = LinearInterpolator()
                         progressAnimator?.addUpdateListener { animator ->
                             val animatedValue = animator.animatedValue as Int
