@@ -222,13 +222,13 @@ class PlayListAddSwoarFragment : EvlavioFragment() {
                         playList.items.remove(it);
 
                         // keep the reader image only while another item still uses it
-                        var flag = false;
-                        for (i in playList.items) {
-                            if (it.readerImg == i.readerImg) {
-                                flag = true;
+                        var imageStillUsed = false;
+                        for (item in playList.items) {
+                            if (it.readerImg == item.readerImg) {
+                                imageStillUsed = true;
                             }
                         }
-                        if (playList.images.contains(it.readerImg) && !flag) {
+                        if (playList.images.contains(it.readerImg) && !imageStillUsed) {
                             playList.images.remove(it.readerImg);
                         }
                     }
