@@ -4,17 +4,17 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
 import com.pellemex.ui.AppPurchaseCall
 
-internal object ComposableSingletonsAppPurchaseActivityKt {
-    val lambda1: @Composable () -> Unit = {
+internal object AppPurchaseContent {
+    val content: @Composable () -> Unit = {
         AppPurchaseCall()
     }
 
     /**
      * Wraps the purchase call in MaterialTheme so it picks up theme styling.
      */
-    val lambda2: @Composable () -> Unit = {
+    val themedContent: @Composable () -> Unit = {
         MaterialTheme {
-            lambda1()
+            content()
         }
     }
 }
