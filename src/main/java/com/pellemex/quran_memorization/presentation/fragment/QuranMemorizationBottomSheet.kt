@@ -140,7 +140,7 @@ class QuranMemorizationBottomSheet : Hilt_QuranMemorizationBottomSheet() {
     ): View {
         binding = QuranMemorizationLayoutBinding.inflate(inflater, container, false)
         val repetition =
-            SharedPrefrencesMethods.loadSavedPreferences(requireContext(), "rangeRepetitionCount", 3)
+            SharedPrefrencesMethods.loadSavedPreferences(requireContext(), "rangeRepetitionCount", QuranMemorizationHelper.rangeRepetitionDefaultValue)
         // The "new" badge shows only while the flag is unset. The flag is saved as true right
         // away, so later opens do not show it.
         val showTahfez =
@@ -166,11 +166,11 @@ class QuranMemorizationBottomSheet : Hilt_QuranMemorizationBottomSheet() {
         isNightMode =
             SharedPrefrencesMethods.loadSavedPreferencesBoolean(requireContext(), "isNightModePref")
         ayahRepetition =
-            SharedPrefrencesMethods.loadSavedPreferences(requireContext(), "ayahRepetitionCount", 0)
+            SharedPrefrencesMethods.loadSavedPreferences(requireContext(), "ayahRepetitionCount", QuranMemorizationHelper.ayahRepetitionDefaultValue)
         val isLinkedRepetitionEnabled = SharedPrefrencesMethods.loadSavedPreferencesBooleanDefualtFalse(requireContext(), "isLinkedRepetitionEnabled")
         val isTestAfterTahfeezEnabled = SharedPrefrencesMethods.loadSavedPreferencesBooleanDefualtTrue(requireContext(), "isTestAfterTahfeezEnabled")
         val repeatAyahBy =
-            SharedPrefrencesMethods.loadSavedPreferences(requireContext(), "pauseLength", 1)
+            SharedPrefrencesMethods.loadSavedPreferences(requireContext(), "pauseLength", QuranMemorizationHelper.pauseLengthDefaultValue)
         binding.rangeRepetitionCount = repetition
         binding.isTestEnabled = isTestAfterTahfeezEnabled
         binding.ayahRepetitionCount = ayahRepetition
@@ -566,7 +566,7 @@ class QuranMemorizationBottomSheet : Hilt_QuranMemorizationBottomSheet() {
     private fun handlePlusMinusButtonsAction() {
         binding.rangePlusBackground.setOnClickListener {
             var numberOfRepeat =
-                SharedPrefrencesMethods.loadSavedPreferences(requireContext(), "rangeRepetitionCount", 3)
+                SharedPrefrencesMethods.loadSavedPreferences(requireContext(), "rangeRepetitionCount", QuranMemorizationHelper.rangeRepetitionDefaultValue)
             numberOfRepeat += 1
 
             if (numberOfRepeat > 0) Utilities.addEvent(activity, "hifz_sectionRepeat")
@@ -579,7 +579,7 @@ class QuranMemorizationBottomSheet : Hilt_QuranMemorizationBottomSheet() {
         binding.rangeMinusBackground.setOnClickListener {
             Utilities.addEvent(activity, "hifz_sectionRepeat")
             var numberOfRepeat =
-                SharedPrefrencesMethods.loadSavedPreferences(requireContext(), "rangeRepetitionCount", 3)
+                SharedPrefrencesMethods.loadSavedPreferences(requireContext(), "rangeRepetitionCount", QuranMemorizationHelper.rangeRepetitionDefaultValue)
             numberOfRepeat -= 1
             // Range repetition cannot go below 0 and has no upper bound. From 0, a minus click
             // computes -1 and leaves both the binding and preferences unchanged.
@@ -593,7 +593,7 @@ class QuranMemorizationBottomSheet : Hilt_QuranMemorizationBottomSheet() {
         binding.ayahPlusBackground.setOnClickListener {
             Utilities.addEvent(activity, "memorizepage_num_re_aya")
             var ayahRepetitionCount = SharedPrefrencesMethods.loadSavedPreferences(
-                requireContext(), "ayahRepetitionCount", 0
+                requireContext(), "ayahRepetitionCount", QuranMemorizationHelper.ayahRepetitionDefaultValue
             )
             ayahRepetitionCount += 1
             // Going from 0 to 1 turns the linked-repetition switch on. Its change listener then
@@ -618,7 +618,7 @@ class QuranMemorizationBottomSheet : Hilt_QuranMemorizationBottomSheet() {
 
         binding.ayahMinusBackground.setOnClickListener {
             var ayahRepetitionCount = SharedPrefrencesMethods.loadSavedPreferences(
-                requireContext(), "ayahRepetitionCount", 0
+                requireContext(), "ayahRepetitionCount", QuranMemorizationHelper.ayahRepetitionDefaultValue
             )
             ayahRepetitionCount -= 1
             // Ayah repetition cannot go below 0. Reaching exactly 0 logs the mute event and
@@ -645,11 +645,11 @@ class QuranMemorizationBottomSheet : Hilt_QuranMemorizationBottomSheet() {
         binding.holdPlusBackground.setOnClickListener {
             Utilities.addEvent(activity, "hifz_muteRepeat")
             var pauseLength =
-                SharedPrefrencesMethods.loadSavedPreferences(requireContext(), "pauseLength", 1)
+                SharedPrefrencesMethods.loadSavedPreferences(requireContext(), "pauseLength", QuranMemorizationHelper.pauseLengthDefaultValue)
             pauseLength += 1
             // Pause length stays within 0..10. A click beyond either bound is ignored, but its
             // analytics event has already been logged.
-            if (pauseLength > 10) return@setOnClickListener
+            if (pauseLength > QuranMemorizationHelper.pauseLengthMaxValue) return@setOnClickListener
             binding.pauseLength = pauseLength
             SharedPrefrencesMethods.savePreferences(
                 requireContext(), "pauseLength", pauseLength
@@ -659,7 +659,7 @@ class QuranMemorizationBottomSheet : Hilt_QuranMemorizationBottomSheet() {
         binding.holdMinusBackground.setOnClickListener {
             Utilities.addEvent(activity, "hifz_muteRepeat")
             var pauseLength =
-                SharedPrefrencesMethods.loadSavedPreferences(requireContext(), "pauseLength", 1)
+                SharedPrefrencesMethods.loadSavedPreferences(requireContext(), "pauseLength", QuranMemorizationHelper.pauseLengthDefaultValue)
             pauseLength -= 1
             if (pauseLength < 0) return@setOnClickListener
             binding.pauseLength = pauseLength

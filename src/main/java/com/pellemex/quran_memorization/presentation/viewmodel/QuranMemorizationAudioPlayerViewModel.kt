@@ -383,10 +383,10 @@ class QuranMemorizationAudioPlayerViewModel @Inject constructor(private val db: 
      */
     fun setLinkedRepetitionHelperParams() {
         fromSurah = Surah()
-        fromSurah.setID(112)
-        fromAyahNumber = 1
+        fromSurah.setID(QuranMemorizationHelper.linkedRepetitionHelpSurahId)
+        fromAyahNumber = QuranMemorizationHelper.linkedRepetitionHelpFromAyahNum
         toSurah = fromSurah
-        toAyahNumber = 4
+        toAyahNumber = QuranMemorizationHelper.linkedRepetitionHelpToAyahNum
         rangeRepetition = 0
         ayahRepetition = 1
         enableLinkedRepetition = true
@@ -591,11 +591,11 @@ class QuranMemorizationAudioPlayerViewModel @Inject constructor(private val db: 
         // each ayah.
         rangeRepetition = SharedPrefrencesMethods.loadSavedPreferences(
             context,
-            "rangeRepetitionCount", 3
+            "rangeRepetitionCount", QuranMemorizationHelper.rangeRepetitionDefaultValue
         )
         ayahRepetition = SharedPrefrencesMethods.loadSavedPreferences(
             context,
-            "ayahRepetitionCount", 0
+            "ayahRepetitionCount", QuranMemorizationHelper.ayahRepetitionDefaultValue
         )
         enableLinkedRepetition = SharedPrefrencesMethods.loadSavedPreferencesBooleanDefualtFalse(
             context,
@@ -611,7 +611,7 @@ class QuranMemorizationAudioPlayerViewModel @Inject constructor(private val db: 
         }
         pauseLength = SharedPrefrencesMethods.loadSavedPreferences(
             context,
-            "pauseLength", 1
+            "pauseLength", QuranMemorizationHelper.pauseLengthDefaultValue
         )
         fetchAllAyat()
 
