@@ -70,7 +70,7 @@ object ComposableSingletons {
          * time this runs and are not remembered, so a changed preference shows on the next
          * recomposition.
          */
-        internal val lambda_2: @Composable () -> Unit = {
+        internal val playListsContent: @Composable () -> Unit = {
 
             val context = LocalContext.current
             val playListViewModel: SinglePlayListViewModel = viewModel()

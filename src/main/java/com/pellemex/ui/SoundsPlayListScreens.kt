@@ -93,7 +93,7 @@ fun soundsLibraryMain() {
 /** One playlist: its surahs in stored order, reorderable by a long-press drag. */
 @Composable
 fun playListSingleScreen() {
-    ComposableSingletons.SoundsLibraryKt.lambda_2()
+    ComposableSingletons.SoundsLibraryKt.playListsContent()
 }
 
 /** The surah picker of PlayListAddSwoarFragment. */
