@@ -173,8 +173,7 @@ class LocalizedQuranAdapter(
             }
 
         } else {
-            // Every entry below size must be an Ayah, or this cast throws.
-            val ayah = quranPageAyat.pageAyatList[position] as Ayah
+            val ayah = quranPageAyat.pageAyatList[position]
             (holder as LocalizedArabicQuranAdapterViewHolder).apply {
                 // An ayahNum of 0 is passed through to getQuranText for every row.
                 reloadTextSize(holder.ayaArabicTxtView, ayah, language, 0)
