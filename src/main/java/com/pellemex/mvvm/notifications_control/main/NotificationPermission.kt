@@ -12,7 +12,7 @@ const val NOTIFICATION_PERMISSION_REQUEST = 110
  * reminder is switched on, unless it is granted already.
  */
 fun Fragment.askNotificationPermission() {
-    if (Build.VERSION.SDK_INT >= 33 && !PermissionsControl.hasPermission(context, *PermissionsControl.NOTIFICATION_PERMISSION)) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && !PermissionsControl.hasPermission(context, *PermissionsControl.NOTIFICATION_PERMISSION)) {
         PermissionsControl.askFroPermissions(this, PermissionsControl.NOTIFICATION_PERMISSION, NOTIFICATION_PERMISSION_REQUEST)
     }
 }

@@ -112,10 +112,10 @@ object NotificationsManagerImpl {
         // intent separate, and each khatma's by its code. FLAG_UPDATE_CURRENT replaces the extras
         // of a matching one.
         val requestCode = khatmaCode?.toIntOrNull() ?: alarms.ordinal
-        val pendingIntent = if (Build.VERSION.SDK_INT >= 34) {
+        val pendingIntent = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             // Create ActivityOptions to explicitly allow background activity start
             val options = ActivityOptions.makeBasic()
-            if (Build.VERSION.SDK_INT < 35) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.VANILLA_ICE_CREAM) {
                 options.setPendingIntentBackgroundActivityStartMode(
                     ActivityOptions.MODE_BACKGROUND_ACTIVITY_START_ALLOWED
                 )

@@ -1786,7 +1786,7 @@ class AudioPlayerFragment : BaseFragment<AudioPlayerViewModel>() {
             requireActivity().getSystemService(Context.AUDIO_SERVICE) as AudioManager
         // API 26 and above need an AudioFocusRequest. The request is kept in focusRequest rather
         // than rebuilt.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             val playbackAttributes = AudioAttributes.Builder()
                 .setUsage(AudioAttributes.USAGE_MEDIA)
                 .setContentType(AudioAttributes.CONTENT_TYPE_MUSIC)

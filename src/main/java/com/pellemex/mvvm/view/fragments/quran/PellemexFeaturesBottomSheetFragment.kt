@@ -177,7 +177,7 @@ class PellemexFeaturesBottomSheetFragment : BottomSheetDialogFragment(),
     ): View {
         binding = BottomDialogPellemexFeaturesBinding.inflate(layoutInflater)
         // Android 13+ offers the type-safe getSerializable overload
-        type = (if (Build.VERSION.SDK_INT >= 33) {
+        type = (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             arguments?.getSerializable(TYPE_KEY, PellemexDisplayType::class.java)
         } else {
             arguments?.getSerializable(TYPE_KEY) as? PellemexDisplayType
@@ -260,7 +260,7 @@ class PellemexFeaturesBottomSheetFragment : BottomSheetDialogFragment(),
     }
 
     private fun initVariables() {
-        type = (if (Build.VERSION.SDK_INT >= 33) {
+        type = (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             arguments?.getSerializable(TYPE_KEY, PellemexDisplayType::class.java)
         } else {
             arguments?.getSerializable(TYPE_KEY) as? PellemexDisplayType
