@@ -15,12 +15,12 @@ import com.pellemex.interfaces.BackButtonPressed;
 public class EvlavioFragment extends Fragment implements BackButtonPressed {
 
     /** Set in onAttach, so it is null before the fragment is attached. */
-    public ActivityWithFragmentsActivity getActivityActivity;
+    public ActivityWithFragmentsActivity activityWithFragments;
 
     @Override
     public void onAttach(@NonNull Context context) {
         // The host must be an ActivityWithFragmentsActivity, or this cast throws.
-        getActivityActivity = (ActivityWithFragmentsActivity) context;
+        activityWithFragments = (ActivityWithFragmentsActivity) context;
         super.onAttach(context);
     }
 

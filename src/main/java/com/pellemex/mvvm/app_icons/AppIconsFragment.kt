@@ -179,19 +179,19 @@ class AppIconsFragment : BaseFragment<PellemexSharedViewModel>() {
         if (App.IS_NIGHT) {
             mBinding.backIm.setImageDrawable(
                 Utilities.getMDrawable(
-                    getActivityActivity,
+                    activityWithFragments,
                     R.drawable.back_icon_night_mode
                 )
             )
             mBinding.title.setTextColor(
                 Utilities.getMColor(
-                    getActivityActivity,
+                    activityWithFragments,
                     R.color.white
                 )
             )
             mBinding.notificationsControlFragParent.setBackgroundColor(
                 Utilities.getMColor(
-                    getActivityActivity,
+                    activityWithFragments,
                     R.color.black
                 )
             )

@@ -25,7 +25,7 @@ public abstract class BaseFragment<V extends BaseViewModel> extends EvlavioFragm
 
 
     public ActivityWithFragmentsActivity getBaseActivity() {
-        return getActivityActivity;
+        return activityWithFragments;
     }
 
     @Override
@@ -63,7 +63,7 @@ public abstract class BaseFragment<V extends BaseViewModel> extends EvlavioFragm
 
     @Override
     public void onDetach() {
-        getActivityActivity = null;
+        activityWithFragments = null;
         super.onDetach();
     }
 

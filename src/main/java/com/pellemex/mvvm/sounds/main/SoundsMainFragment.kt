@@ -179,13 +179,13 @@ class SoundsMainFragment : BaseFragment<QuranSoundsViewModel>() {
                 Utilities.getMDrawable(mContext, R.drawable.round_dark_black_boarder)
             mBinding.searchIconIv.setImageDrawable(
                 Utilities.getMDrawable(
-                    getActivityActivity,
+                    activityWithFragments,
                     R.drawable.search2_night_mode
                 )
             )
             mBinding.imgSearch.setImageDrawable(
                 Utilities.getMDrawable(
-                    getActivityActivity,
+                    activityWithFragments,
                     R.drawable.search2_night_mode
                 )
             )
@@ -246,7 +246,7 @@ class SoundsMainFragment : BaseFragment<QuranSoundsViewModel>() {
                     Utilities.addEvent(activity, "sawtyat_list_search_click")
                 getViewModel().toggleSearchMode()
                 mBinding.searchEt.requestFocus()
-                KeyboardUtils.showSoftInput(mBinding.searchEt, getActivityActivity)
+                KeyboardUtils.showSoftInput(mBinding.searchEt, activityWithFragments)
             }
         }
         mBinding.closeSearchIv.setOnClickListener { v ->
@@ -260,7 +260,7 @@ class SoundsMainFragment : BaseFragment<QuranSoundsViewModel>() {
         val context = mBinding.root.context
         if (App.IS_NIGHT) {
             mBinding.backIm.setImageDrawable(Utilities.getMDrawable(context, R.drawable.back_icon_night_mode))
-            mBinding.title.setTextColor(Utilities.getMColor(getActivityActivity, R.color.white))
+            mBinding.title.setTextColor(Utilities.getMColor(activityWithFragments, R.color.white))
             mBinding.soundsFragParent.setBackgroundColor(Utilities.getMColor(context, R.color.black))
             mBinding.tabsLo.background =
                 Utilities.getMDrawable(context, R.drawable.round_dark_black_background)

@@ -15,7 +15,7 @@ abstract class AudioLibraryParentFragment : Hilt_AudioLibraryParentFragment(), B
     /**
      * Set in onAttach, so it is null before the fragment is attached.
      */
-    var getActivityActivity: ActivityWithFragmentsActivity? = null
+    var activityWithFragments: ActivityWithFragmentsActivity? = null
     var currentBannerContainer: RelativeLayout? = null
 
     private val lastTimeOfCallingBannerAds: Long = System.currentTimeMillis()
@@ -75,7 +75,7 @@ abstract class AudioLibraryParentFragment : Hilt_AudioLibraryParentFragment(), B
     override fun onAttach(activity: Activity) {
         // The host must be an ActivityWithFragmentsActivity, or this cast throws
         // ClassCastException.
-        getActivityActivity = activity as ActivityWithFragmentsActivity
+        activityWithFragments = activity as ActivityWithFragmentsActivity
         super.onAttach(activity)
     }
 

@@ -123,7 +123,7 @@ class PlayListAddReadersFragment : EvlavioFragment() {
     }
 
     private fun back() {
-        (getActivityActivity as ActivityWithFragments).removeFragmentFromBackStack(this)
+        (activityWithFragments as ActivityWithFragments).removeFragmentFromBackStack(this)
     }
 
     /**
@@ -198,7 +198,7 @@ class PlayListAddReadersFragment : EvlavioFragment() {
                 reader,
                 this::notifyReader
             )
-        (getActivityActivity as ActivityWithFragments).AddFragment(addSwoarFragment, addSwoarFragment.javaClass.name, true)
+        (activityWithFragments as ActivityWithFragments).AddFragment(addSwoarFragment, addSwoarFragment.javaClass.name, true)
     }
 
     internal fun notifyReader(reader: Reader, deleteCount: Int, addedCount: Int){
@@ -330,7 +330,7 @@ class PlayListAddReadersFragment : EvlavioFragment() {
                 Utilities.getMDrawable(context, R.drawable.round_dark_black_boarder)
             mBinding.searchIconIv.setImageDrawable(
                 Utilities.getMDrawable(
-                    getActivityActivity,
+                    activityWithFragments,
                     R.drawable.search2_night_mode
                 )
             )
@@ -393,9 +393,9 @@ class PlayListAddReadersFragment : EvlavioFragment() {
         }
         val context = mBinding.root.context
         if (mViewModel.isNightModeEnabled) {
-            mBinding.parent.setBackgroundColor(Utilities.getMColor(getActivityActivity, R.color.black))
+            mBinding.parent.setBackgroundColor(Utilities.getMColor(activityWithFragments, R.color.black))
             mBinding.backIm.setImageDrawable(Utilities.getMDrawable(context, R.drawable.back_icon_night_mode))
-            mBinding.title.setTextColor(Utilities.getMColor(getActivityActivity, R.color.white))
+            mBinding.title.setTextColor(Utilities.getMColor(activityWithFragments, R.color.white))
             val color = ContextCompat.getColor(context,R.color.white)
             mBinding.closeSearchIv.setBackgroundTintList(ColorStateList.valueOf(color))
             mBinding.closeSearchIv.setColorFilter(color)

@@ -259,7 +259,7 @@ class PlayListAddSwoarFragment : EvlavioFragment() {
                 Utilities.getMDrawable(context, R.drawable.round_dark_black_boarder)
             binding.searchIconIv.setImageDrawable(
                 Utilities.getMDrawable(
-                    getActivityActivity,
+                    activityWithFragments,
                     R.drawable.search2_night_mode
                 )
             )
@@ -328,7 +328,7 @@ class PlayListAddSwoarFragment : EvlavioFragment() {
      * The host activity must implement ActivityWithFragments, or the cast throws.
      */
     private fun back() {
-        (getActivityActivity as ActivityWithFragments).removeFragmentFromBackStack(this)
+        (activityWithFragments as ActivityWithFragments).removeFragmentFromBackStack(this)
     }
 
     /**
@@ -341,7 +341,7 @@ class PlayListAddSwoarFragment : EvlavioFragment() {
         }
         val fragment = QuranSoundsSwarFragment.getInstance(false, reader)
 
-        (getActivityActivity as ActivityWithFragments).AddFragment(fragment, fragment::class.java.name, true)
+        (activityWithFragments as ActivityWithFragments).AddFragment(fragment, fragment::class.java.name, true)
 
     }
     private fun onPausePlayer(reader: Reader) {
@@ -361,7 +361,7 @@ class PlayListAddSwoarFragment : EvlavioFragment() {
         val binding = mBinding
         val context = binding.root.context
         if (App.IS_NIGHT) {
-            binding.parent.setBackgroundColor(Utilities.getMColor(getActivityActivity, R.color.black))
+            binding.parent.setBackgroundColor(Utilities.getMColor(activityWithFragments, R.color.black))
             binding.backIm.setImageDrawable(
                 Utilities.getMDrawable(
                     context,
@@ -369,7 +369,7 @@ class PlayListAddSwoarFragment : EvlavioFragment() {
                 )
             )
 
-            binding.title.setTextColor(Utilities.getMColor(getActivityActivity, R.color.white))
+            binding.title.setTextColor(Utilities.getMColor(activityWithFragments, R.color.white))
             val color = ContextCompat.getColor(context, R.color.white)
             binding.closeSearchIv.backgroundTintList = ColorStateList.valueOf(color)
             binding.closeSearchIv.setColorFilter(color)

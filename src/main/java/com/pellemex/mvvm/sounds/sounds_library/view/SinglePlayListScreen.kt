@@ -107,7 +107,7 @@ class SinglePlayListScreen : EvlavioFragment() {
     }
 
     internal fun back() {
-        (getActivityActivity as ActivityWithFragments).removeFragmentFromBackStack(this)
+        (activityWithFragments as ActivityWithFragments).removeFragmentFromBackStack(this)
     }
 
 
@@ -209,7 +209,7 @@ class SinglePlayListScreen : EvlavioFragment() {
     private fun navigateToReaders() {
         val fragment =
             PlayListAddReadersFragment.getInstance(false, playList, ::notifyPlayList)
-        (getActivityActivity as ActivityWithFragments).AddFragment(fragment, fragment.javaClass.name, true)
+        (activityWithFragments as ActivityWithFragments).AddFragment(fragment, fragment.javaClass.name, true)
         mViewModel.resetClicks()
     }
 

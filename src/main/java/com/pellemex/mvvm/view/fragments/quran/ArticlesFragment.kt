@@ -205,7 +205,7 @@ class ArticlesFragment : Hilt_ArticlesFragment(), ListItemClickListenerArticle {
      */
     fun getBaseViewModel(): BasePellemexViewModel {
         val baseViewModel = ViewModelProvider(this).get(BasePellemexViewModel::class.java)
-        baseViewModel.init(getActivityActivity)
+        baseViewModel.init(activityWithFragments)
         return baseViewModel
     }
     override fun getScreenName(): String? {

@@ -505,7 +505,7 @@ class AudioPlayerFragment : BaseFragment<AudioPlayerViewModel>() {
     }
 
     private fun onQuranSoundsClick() {
-        startActivity(QuranSoundsActivity.getIntent(getActivityActivity))
+        startActivity(QuranSoundsActivity.getIntent(activityWithFragments))
         // Playback is paused when the sounds screen opens.
         if (mViewModel!!.isPlaying()) {
             performPausceClick()

@@ -147,9 +147,9 @@ abstract class BasePellemexInternalFragment<V : BasePellemexViewModel> : BaseFra
     private fun checkIfNeedToShowHelp() {
         // The ayah marker guide takes precedence. The general guide flag is read only when the
         // marker guide is off.
-        isFancyViewShownForAyahMarkerOnly = SharedPrefrencesMethods.loadSavedPreferencesBooleanDefualtFalse(getActivityActivity, "show_pellemex_guide_ayah")
+        isFancyViewShownForAyahMarkerOnly = SharedPrefrencesMethods.loadSavedPreferencesBooleanDefualtFalse(activityWithFragments, "show_pellemex_guide_ayah")
         if (!isFancyViewShownForAyahMarkerOnly) {
-            isFancyViewShown = SharedPrefrencesMethods.loadSavedPreferencesBooleanDefualtFalse(getActivityActivity, "show_pellemex_guide")
+            isFancyViewShown = SharedPrefrencesMethods.loadSavedPreferencesBooleanDefualtFalse(activityWithFragments, "show_pellemex_guide")
             if (isFancyViewShown) {
                 QuranControl.isNeedToShowAyahMarkerHelp = true
             }
@@ -169,8 +169,8 @@ abstract class BasePellemexInternalFragment<V : BasePellemexViewModel> : BaseFra
         pageNo: Int, dependOnDirection: Boolean = false
     ): Int {
 
-        val isVerticalScroll = ScreenUtils.isPellemexDisplayTypeVertical(getActivityActivity)
-        return if (pageNo % 2 == 0 && pageNo >= 2 && !isVerticalScroll && isTabletAndMeanings(getActivityActivity)) {
+        val isVerticalScroll = ScreenUtils.isPellemexDisplayTypeVertical(activityWithFragments)
+        return if (pageNo % 2 == 0 && pageNo >= 2 && !isVerticalScroll && isTabletAndMeanings(activityWithFragments)) {
             // With dependOnDirection, the spread is kept only when the first fully visible
             // position is at or past pageNo. For example, page 6 with position 7 visible gives 4,
             // and with position 2 visible gives 5.
@@ -247,7 +247,7 @@ abstract class BasePellemexInternalFragment<V : BasePellemexViewModel> : BaseFra
 
         // Display mode is applied only after the layout manager is set, because
         // changePellemexDisplayMode does nothing when it is null.
-        val isVerticalMode = viewModel.isPellemexDisplayTypeVertical(getActivityActivity)
+        val isVerticalMode = viewModel.isPellemexDisplayTypeVertical(activityWithFragments)
         changePellemexDisplayMode(isVerticalMode)
 
         val type = pellemexTypeFromScreen
@@ -354,7 +354,7 @@ abstract class BasePellemexInternalFragment<V : BasePellemexViewModel> : BaseFra
                                         }
                                     }
 
-                                    if (isTabletAndMeanings(getActivityActivity) && pageQuranPageViewFatihaBaqara != null) {
+                                    if (isTabletAndMeanings(activityWithFragments) && pageQuranPageViewFatihaBaqara != null) {
                                         val souraName2 = pageQuranPageViewFatihaBaqara.souraNameTextForPage2
                                         if (souraName2 != null) {
                                             sharedViewModel.updateGozaNameAndSuraNamePage2(
@@ -390,7 +390,7 @@ abstract class BasePellemexInternalFragment<V : BasePellemexViewModel> : BaseFra
                                         // The page read, at once: the shared view model stores it before the IO update ends.
                                         lastPageInfo.currentPage = currentPageNumber
                                         viewModel.updateKhatma(
-                                            lastPageInfo, getActivityActivity, currentPageNumber
+                                            lastPageInfo, activityWithFragments, currentPageNumber
                                         ) {
                                             sharedViewModel.setupKhatmaProgress(lastPageInfo)
                                         }
@@ -434,7 +434,7 @@ abstract class BasePellemexInternalFragment<V : BasePellemexViewModel> : BaseFra
                                     }
                                 }
 
-                                if (isTabletAndMeanings(getActivityActivity) && pageQuranPageView != null) {
+                                if (isTabletAndMeanings(activityWithFragments) && pageQuranPageView != null) {
                                     val souraName2 = pageQuranPageView.souraNameTextForPage2
                                     if (souraName2 != null) {
                                         sharedViewModel.updateGozaNameAndSuraNamePage2(
@@ -443,7 +443,7 @@ abstract class BasePellemexInternalFragment<V : BasePellemexViewModel> : BaseFra
                                         )
                                     }
                                 }
-                                if (!viewModel.isPellemexDisplayTypeVertical(getActivityActivity)) {
+                                if (!viewModel.isPellemexDisplayTypeVertical(activityWithFragments)) {
                                     // When auto-scroll is playing and the page changes, the new
                                     // page's inner scroll restarts from the top. The target
                                     // becomes the height of its first content child.
@@ -463,7 +463,7 @@ abstract class BasePellemexInternalFragment<V : BasePellemexViewModel> : BaseFra
                                         quranList.postDelayed({
                                             if (isAdded && autoScrollControl.isAnimationPlaying) {
                                                 autoScrollControl.reGenerateAnimation(
-                                                    getActivityActivity,
+                                                    activityWithFragments,
                                                     mLayoutManager,
                                                     quranList
                                                 )
@@ -511,7 +511,7 @@ abstract class BasePellemexInternalFragment<V : BasePellemexViewModel> : BaseFra
                                 lastPageInfo.selectedAyaId = if (sharedViewModel.isKhatmatMode) 2L else 1L
                                 lastPageInfo.currentPage = currentPageNumber
                                 viewModel.updateKhatma(
-                                    lastPageInfo, getActivityActivity, currentPageNumber
+                                    lastPageInfo, activityWithFragments, currentPageNumber
                                 ) {
                                     sharedViewModel.setupKhatmaProgress(lastPageInfo)
                                 }
@@ -580,7 +580,7 @@ abstract class BasePellemexInternalFragment<V : BasePellemexViewModel> : BaseFra
                     }
 
                     try {
-                        if (!viewModel.isPellemexDisplayTypeVertical(getActivityActivity)) {
+                        if (!viewModel.isPellemexDisplayTypeVertical(activityWithFragments)) {
                             PellemexSharedViewModel.menuOpenOrSwipe.postValue(true)
                         }
                         run {
@@ -647,7 +647,7 @@ abstract class BasePellemexInternalFragment<V : BasePellemexViewModel> : BaseFra
                                 sharedViewModel.pauseAuoScroll.value = true
                                 autoScrollControl.stopAnimation(
                                     viewModel.isPellemexDisplayTypeVerticalAutoScroll(
-                                        getActivityActivity
+                                        activityWithFragments
                                     ), quranList
                                 )
                             }
@@ -768,7 +768,7 @@ abstract class BasePellemexInternalFragment<V : BasePellemexViewModel> : BaseFra
 
                 override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                     super.onScrollStateChanged(recyclerView, newState)
-                    if (!viewModel.isPellemexDisplayTypeVertical(getActivityActivity)) {
+                    if (!viewModel.isPellemexDisplayTypeVertical(activityWithFragments)) {
                         PellemexSharedViewModel.menuOpenOrSwipe.postValue(true)
                     }
                     // isTouched becomes true only at the first idle state. Scroll events before
@@ -891,14 +891,14 @@ abstract class BasePellemexInternalFragment<V : BasePellemexViewModel> : BaseFra
 
     private fun initVariables() {
         sharedViewModel.attachScreenBehaviours(this, pellemexType)
-        viewModel.initNightMode(getActivityActivity)
-        quranControl = QuranControl(getActivityActivity)
+        viewModel.initNightMode(activityWithFragments)
+        quranControl = QuranControl(activityWithFragments)
         mLayoutManager =
             ScrollingLinearLayoutManager(baseActivity, RecyclerView.HORIZONTAL, true)
         snapHelper =
             if (isTabletAndMeanings(baseActivity)) TwoPageSnapHelper() else PagerSnapHelper()
         sharedViewModel.autoScrollLayout?.let { autoScrollLayout ->
-            autoScrollControl.initAutoScroll(getActivityActivity, autoScrollLayout)
+            autoScrollControl.initAutoScroll(activityWithFragments, autoScrollLayout)
             checkIfNeedToShowHelp()
         }
     }
@@ -914,13 +914,13 @@ abstract class BasePellemexInternalFragment<V : BasePellemexViewModel> : BaseFra
         } else ScreenUtils.isTabAndLandScAndHorizontal(context)
 
     private fun loadKhatmaAndPage() {
-        getActivityActivity?.runOnUiThread {
+        activityWithFragments?.runOnUiThread {
             sharedViewModel.showLoadingAnimation()
             // The list fades out over 250 ms while the khatma and page reload. It fades back in
             // once positioned.
             quranList.animateFadeOut(0f, 250L)
         }
-        viewModel.getKhatma(getActivityActivity, if (sharedViewModel.isKhatmatMode) 2L else khatmaId.toLong())
+        viewModel.getKhatma(activityWithFragments, if (sharedViewModel.isKhatmatMode) 2L else khatmaId.toLong())
     }
 
     /**
@@ -977,7 +977,7 @@ abstract class BasePellemexInternalFragment<V : BasePellemexViewModel> : BaseFra
         }
         viewModel.getLastPageInfoLiveData.observe(viewLifecycleOwner) { info ->
             lastPageInfo = info
-            viewModel.getPageObject(getActivityActivity, info)
+            viewModel.getPageObject(activityWithFragments, info)
         }
 
         viewModel.notifPageNumber.observe(viewLifecycleOwner) {
@@ -986,7 +986,7 @@ abstract class BasePellemexInternalFragment<V : BasePellemexViewModel> : BaseFra
         viewModel.getPageLiveData.observe(viewLifecycleOwner) { page ->
             pageObj = page
             sharedViewModel.initKhatmaCalculation(lastPageInfo)
-            viewModel.loadAyat(getActivityActivity, pellemexTypeFromScreen)
+            viewModel.loadAyat(activityWithFragments, pellemexTypeFromScreen)
             if (!sharedViewModel.tempPage && !App.ORIENTATION_CHANGED) {
                 sharedViewModel.setReadingSpotPage(page)
             }
@@ -999,13 +999,13 @@ abstract class BasePellemexInternalFragment<V : BasePellemexViewModel> : BaseFra
         }
         sharedViewModel.stopAutoScrolling.observe(viewLifecycleOwner) {
             autoScrollControl.stopAnimation(
-                viewModel.isPellemexDisplayTypeVerticalAutoScroll(getActivityActivity),
+                viewModel.isPellemexDisplayTypeVerticalAutoScroll(activityWithFragments),
                 quranList
             )
         }
         sharedViewModel.stopAutoScrollingAnimation.observe(viewLifecycleOwner) {
             autoScrollControl.stopAnimation(
-                viewModel.isPellemexDisplayTypeVerticalAutoScroll(getActivityActivity),
+                viewModel.isPellemexDisplayTypeVerticalAutoScroll(activityWithFragments),
                 null
             )
         }
@@ -1169,7 +1169,7 @@ abstract class BasePellemexInternalFragment<V : BasePellemexViewModel> : BaseFra
     fun highlightRunningAyah(ayah: Ayah, page: Page) {
 
         val startPage = getStartPage(page.id, true)
-        val isVertical = viewModel.isPellemexDisplayTypeVertical(getActivityActivity)
+        val isVertical = viewModel.isPellemexDisplayTypeVertical(activityWithFragments)
         // This reads as (highlightMokhtarat and vertical) or page below 3, which gives 1000 ms.
         // Every other case gets 50 ms.
         val delay: Long = if (App.highlightMokhtarat && isVertical || page.id < 3) 1000L else 50L
@@ -1282,7 +1282,7 @@ abstract class BasePellemexInternalFragment<V : BasePellemexViewModel> : BaseFra
 
     override fun notifyRecyclerViewAdapter(type: PellemexSharedViewModel.PellemexScreens) {
         // A new QuranControl is created so the adapter gets the current pellemex type.
-        quranControl = QuranControl(getActivityActivity)//update pellemex type
+        quranControl = QuranControl(activityWithFragments)//update pellemex type
         if (this::mAdapter.isInitialized) {
             mAdapter.onPellemexTypeChange(quranControl.pellemexType)
             showPage(getPageNumber())
@@ -1291,13 +1291,13 @@ abstract class BasePellemexInternalFragment<V : BasePellemexViewModel> : BaseFra
     }
 
     override fun onAutoScrollDecreaseClicked(autoscrollMinutesLayout: TextNumberLayoutBinding) {
-        autoScrollControl.decrement(getActivityActivity, autoscrollMinutesLayout)
+        autoScrollControl.decrement(activityWithFragments, autoscrollMinutesLayout)
     }
 
     override fun onAutoScrollNextClicked() {
         autoScrollControl.onAutoScrollNextClicked(
-            getActivityActivity,
-            viewModel.isPellemexDisplayTypeVertical(getActivityActivity),
+            activityWithFragments,
+            viewModel.isPellemexDisplayTypeVertical(activityWithFragments),
             quranList,
             mLayoutManager,
         )
@@ -1305,20 +1305,20 @@ abstract class BasePellemexInternalFragment<V : BasePellemexViewModel> : BaseFra
 
     override fun onAutoScrollPauseClicked() {
         autoScrollControl.stopAnimation(
-            viewModel.isPellemexDisplayTypeVerticalAutoScroll(getActivityActivity),
+            viewModel.isPellemexDisplayTypeVerticalAutoScroll(activityWithFragments),
             quranList
         )
     }
 
     override fun onAutoScrollPlayClicked() {
         autoScrollControl.isInAutoScrollingMode = true
-        autoScrollControl.reGenerateAnimation(getActivityActivity, mLayoutManager, quranList)
+        autoScrollControl.reGenerateAnimation(activityWithFragments, mLayoutManager, quranList)
     }
 
     override fun onAutoScrollPrevClicked() {
         autoScrollControl.onAutoScrollPrevClicked(
-            getActivityActivity,
-            viewModel.isPellemexDisplayTypeVertical(getActivityActivity),
+            activityWithFragments,
+            viewModel.isPellemexDisplayTypeVertical(activityWithFragments),
             quranList,
             mLayoutManager,
         )
@@ -1326,7 +1326,7 @@ abstract class BasePellemexInternalFragment<V : BasePellemexViewModel> : BaseFra
 
 
     override fun onAutoScrollIncreaseClicked(autoscrollMinutesLayout: TextNumberLayoutBinding) {
-        autoScrollControl.increment(getActivityActivity, autoscrollMinutesLayout)
+        autoScrollControl.increment(activityWithFragments, autoscrollMinutesLayout)
     }
 
     override fun onAutoScrollIconClicked() {
@@ -1430,7 +1430,7 @@ abstract class BasePellemexInternalFragment<V : BasePellemexViewModel> : BaseFra
         // Auto-scroll stops when the screen leaves the foreground.
         if (autoScrollControl.isInAutoScrollingMode) {
             autoScrollControl.stopAnimation(
-                viewModel.isPellemexDisplayTypeVerticalAutoScroll(getActivityActivity),
+                viewModel.isPellemexDisplayTypeVerticalAutoScroll(activityWithFragments),
                 quranList
             )
         }
@@ -1439,7 +1439,7 @@ abstract class BasePellemexInternalFragment<V : BasePellemexViewModel> : BaseFra
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         quranList = viewFlipper.getChildAt(0) as RecyclerView
-        if (!viewModel.isPellemexDisplayTypeVertical(getActivityActivity)) {
+        if (!viewModel.isPellemexDisplayTypeVertical(activityWithFragments)) {
             viewFlipper.displayedChild = 1
         }
         setupObservers()

@@ -24,7 +24,7 @@ internal suspend fun QuranSoundsReadersFragment.deleteReaderQuran(reader: Reader
     }
 
     // Runs in the caller's coroutine context, before anything switches to the main thread below.
-    PellemexVoiceControl.removeReaderAudios(getActivityActivity, reader.readerWebId)
+    PellemexVoiceControl.removeReaderAudios(activityWithFragments, reader.readerWebId)
 
     withContext(Dispatchers.Main) {
         // The selection is cleared before the view model deletes the reader's audios.

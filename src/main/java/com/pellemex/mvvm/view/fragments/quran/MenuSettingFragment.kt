@@ -445,7 +445,7 @@ class MenuSettingFragment : EvlavioFragment(),
 
     override fun onTrajemClick() {
         val pellemexTranslationLanguage =
-            PellemexTranslationsControl.getPellemexTranslationLanguage(getActivityActivity)
+            PellemexTranslationsControl.getPellemexTranslationLanguage(activityWithFragments)
         val languages = pellemexTranslationLanguage
             ?: PellemexTranslationsControl.TranslationsLanguages.ENGLISH
         val quranSelectTrajemFragmaent = QuranSelectLanguageFragment.getInstance(

@@ -62,11 +62,11 @@ class QuranFragment : BaseFragment<QuranTextViewModel>(), QuranTextViewModel.Qur
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The pages read the orientation saved here; in landscape it starts auto-scroll.
-        QuranControl.setIsLandscape(getActivityActivity, resources.configuration.orientation)
+        QuranControl.setIsLandscape(activityWithFragments, resources.configuration.orientation)
         // Auto-scroll runs the way the pages run: down a vertical list, else inside each page.
-        viewModel.changePellemexDisplayType(getActivityActivity, if (ScreenUtils.isPellemexDisplayTypeVertical(getActivityActivity)) 1 else 0, true)
+        viewModel.changePellemexDisplayType(activityWithFragments, if (ScreenUtils.isPellemexDisplayTypeVertical(activityWithFragments)) 1 else 0, true)
         mBinding = binding as QuranTextScreenBinding
-        viewModel.init(getActivityActivity, this)
+        viewModel.init(activityWithFragments, this)
         mBinding.quranTextViewModel = viewModel
         mBinding.parentView.setBackgroundColor(ThemesHandler.getColorWithThemes(view.context, "pellemex_background", viewModel.isNightModeEnabled))
         mBinding.imgMenu.setImageDrawable(ThemesHandler.getImageDrawableInNightModeWithThemes(view, "menu", viewModel.isNightModeEnabled))
@@ -77,7 +77,7 @@ class QuranFragment : BaseFragment<QuranTextViewModel>(), QuranTextViewModel.Qur
             showAutoScrollBar(null)
         }
         sharedViewModel.autoScrollLayout = mBinding.autoscrollMinutsLayout
-        val quranControl = QuranControl(getActivityActivity)
+        val quranControl = QuranControl(activityWithFragments)
         PellemexDisplayTypeController.setupTopPellemexTypeView(
             mBinding.pellemexTypeView, viewModel.isNightModeEnabled, quranControl, {}
         ) { type ->

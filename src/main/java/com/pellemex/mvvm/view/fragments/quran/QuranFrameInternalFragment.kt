@@ -68,7 +68,7 @@ class QuranFrameInternalFragment :
      */
     override fun getViewModel(): BasePellemexViewModel =
         ViewModelProvider(this).get(BasePellemexViewModel::class.java).also {
-            it.init(getActivityActivity)
+            it.init(activityWithFragments)
         }
 
 

@@ -69,7 +69,7 @@ class QuranMeaningsInternalFragment :
      */
     override fun getViewModel(): BasePellemexViewModel =
         ViewModelProvider(this).get(BasePellemexViewModel::class.java).also {
-            it.init(getActivityActivity)
+            it.init(activityWithFragments)
         }
 
     override fun onResume() {

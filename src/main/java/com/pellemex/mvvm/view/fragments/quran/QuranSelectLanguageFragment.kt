@@ -66,7 +66,7 @@ class QuranSelectLanguageFragment : BaseFragment<QuranSelectLanguageViewModel>()
     private fun back() {
         try {
             sharedViewModel.showTafseerBottomSheet()
-            if (getActivityActivity != null) {
+            if (activityWithFragments != null) {
                 if (spacesFileRepository?.isDownloading == true)
                     spacesFileRepository?.cancelDownload()
                 activity?.supportFragmentManager?.popBackStack()
@@ -112,14 +112,14 @@ class QuranSelectLanguageFragment : BaseFragment<QuranSelectLanguageViewModel>()
         if (isAdded && viewModel.isNightMode) {
             mBinding.imgBack.setImageDrawable(
                 Utilities.getMDrawable(
-                    getActivityActivity,
+                    activityWithFragments,
                     R.drawable.back_icon_night_mode
                 )
             )
-            mBinding.titleTv.setTextColor(Utilities.getMColor(getActivityActivity, R.color.white))
+            mBinding.titleTv.setTextColor(Utilities.getMColor(activityWithFragments, R.color.white))
             mBinding.parent.setBackgroundColor(
                 Utilities.getMColor(
-                    getActivityActivity,
+                    activityWithFragments,
                     R.color.black
                 )
             )
@@ -150,7 +150,7 @@ class QuranSelectLanguageFragment : BaseFragment<QuranSelectLanguageViewModel>()
 
         lifecycleScope.launchWhenResumed {
             PellemexTranslationsControl.downloadPellemexTranslationFromDigitalOcean(
-                getActivityActivity,
+                activityWithFragments,
                 language.language,
                 object : DownloadingCases {
 

@@ -45,7 +45,7 @@ class QuranSelectTafseerFragment : BaseFragment<QuranSelectTafseerViewModel>() {
      */
     private fun back(isSelected: Boolean = false) {
         isBackCalled = true
-        if (getActivityActivity != null) {
+        if (activityWithFragments != null) {
             activity?.supportFragmentManager?.popBackStack()
             activity?.supportFragmentManager?.beginTransaction()?.remove(this@QuranSelectTafseerFragment)?.commit()
 
@@ -111,7 +111,7 @@ class QuranSelectTafseerFragment : BaseFragment<QuranSelectTafseerViewModel>() {
         }
         viewModel.called += 1
         Utilities.addEvent(activity, "tphaserPage_download_click")
-        viewModel.downloadTfseer(getActivityActivity, position)
+        viewModel.downloadTfseer(activityWithFragments, position)
         return true
     }
 
@@ -173,9 +173,9 @@ class QuranSelectTafseerFragment : BaseFragment<QuranSelectTafseerViewModel>() {
 
     private fun setupViews() {
         if (viewModel.isNightMode) {
-            mBinding.imgBack.setImageDrawable(Utilities.getMDrawable(getActivityActivity, R.drawable.back_icon_night_mode));
-            mBinding.titleTv.setTextColor(Utilities.getMColor(getActivityActivity, R.color.white))
-            mBinding.parent.setBackgroundColor(Utilities.getMColor(getActivityActivity, R.color.black))
+            mBinding.imgBack.setImageDrawable(Utilities.getMDrawable(activityWithFragments, R.drawable.back_icon_night_mode));
+            mBinding.titleTv.setTextColor(Utilities.getMColor(activityWithFragments, R.color.white))
+            mBinding.parent.setBackgroundColor(Utilities.getMColor(activityWithFragments, R.color.black))
         } else {
             mBinding.imgBack.setImageResource(quranControl.getDrawableImageAndInNightModeWithThemes("back_icon", false))
             mBinding.parent.setBackgroundColor(quranControl.getColorWithThemes("pellemex_background", viewModel.isNightMode))
@@ -231,7 +231,7 @@ class QuranSelectTafseerFragment : BaseFragment<QuranSelectTafseerViewModel>() {
         selectTfseer(tfseer)
         tfseer.isDownloaded = true
         viewModel.called = 0
-        adapter.updateSelectedItem(position, tfseer.id, getActivityActivity)
+        adapter.updateSelectedItem(position, tfseer.id, activityWithFragments)
     }
 
 
@@ -258,7 +258,7 @@ class QuranSelectTafseerFragment : BaseFragment<QuranSelectTafseerViewModel>() {
     override fun onStop() {
         super.onStop()
         // Leaving by any route other than back() still notifies the listener with an empty result.
-        if (!isBackCalled && getActivityActivity != null)
+        if (!isBackCalled && activityWithFragments != null)
             setFragmentResult(IS_TAFSEER_CHANGE_LISTENER_KEY, bundleOf())
     }
 

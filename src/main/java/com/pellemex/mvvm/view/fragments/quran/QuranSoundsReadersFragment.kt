@@ -90,7 +90,7 @@ class QuranSoundsReadersFragment: Hilt_QuranSoundsReadersFragment<QuranSoundsVie
         mBinding = binding as FragmentQuranSoundsReadersBinding
         // Observers are registered after this request, which works because LiveData hands its
         // latest value to a new observer.
-        viewModel.getReaders(getActivityActivity)
+        viewModel.getReaders(activityWithFragments)
         mBinding.vm = viewModel
         setupRecyclerView()
         setupObservers()
@@ -176,12 +176,12 @@ class QuranSoundsReadersFragment: Hilt_QuranSoundsReadersFragment<QuranSoundsVie
             playerFragment.closePLayer()
         }
         val instance = QuranSoundsSwarFragment.getInstance(false, reader)
-        (getActivityActivity as ActivityWithFragments).AddFragment(instance, instance.javaClass.name, true)
+        (activityWithFragments as ActivityWithFragments).AddFragment(instance, instance.javaClass.name, true)
     }
 
     private fun setupViews() {
         if (viewModel.isNightMode) {
-            mBinding.parent.setBackgroundColor(Utilities.getMColor(getActivityActivity, R.color.black))
+            mBinding.parent.setBackgroundColor(Utilities.getMColor(activityWithFragments, R.color.black))
         } else {
             mBinding.parent.setBackgroundColor(
                 quranControl.getColorWithThemes("pellemex_background", false)
@@ -322,7 +322,7 @@ class QuranSoundsReadersFragment: Hilt_QuranSoundsReadersFragment<QuranSoundsVie
     private fun deleteQuranForReader(reader: Reader) {
         // This uses the activity's scope, so the delete keeps running after this fragment's view
         // is gone.
-        getActivityActivity.lifecycleScope.launch(Dispatchers.IO) {
+        activityWithFragments.lifecycleScope.launch(Dispatchers.IO) {
             deleteReaderQuran(reader)
         }
     }
@@ -435,7 +435,7 @@ class QuranSoundsReadersFragment: Hilt_QuranSoundsReadersFragment<QuranSoundsVie
     fun gotoPlayList() {
         val fragment = SinglePlayListScreen.getInstance(false, playListItem,
             ::notifyPlayList)
-        (getActivityActivity as ActivityWithFragments).AddFragment(fragment, fragment.javaClass.name, true)
+        (activityWithFragments as ActivityWithFragments).AddFragment(fragment, fragment.javaClass.name, true)
     }
 
     fun notifyPlayList(playList: PlayListItem) {

@@ -112,7 +112,7 @@ class QuranSoundsSwarFragment : Hilt_QuranSoundsSwarFragment<QuranSoundsViewMode
     }
 
     private fun back() {
-        (getActivityActivity as ActivityWithFragments).removeFragmentFromBackStack(this@QuranSoundsSwarFragment)
+        (activityWithFragments as ActivityWithFragments).removeFragmentFromBackStack(this@QuranSoundsSwarFragment)
     }
 
     private fun deleteDownloadedSurah(surahAudio: SurahAudio) {
@@ -124,7 +124,7 @@ class QuranSoundsSwarFragment : Hilt_QuranSoundsSwarFragment<QuranSoundsViewMode
             )
         }
         // Runs on the activity's scope so the deletion outlives this screen
-        getActivityActivity.lifecycleScope.launch(Dispatchers.IO) {
+        activityWithFragments.lifecycleScope.launch(Dispatchers.IO) {
             removeDownloadedSurah(surahAudio)
             withContext(Dispatchers.Main) {
                 updatePlayAllContainer()
@@ -136,7 +136,7 @@ class QuranSoundsSwarFragment : Hilt_QuranSoundsSwarFragment<QuranSoundsViewMode
         onClosePlayer()
         // The player is closed before the reader's files are deleted. The work runs on the
         // activity's scope, like the single-surah deletion.
-        getActivityActivity.lifecycleScope.launch(Dispatchers.IO) {
+        activityWithFragments.lifecycleScope.launch(Dispatchers.IO) {
             removeQuranForReader(reader)
             withContext(Dispatchers.Main) {
                 updatePlayAllContainer()
@@ -220,7 +220,7 @@ class QuranSoundsSwarFragment : Hilt_QuranSoundsSwarFragment<QuranSoundsViewMode
 
     private fun initVariables() {
         googleAnalyticsTracker =
-            MyTrackerManager.getInstance(getActivityActivity, "UA-00000000-0")
+            MyTrackerManager.getInstance(activityWithFragments, "UA-00000000-0")
         googleAnalyticsTracker.sendOpenScreenOrView(activity, "شاشه السور للقارئ")
 
         searchedSet = mutableSetOf()
@@ -532,13 +532,13 @@ class QuranSoundsSwarFragment : Hilt_QuranSoundsSwarFragment<QuranSoundsViewMode
                 sowarAdapter.notifyItemChanged(surahAudio.position)
             }
             surahAudio.downloadProgressListener?.invoke()
-            viewModel.getReaders(getActivityActivity)
+            viewModel.getReaders(activityWithFragments)
             updatePlayAllContainer()
         }
 
         cancelDownloadingSurahLiveData.observe(viewLifecycleOwner) { surahAudio ->
             sowarAdapter.notifyItemChanged(surahAudio.position)
-            viewModel.getReaders(getActivityActivity)
+            viewModel.getReaders(activityWithFragments)
         }
 
         // Leaving search mode clears the search and expands the player. Entering it collapses the
@@ -588,14 +588,14 @@ class QuranSoundsSwarFragment : Hilt_QuranSoundsSwarFragment<QuranSoundsViewMode
                 )
             searchIconIv.setImageDrawable(
                 Utilities.getMDrawable(
-                    getActivityActivity,
+                    activityWithFragments,
                     R.drawable.search2_night_mode
                 )
             )
             imgSearch.setImageDrawable(
 
                 Utilities.getMDrawable(
-                    getActivityActivity,
+                    activityWithFragments,
                     R.drawable.search2_night_mode
                 )
             )
@@ -678,7 +678,7 @@ class QuranSoundsSwarFragment : Hilt_QuranSoundsSwarFragment<QuranSoundsViewMode
                 it.animateScaleClick {
                     viewModel.toggleSearchMode()
                     searchEt.requestFocus()
-                    KeyboardUtils.showSoftInput(searchEt, getActivityActivity)
+                    KeyboardUtils.showSoftInput(searchEt, activityWithFragments)
                 }
             }
         }
@@ -704,12 +704,12 @@ class QuranSoundsSwarFragment : Hilt_QuranSoundsSwarFragment<QuranSoundsViewMode
 
             titleTv.setTextColor(
                 Utilities.getMColor(
-                    getActivityActivity,
+                    activityWithFragments,
                     R.color.white
                 )
             )
 
-            parent.setBackgroundColor(Utilities.getMColor(getActivityActivity, R.color.black))
+            parent.setBackgroundColor(Utilities.getMColor(activityWithFragments, R.color.black))
 
         } else {
             imgBack.setImageResource(
@@ -884,7 +884,7 @@ class QuranSoundsSwarFragment : Hilt_QuranSoundsSwarFragment<QuranSoundsViewMode
             ::notifyPlayList
         )
         playListItem.surahCount = playListItem.items.size
-        (getActivityActivity as ActivityWithFragments).AddFragment(
+        (activityWithFragments as ActivityWithFragments).AddFragment(
             singlePlayListScreen,
             singlePlayListScreen.javaClass.name,
             true

@@ -16,7 +16,7 @@ suspend fun QuranSoundsSwarFragment.removeDownloadedSurah(surahAudio: SurahAudio
     reader?.ayatDownloadedInSurahMap?.put(surahAudio.id, 0)
     PellemexVoiceControl.removeSurahAudios(requireContext(), viewModel.selectedReader?.readerWebId ?: "", surahAudio.id)
 
-    val activity: ActivityWithFragmentsActivity = getActivityActivity
+    val activity: ActivityWithFragmentsActivity = activityWithFragments
     // Readers are reloaded here, so the selected reader is fetched again below.
     viewModel.getReaders(activity)
     val cur = viewModel.selectedReader

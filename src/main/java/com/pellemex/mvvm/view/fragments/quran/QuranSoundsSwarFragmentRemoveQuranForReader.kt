@@ -14,8 +14,8 @@ suspend fun QuranSoundsSwarFragment.removeQuranForReader(r: Reader) {
     r.downloadedAyatNumber = 0
     r.isDownloading = false
     r.ayatDownloadedInSurahMap = linkedMapOf()
-    PellemexVoiceControl.removeReaderAudios(getActivityActivity, r.readerWebId)
-    val activity: ActivityWithFragmentsActivity = getActivityActivity
+    PellemexVoiceControl.removeReaderAudios(activityWithFragments, r.readerWebId)
+    val activity: ActivityWithFragmentsActivity = activityWithFragments
     viewModel.getSwarNames(activity)
     viewModel.getReaders(activity)
     withContext(Dispatchers.Main) {

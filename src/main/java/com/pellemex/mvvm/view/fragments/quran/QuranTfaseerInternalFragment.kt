@@ -65,7 +65,7 @@ class QuranTfaseerInternalFragment : BasePellemexInternalFragment<BasePellemexVi
 
     override fun getViewModel(): BasePellemexViewModel {
         val model = ViewModelProvider(this).get(BasePellemexViewModel::class.java)
-        model.init(getActivityActivity)
+        model.init(activityWithFragments)
         return model
     }
 
@@ -97,7 +97,7 @@ class QuranTfaseerInternalFragment : BasePellemexInternalFragment<BasePellemexVi
 
         // -1 means no tafseer was passed in, so the stored selection is used.
         selectedTfseerId =  if (viewModel.tafseerId == -1){
-            PellemexTfaseerControl.getSelectedTfseerId(getActivityActivity)
+            PellemexTfaseerControl.getSelectedTfseerId(activityWithFragments)
         }else{
             viewModel.tafseerId
         }
@@ -123,9 +123,9 @@ class QuranTfaseerInternalFragment : BasePellemexInternalFragment<BasePellemexVi
 
     private fun initFontSizeLayout() {
         mBinding.layoutFontSize.background = if (viewModel.isNightModeEnabled) {
-            Utilities.getMDrawable(getActivityActivity,R.drawable.bg_dialog_font_size_dark)
+            Utilities.getMDrawable(activityWithFragments,R.drawable.bg_dialog_font_size_dark)
         } else {
-            Utilities.getMDrawable(getActivityActivity,R.drawable.bg_dialog_font_size)
+            Utilities.getMDrawable(activityWithFragments,R.drawable.bg_dialog_font_size)
         }
 
         mBinding.seekHomelayout.progress = quranControl.savedTextSizeForQuran.toInt()
@@ -185,7 +185,7 @@ class QuranTfaseerInternalFragment : BasePellemexInternalFragment<BasePellemexVi
     private fun initSelectTfaseerView() {
 
         val selectedTafseerId = if (viewModel.tafseerId == -1){
-            (pellemexTypeFromScreen as PellemexType.TafseerPellemex).getSelectedTafseerId(getActivityActivity)
+            (pellemexTypeFromScreen as PellemexType.TafseerPellemex).getSelectedTafseerId(activityWithFragments)
         } else {
             viewModel.tafseerId
         }
@@ -235,7 +235,7 @@ class QuranTfaseerInternalFragment : BasePellemexInternalFragment<BasePellemexVi
     private fun onTfseerChangeFromSelectedTfaseerScreen() {
         // Registered with this fragment as lifecycle owner, so the listener goes away with it. The
         // sender must use the same key and "tafseer_id".
-        getActivityActivity.supportFragmentManager.setFragmentResultListener(
+        activityWithFragments.supportFragmentManager.setFragmentResultListener(
             "tafseer_change_listener", this
         ) { key, bundle ->
             if (!this@QuranTfaseerInternalFragment.isDetached) {
@@ -289,7 +289,7 @@ class QuranTfaseerInternalFragment : BasePellemexInternalFragment<BasePellemexVi
             SharedPrefrencesMethods.loadSavedPreferencesBoolean(activity, "isNightModePref"),
             false
         )
-        (getActivityActivity as? ActivityWithFragments)?.AddFragment(
+        (activityWithFragments as? ActivityWithFragments)?.AddFragment(
             fragment,
             QuranSelectTafseerFragment::class.java.name,
             true

@@ -26,7 +26,7 @@ class QuranTranslateInternalFragment : BasePellemexInternalFragment<BasePellemex
     private lateinit var mBinding: FragmentQuranTranslateBinding
     override fun getViewModel(): BasePellemexViewModel =
         ViewModelProvider(this).get(BasePellemexViewModel::class.java).apply {
-            init(getActivityActivity)
+            init(activityWithFragments)
         }
     override val pellemexType: PellemexSharedViewModel.PellemexScreens
         get() = PellemexSharedViewModel.PellemexScreens.TRANSLATE
@@ -53,7 +53,7 @@ class QuranTranslateInternalFragment : BasePellemexInternalFragment<BasePellemex
         viewModel.ayahFeatureNumber = arguments?.getInt(AYA_NO_ARGS) ?: -1
 
         super.onViewCreated(view, savedInstanceState)
-        translationLanguage = PellemexTranslationsControl.getPellemexTranslationLanguage(getActivityActivity)
+        translationLanguage = PellemexTranslationsControl.getPellemexTranslationLanguage(activityWithFragments)
             ?: TranslationsLanguages.ENGLISH
 
         onLanguageChangeFromSelectedLanguageScreen()
@@ -64,7 +64,7 @@ class QuranTranslateInternalFragment : BasePellemexInternalFragment<BasePellemex
 
     private fun checkIsLanguageNotExist() {
         if (!PellemexTranslationsControl.isLanguageExist(translationLanguage)) {
-            PellemexTranslationsControl.showDownloadLanguageDialog(getActivityActivity, translationLanguage) {
+            PellemexTranslationsControl.showDownloadLanguageDialog(activityWithFragments, translationLanguage) {
                 onTranslationChanged(translationLanguage)
             }
         }
@@ -152,7 +152,7 @@ class QuranTranslateInternalFragment : BasePellemexInternalFragment<BasePellemex
     }
 
     private fun onLanguageChangeFromSelectedLanguageScreen() {
-        getActivityActivity.supportFragmentManager.setFragmentResultListener(
+        activityWithFragments.supportFragmentManager.setFragmentResultListener(
             "lan_change_listener", this
         ) { _, bundle ->
 
@@ -187,7 +187,7 @@ class QuranTranslateInternalFragment : BasePellemexInternalFragment<BasePellemex
         // Once the download dialog completes, this method runs again with the original language.
         if (!PellemexTranslationsControl.isLanguageExist(language)) {
             translationLanguage = TranslationsLanguages.ENGLISH
-            PellemexTranslationsControl.showDownloadLanguageDialog(getActivityActivity, language) {
+            PellemexTranslationsControl.showDownloadLanguageDialog(activityWithFragments, language) {
                 onTranslationChanged(language)
             }
 
@@ -228,7 +228,7 @@ class QuranTranslateInternalFragment : BasePellemexInternalFragment<BasePellemex
             SharedPrefrencesMethods.loadSavedPreferencesBoolean(activity, "isNightModePref")
         )
 
-        getActivityActivity?.let {
+        activityWithFragments?.let {
             (it as ActivityWithFragments).AddFragment(f, QuranSelectLanguageFragment::class.java.name, true)
         }
     }
