@@ -6,7 +6,6 @@ import com.pellemex.constants.Constants
 import com.pellemex.control_pellemex.UtilitiesKt
 import com.pellemex.media.Utilities
 import com.pellemex.mvi.good_basket.CampaignIntent
-import com.pellemex.mvi.good_basket.model.Campaign
 import com.pellemex.mvi.good_basket.model.CampaignsListViewState
 import com.pellemex.mvi.good_basket.repository.CampaignRepo
 import com.pellemex.mvvm.base.BaseViewModel
