@@ -56,9 +56,9 @@ public class Surah {
 	 * This constructor leaves every number at 0, every name null and isChecked false.
 	 */
 	public Surah(){}
-	public Surah(int id,int startAyaNumber){
+	public Surah(int id,int ayatNumber){
 		this.ID=id;
-		this.ayatNumber=startAyaNumber;
+		this.ayatNumber=ayatNumber;
 	}
 	public String getArabicName() {
 		return ArabicName;
