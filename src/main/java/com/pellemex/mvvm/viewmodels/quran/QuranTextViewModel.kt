@@ -189,8 +189,8 @@ class QuranTextViewModel : BasePellemexViewModel() {
                 if (pageID != a.page!!.id) {
                     if (a.verse != 1) {
                         text.append("\n")
-                        pageID = a.page!!.id
                     }
+                    pageID = a.page!!.id
                 }
 
 
