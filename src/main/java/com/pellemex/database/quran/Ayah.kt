@@ -52,6 +52,12 @@ class  Ayah() : Parcelable {
         val COLUMN_AUDIO_ID = "audio_id"
         val COLUMN_INDO_TEXT = "indonesian_text"
 
+        @JvmField
+        val CREATOR: Parcelable.Creator<Ayah> = object : Parcelable.Creator<Ayah> {
+            override fun createFromParcel(source: Parcel): Ayah = Ayah(source)
+            override fun newArray(size: Int): Array<Ayah?> = arrayOfNulls(size)
+        }
+
     }
 
 
@@ -152,7 +158,21 @@ class  Ayah() : Parcelable {
     }
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
-        dest.writeInt(1)
+        dest.writeInt(iD)
+        dest.writeInt(ayaNo)
+        dest.writeInt(sowarPagesID)
+        dest.writeInt(verse)
+        dest.writeInt(sorahID)
+        dest.writeString(originalText)
+        dest.writeString(ayahOriginalText)
+        dest.writeString(text)
+        dest.writeString(english_text)
+        dest.writeInt(quarterHezpId)
+        dest.writeInt(sorahPageQuarterHezp)
+        dest.writeString(audioId)
+        dest.writeString(englishText)
+        dest.writeString(font)
+        dest.writeString(indoText)
     }
 
 
