@@ -12,7 +12,6 @@ import android.text.Spanned
 import android.text.style.ForegroundColorSpan
 import android.text.style.ImageSpan
 import android.text.style.StyleSpan
-import android.text.style.TypefaceSpan
 import android.util.Log
 import android.view.Gravity
 import android.view.View
@@ -45,6 +44,7 @@ import com.pellemex.mvvm.extentions.toDp
 import com.pellemex.mvvm.listeners.ThemesHandler
 import com.pellemex.mvvm.utils.ScreenUtils
 import com.pellemex.mvvm.view.activities.mainscreen.MainActivity
+import com.pellemex.view.CustomTypefaceSpan
 import com.pellemex.view.QuranTextView
 import com.pellemex.view.SurahHeaderView
 import java.text.NumberFormat
@@ -352,14 +352,16 @@ open class QuranPagesItemAdapterViewModel : BaseViewModel() {
             textView.typeface = MainActivity.faceQuranHafs[fontNum]
         } else {
             // Mixed-font pages get one TypefaceSpan per ayah. This relies on ayatInPageIndices
-            // holding one entry per ayah, in the same order as pageAyatList.
+            // holding one entry per ayah, in the same order as pageAyatList. Each span draws with
+            // the ayah's own page font from the shared cache, read as above.
             var i = 0
             val size = ayatInPageIndices.size - 1
             if (size >= 0) {
                 while (true) {
                     val qcff = quranPageayat!!.pageAyatList[i].font
+                    val fontNum = qcff!!.substring(10, 12).toInt() - 1
                     spannableString.setSpan(
-                        TypefaceSpan(qcff),
+                        CustomTypefaceSpan(qcff, MainActivity.faceQuranHafs[fontNum] ?: getSingleFont(fontNum + 1, activity!!.assets)),
                         ayatInPageIndices[i].startIndex,
                         ayatInPageIndices[i].endIndex,
                         Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
