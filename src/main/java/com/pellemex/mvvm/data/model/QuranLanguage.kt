@@ -16,5 +16,6 @@ data class QuranLanguage(
     var isDownloaded: Boolean,
     val language: PellemexTranslationsControl.TranslationsLanguages,
     var isSelected: Boolean = false,
+    var isDownloading: Boolean = false,
     var downloadProgressListener: ((Int) -> Unit)? = null
 )

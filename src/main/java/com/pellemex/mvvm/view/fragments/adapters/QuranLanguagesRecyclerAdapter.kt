@@ -81,9 +81,9 @@ class QuranLanguagesRecyclerAdapter(
         private fun setupDownloadLanguageView() {
             binding.apply {
                 selectedIv.visibility = View.GONE
-                downloadIv.visibility = View.VISIBLE
+                downloadIv.visibility = if (!item.isDownloading) View.VISIBLE else View.GONE
                 removeIv.visibility = View.GONE
-                progressGroup.visibility = View.GONE
+                progressGroup.visibility = if (item.isDownloading) View.VISIBLE else View.GONE
                 downloadIv.setOnClickListener {
                     it.animateScaleClick {
                         // The view switches to the progress ring only when the download callback

@@ -144,6 +144,7 @@ class QuranSelectLanguageFragment : BaseFragment<QuranSelectLanguageViewModel>()
         else if (spacesFileRepository?.isDownloading == true)
             return false
         called++
+        language.isDownloading = true
 
         Utilities.addEvent(activity, "trajemPage_download_click")
 
@@ -171,8 +172,13 @@ class QuranSelectLanguageFragment : BaseFragment<QuranSelectLanguageViewModel>()
                         // selectLanguage only posts when this language differs from the one last
                         // selected.
                         selectLanguage(language)
+                        language.isDownloading = false
                         language.isDownloaded = true
                         adapter.updateSelectedItem(position, language)
+                    }
+
+                    override fun onDownloadingFailure(exception: Exception?) {
+                        language.isDownloading = false
                     }
                 })
         }
