@@ -61,13 +61,13 @@ object QuranMemorizationHelper {
 
     /**
      * Night mode adds the suffix and ".json", so "intro" becomes "intro_night_mode.json"; light
-     * mode returns the name exactly as given.
+     * mode adds only ".json", giving "intro.json".
      */
     fun getLightOrNightLottieFileName(isNightMode: Boolean, name: String): String {
         return if (isNightMode) {
             "${name}${nightModeKey}.json" // Use ${} to refer to name
         } else {
-            name
+            "${name}.json"
         }
     }
 
