@@ -4,6 +4,7 @@ import android.content.Context
 import com.pellemex.R
 import com.pellemex.control_pellemex.MyTrackerManager
 import com.pellemex.control_pellemex.SharedPrefrencesMethods
+import com.pellemex.database.DatabaseAdapter
 import com.pellemex.database.quran.Ayah
 import com.pellemex.database.quran.Surah
 import com.pellemex.media.Utilities
@@ -107,13 +108,14 @@ object QuranMemorizationHelper {
     }
 
     fun getSelectedSurah(context: Context, isFrom: Boolean): Surah {
-        // These key strings must match setSelectedSurah.
+        // These key strings must match setSelectedSurah. Before any surah is saved this gives the
+        // first surah, the settings sheet's own default.
         val selectedSurahKey = if (isFrom) "lastSelectedFromSurah" else "lastSelectedToSurah"
         return SharedPrefrencesMethods.loadPreferencesObject(
             context,
             selectedSurahKey,
             Surah::class.java
-        )
+        ) ?: DatabaseAdapter.getInstance(context).getSurah(1)
     }
 
     fun setSelectedSurah(context: Context, surah: Surah, isFrom: Boolean) {
