@@ -278,7 +278,7 @@ fun TextView.setReaderCategory(
         visibility = View.GONE
     } else {
         visibility = View.VISIBLE
-        text = category.arName
+        text = getValueByLang(appLanguage, category.enName, category.arName, category.inName, "")
     }
 
 }
