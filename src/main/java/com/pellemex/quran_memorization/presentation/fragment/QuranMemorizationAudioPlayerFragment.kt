@@ -567,7 +567,7 @@ class QuranMemorizationAudioPlayerFragment :
             }
         }
         val mediaItem = if (isBasmala) {
-            MediaItem.fromUri(Uri.parse("android.resource://" + requireContext().packageName + "/2131886088"))
+            MediaItem.fromUri(Uri.parse("android.resource://" + requireContext().packageName + "/" + R.raw.basmala_sound))
         } else {
             mViewModel.currentAyahUri?.let { MediaItem.fromUri(it) }
         }

@@ -2,6 +2,7 @@ package com.pellemex.mvvm.view.fragments.quran
 
 import android.net.Uri
 import android.util.Log
+import com.pellemex.R
 import com.pellemex.mvvm.data.model.AudioPlayerAyah
 
 suspend fun AudioPlayerFragment.handlePlayerKey(key: Int) {
@@ -21,7 +22,7 @@ suspend fun AudioPlayerFragment.handlePlayerKey(key: Int) {
                     }
                 }
                 if (!playAyah) {
-                    val uri = Uri.parse("android.resource://" + requireContext().packageName + "/2131886088")
+                    val uri = Uri.parse("android.resource://" + requireContext().packageName + "/" + R.raw.basmala_sound)
                     setAudioPlayer(true, uri)
                 }
                 // A null or illegal-state failure above skips this; the catch blocks log it and
