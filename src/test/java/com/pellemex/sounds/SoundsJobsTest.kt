@@ -497,6 +497,35 @@ class SoundsJobsTest {
     }
 
     @Test
+    fun aPlaylistRowOfTheSameSurahByAnotherReaderPlaysThatReader() {
+        // Al-Fatiha by two readers, each stored with order 1 as the surah list's add sheet stores it.
+        io {
+            val id = db.playListDao.insert(PlayListItem("night", 0)).toInt()
+            listOf(Triple(1, "Alafasy_128kbps", "مشاري العفاسي"), Triple(2, "Husary_128kbps", "محمود خليل الحصري")).forEach { (reader, webId, name) ->
+                db.playListDataDAO.insert(PlayListItemData(1, "الفاتحة", 1, id, 7, reader, webId, name, name, name, ""))
+            }
+        }
+        val activity = openSounds()
+        activity.findViewById<View>(R.id.sounds_library_Lo)!!.tap()
+        activity.waitFor<SoundsLibraryFragment>().requireView().tap("night")
+        val page = activity.waitFor<SinglePlayListScreen>()
+        waitUntil("the playlist's surahs") { page.mViewModel.playListsData.size == 2 }
+        fun playRow(row: Int) {
+            val labels = listOf(app.getString(R.string.play), app.getString(R.string.pause))
+            page.requireView().nodes().filter { node ->
+                SemanticsActions.OnClick in node.config && node.config.getOrNull(SemanticsProperties.Text)?.any { it.text in labels } == true
+            }[row].config[SemanticsActions.OnClick].action!!.invoke()
+            idle()
+        }
+        fun readerShown() = page.childFragmentManager.find(SowarAudioPlayerFragment::class.java)?.view?.findViewById<TextView>(R.id.reader_name)?.text.toString()
+        playRow(0)
+        waitUntil("the first row's reader") { readerShown() == page.mViewModel.playListsData[0].readerArName }
+        // The second row's Play plays its reader at once, rather than pausing the first row's.
+        playRow(1)
+        assertEquals(page.mViewModel.playListsData[1].readerArName, readerShown())
+    }
+
+    @Test
     fun aPlaylistIsCreatedFilledReorderedAndDeleted() {
         val activity = openSounds()
         activity.findViewById<View>(R.id.sounds_library_Lo)!!.tap()

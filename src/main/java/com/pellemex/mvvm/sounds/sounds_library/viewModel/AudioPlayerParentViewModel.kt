@@ -37,7 +37,7 @@ open class AudioPlayerParentViewModel : ViewModel() {
 
         // readerArName fills both of the first two name slots.
         val reader = Reader(
-            itemData.id,
+            itemData.readerId,
             itemData.readerArName,
             itemData.readerArName,
             itemData.readerEngName,
@@ -67,7 +67,7 @@ open class AudioPlayerParentViewModel : ViewModel() {
             )
 
             val reader = Reader(
-                item.id,
+                item.readerId,
                 item.readerArName,
                 item.readerArName,
                 item.readerEngName,
