@@ -550,6 +550,16 @@ class BasketJobsTest {
         assertEquals(2500L, state.value.campaign!!.cashAmountTillNow)
     }
 
+    @Test
+    fun aCampaignsImagesStayAsServedWhileItsDetailsShow() {
+        val main = openMain(Intent().putExtra("screenName", "saletElkher"))
+        waitUntil("the campaigns") { nodes().any { it.text() == "Copies of the Quran for schools" } }
+        tapNode("Copies of the Quran for schools")
+        val state = main.last<Gm3yatDetailsFragment>().vm<CampaignDetailsViewModel>().state
+        waitUntil("the details") { nodes().any { it.text().contains("Send question") } }
+        assertEquals(0, state.value.campaign!!.images.size)
+    }
+
     /** From the campaigns push: the first campaign's question dialog, filled in. */
     private fun MainActivity.askAboutTheFirstCampaign() {
         waitUntil("the campaigns") { nodes().any { it.text() == "Copies of the Quran for schools" } }

@@ -321,12 +321,11 @@ fun campaignDetailsScreenData(campaign: Campaign, goToPledge: (Campaign) -> Unit
             // takes in layout.
             Row(modifier = Modifier.offset(y = 8.dp))
             {
-               // Puts the home image at index 0 so the pager shows it as the first page. The list
-               // itself is changed in place, so Pager and anything else holding campaign.images
-               // see the extra entry, and the insert runs again each time this row composes.
-               campaign.images.add(0,campaign.homeImage)
+               // Puts the home image at index 0 so the pager shows it as the first page. The pager
+               // gets a copy made once per campaign, so campaign.images stays as served.
+               val pagerImages = remember(campaign) { ArrayList(campaign.images).apply { add(0,campaign.homeImage) } }
                Box(modifier = Modifier.fillMaxWidth())  {
-                   Pager( campaign.images,campaign.videoCode,isNightModePref,campaign)
+                   Pager( pagerImages,campaign.videoCode,isNightModePref,campaign)
                }
             }
             val drawable = if (isNightModePref)
