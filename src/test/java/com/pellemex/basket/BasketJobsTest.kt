@@ -10,6 +10,7 @@ import android.os.Looper
 import android.view.MotionEvent
 import android.view.View
 import android.view.WindowManagerGlobal
+import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import android.widget.FrameLayout
 import android.widget.TextView
@@ -329,6 +330,25 @@ class BasketJobsTest {
         tap("Comments", main.last<ArticleDetailsFragment>().requireView())
         val rows = main.last<CommentsFragment>().requireView().findViewById<RecyclerView>(R.id.expandableView)!!
         waitUntil("the reloaded thread") { texts(commentRow(rows, "A reminder I needed today.").replyRv).contains("Thank you both") }
+    }
+
+    @Test
+    fun aReplyAfterALikeClosesTheKeyboardWhileItIsSent() {
+        signIn()
+        val main = openMain()
+        tap("1 Reply", commentRow(main.comments("Reading Al-Fatihah slowly"), "A reminder I needed today.").root)
+        val reply = { main.last<RepliesFragment>().requireView().bindings<ReplyItemBinding>().first { it.commentContent.text.toString() == "Same here." } }
+        waitUntil("the reply") { reply().root.isShown }
+        tap("Like", reply().root)
+        waitUntil("the like shown") { reply().like.text.toString() == "1 Like" }
+        // A tap in the box brings the keyboard up; the reply then meets a stopped server.
+        val imm = main.getSystemService(InputMethodManager::class.java)!!
+        val box = main.last<RepliesFragment>().requireView().all().filterIsInstance<EditText>().single()
+        box.requestFocus()
+        imm.showSoftInput(box, 0)
+        BackendServer.stop()
+        main.send("Thank you both")
+        waitUntil("the keyboard closed") { !shadowOf(imm).isSoftInputVisible }
     }
 
     /** Yusuf, another person, has a comment on article 1 and a reply under the seeded comment. */

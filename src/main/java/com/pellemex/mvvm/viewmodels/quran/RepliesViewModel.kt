@@ -205,6 +205,7 @@ class RepliesViewModel @Inject constructor(
 
                             }
                         }
+                        _loadingState.emit(false)
                     }
                 }
 
@@ -273,6 +274,7 @@ class RepliesViewModel @Inject constructor(
                         _loadingState.emit(true)
                     }
                 }
+                _loadingState.emit(false)
             }
         }
     }
@@ -314,6 +316,7 @@ class RepliesViewModel @Inject constructor(
                     _loadingState.emit(true)
                 }
             }
+            _loadingState.emit(false)
         }
     }
 
@@ -369,6 +372,7 @@ class RepliesViewModel @Inject constructor(
                     _loadingState.emit(true)
                 }
             }
+            _loadingState.emit(false)
         }
 
 
@@ -442,6 +446,7 @@ class RepliesViewModel @Inject constructor(
                     _loadingState.emit(true)
                 }
             }
+            _loadingState.emit(false)
         }
 
 
@@ -506,6 +511,7 @@ class RepliesViewModel @Inject constructor(
                     _loadingState.emit(true)
                 }
             }
+            _loadingState.emit(false)
 
         }
     }
@@ -579,6 +585,7 @@ class RepliesViewModel @Inject constructor(
                             _loadingState.emit(true)
                         }
                     }
+                    _loadingState.emit(false)
                 }
             }
         }
