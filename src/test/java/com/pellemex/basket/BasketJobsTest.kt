@@ -351,6 +351,20 @@ class BasketJobsTest {
         waitUntil("the keyboard closed") { !shadowOf(imm).isSoftInputVisible }
     }
 
+    @Test
+    fun aCommentAfterTheListLoadedClosesTheKeyboardWhileItIsSent() {
+        signIn()
+        val main = openMain()
+        main.comments("Reading Al-Fatihah slowly")
+        val imm = main.getSystemService(InputMethodManager::class.java)!!
+        val box = main.last<CommentsFragment>().requireView().all().filterIsInstance<EditText>().single()
+        box.requestFocus()
+        imm.showSoftInput(box, 0)
+        BackendServer.stop()
+        main.send("Thank you for this reminder")
+        waitUntil("the keyboard closed") { !shadowOf(imm).isSoftInputVisible }
+    }
+
     /** Yusuf, another person, has a comment on article 1 and a reply under the seeded comment. */
     private fun yusuf() {
         val data = store.data()

@@ -189,6 +189,7 @@ class CommentsViewModel @Inject constructor(@ApplicationContext val context: Con
                             _loadingState.emit(true)
                         }
                     }
+                    _loadingState.emit(false)
                 }
 
             }
@@ -230,6 +231,7 @@ class CommentsViewModel @Inject constructor(@ApplicationContext val context: Con
                     _loadingState.emit(true)
                 }
             }
+            _loadingState.emit(false)
 
         }
     }
@@ -288,6 +290,7 @@ class CommentsViewModel @Inject constructor(@ApplicationContext val context: Con
                             _loadingState.emit(true)
                         }
                     }
+                    _loadingState.emit(false)
 
                 }
 
@@ -392,6 +395,7 @@ class CommentsViewModel @Inject constructor(@ApplicationContext val context: Con
                     _loadingState.emit(true)
                 }
             }
+            _loadingState.emit(false)
 
         }
 
@@ -443,6 +447,7 @@ class CommentsViewModel @Inject constructor(@ApplicationContext val context: Con
                     _loadingState.emit(true)
                 }
             }
+            _loadingState.emit(false)
 
         }
     }
@@ -499,6 +504,7 @@ class CommentsViewModel @Inject constructor(@ApplicationContext val context: Con
                     _loadingState.emit(true)
                 }
             }
+            _loadingState.emit(false)
 
         }
     }
@@ -557,6 +563,7 @@ class CommentsViewModel @Inject constructor(@ApplicationContext val context: Con
                     _loadingState.emit(true)
                 }
             }
+            _loadingState.emit(false)
 
         }
     }
@@ -622,6 +629,7 @@ class CommentsViewModel @Inject constructor(@ApplicationContext val context: Con
                             _loadingState.emit(true)
                         }
                     }
+                    _loadingState.emit(false)
 
                 }
 
