@@ -31,6 +31,10 @@ class TimePickerBottomSheet(
     private val onDismiss: () -> Unit = {}
 ) : BottomSheetDialogFragment() {
 
+    // The FragmentManager rebuilds a shown sheet through this after a rotation or a process
+    // restore. The caller's values and callbacks are gone then, so onCreate closes that sheet.
+    constructor() : this("", "", "", {})
+
     private var _binding: BottomSheetTimePickerBinding? = null
     // Valid only between onCreateView and onDestroyView. Reading it outside that window throws a
     // NullPointerException.
@@ -66,6 +70,12 @@ class TimePickerBottomSheet(
         val config = Configuration(resources?.configuration)
         config.setLocale(arabic)
         config.setLayoutDirection(arabic)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Built anew from saved state: the user opens the sheet again.
+        if (savedInstanceState != null) dismiss()
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
