@@ -41,6 +41,9 @@ class ReaderOptionsBottomSheet(
         const val TAG = "ReaderOptionsBottomSheet"
     }
 
+    // The FragmentManager rebuilds a shown sheet through this after a rotation or a process
+    // restore. The caller's values and callbacks are gone then, so onCreate closes that sheet.
+    constructor() : this(Reader(), {}, {}, {}, {}, {}, null, {})
 
     /**
      * Non-null only between onCreateView and onDestroyView; reading binding outside that window
@@ -56,6 +59,12 @@ class ReaderOptionsBottomSheet(
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
 
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Built anew from saved state: the user opens the sheet again.
+        if (savedInstanceState != null) dismiss()
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
