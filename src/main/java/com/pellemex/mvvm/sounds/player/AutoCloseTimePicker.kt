@@ -34,6 +34,10 @@ class AutoCloseTimePicker(
     private val onDismiss: () -> Unit = {}
 ) : BottomSheetDialogFragment() {
 
+    // The FragmentManager rebuilds a shown sheet through this after a rotation or a process
+    // restore. The caller's values and callbacks are gone then, so onCreate closes that sheet.
+    constructor() : this("", null, null, {})
+
     private var _binding: BottomSheetTimePickerTimerBinding? = null
     // Valid only between onCreateView and onDestroyView; any access outside that window throws.
     private val binding get() = _binding!!
@@ -58,6 +62,12 @@ class AutoCloseTimePicker(
                 }
             }
         }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Built anew from saved state: the user opens the sheet again.
+        if (savedInstanceState != null) dismiss()
+    }
 
     @SuppressLint("RestrictedApi")
     override fun onCreateView(
