@@ -25,6 +25,9 @@ import com.pellemex.mvvm.utils.loadImageWithGlide
  * Removing an item calls onDelete and then, through the dismissal, onDismiss.
  */
 class PlayListItemBottomSheet(private val playListItemData : PlayListItemData,private val onDelete : (PlayListItemData)->Unit,private val onDismiss : ()->Unit) : BottomSheetDialogFragment() {
+    // The FragmentManager rebuilds a shown sheet through this after a rotation or a process
+    // restore. The caller's values and callbacks are gone then, so onCreate closes that sheet.
+    constructor() : this(PlayListItemData(0, "", 0, 0, 0, 0, "", "", "", "", ""), {}, {})
     private var _binding: BottomSheetReadersOptionsBinding? = null
     /**
      * Valid only between onCreateView and onDestroyView. Outside that window it throws a
@@ -69,6 +72,11 @@ class PlayListItemBottomSheet(private val playListItemData : PlayListItemData,pr
     }
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
+    }
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Built anew from saved state: the user opens the sheet again.
+        if (savedInstanceState != null) dismiss()
     }
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         return super.onCreateDialog(savedInstanceState) as BottomSheetDialog

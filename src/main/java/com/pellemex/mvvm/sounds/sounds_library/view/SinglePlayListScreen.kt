@@ -381,7 +381,9 @@ class SinglePlayListScreen : EvlavioFragment() {
     }
 
     fun dismiss() {
-        playListItemBottomSheet?.dismiss()
+        // The item sheet calls this as it closes, also when it is torn down after the state is
+        // saved (a rotation), where a plain dismiss would throw.
+        playListItemBottomSheet?.dismissAllowingStateLoss()
         mViewModel.resetClicks()
     }
 
