@@ -25,6 +25,7 @@ import com.pellemex.activities.SplashScreenActivity
 import com.pellemex.all
 import com.pellemex.clickRow
 import com.pellemex.control_pellemex.SharedPrefrencesMethods
+import com.pellemex.control_pellemex.assetsPack.MainControl
 import com.pellemex.menu
 import com.pellemex.openMainFromSplash
 import com.pellemex.mvvm.sounds.sounds_library.view.PlayListAddReadersFragment
@@ -37,6 +38,8 @@ import com.pellemex.mvvm.sounds.sounds_library.model.PlayListItem
 import com.pellemex.mvvm.sounds.sounds_library.model.PlayListItemData
 import java.time.Duration
 import androidx.test.core.app.ApplicationProvider
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
+import androidx.test.runner.lifecycle.Stage
 import com.pellemex.R
 import org.robolectric.shadows.ShadowDialog
 import com.pellemex.database.AppDatabase
@@ -47,6 +50,8 @@ import com.pellemex.mvvm.sounds.bottom_sheets.ReaderOptionsBottomSheetPlayList
 import com.pellemex.mvvm.sounds.bottom_sheets.SowarOptionsBottomSheet
 import com.pellemex.mvvm.sounds.player.ReadersAudioPlayerFragment
 import com.pellemex.mvvm.sounds.player.SowarAudioPlayerFragment
+import com.pellemex.mvvm.sounds.player.AutoCloseTimePicker
+import com.pellemex.mvvm.sounds.sounds_library.view.PlayListItemBottomSheet
 import com.pellemex.mvvm.sounds.sounds_library.view.SinglePlayListScreen
 import com.pellemex.mvvm.sounds.sounds_library.view.SoundsLibraryFragment
 import com.pellemex.mvvm.view.activities.QuranSoundsActivity
@@ -212,6 +217,13 @@ class SoundsJobsTest {
         var found: F? = null
         waitUntil(F::class.java.simpleName) { found = supportFragmentManager.find(F::class.java); found?.view != null }
         return found!!
+    }
+
+    /** The screen turned: the activity made anew, its fragments from their saved state, as the system does. */
+    private fun QuranSoundsActivity.turned(): QuranSoundsActivity {
+        recreate()
+        idle()
+        return ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED).filterIsInstance<QuranSoundsActivity>().single()
     }
 
     /** Room refuses the test's (main) thread, so the test reads and writes on another one. */
@@ -617,5 +629,55 @@ class SoundsJobsTest {
             shadowOf(activity).peekNextStartedActivity()?.component?.className == AppPurchaseActivity::class.java.name
         }
         assertEquals(null, activity.supportFragmentManager.find(createPlayListBottomSheet::class.java))
+    }
+
+    @Test
+    fun aSheetOpenAsTheScreenTurnsClosesAndThePlaylistStaysOpen() {
+        io {
+            val id = db.playListDao.insert(PlayListItem("night", 0)).toInt()
+            db.playListDataDAO.insert(PlayListItemData(112, "الإخلاص", 1, id, 4, 2, "Husary_128kbps",
+                "محمود خليل الحصري", "Mahmoud Khalil Al-Husary", "Mahmoud Khalil Al-Husary", ""))
+        }
+        // a gold user, whose player offers the timer; the app's preferences outlive the test, so the
+        // gold ends with it
+        MainControl.saveAppPurchased(app, true)
+        try {
+            var activity = openSounds()
+            fun readers() = activity.waitFor<QuranSoundsReadersFragment>().mBinding.listRv
+            fun page() = activity.waitFor<SinglePlayListScreen>()
+            val sheets = listOf<Pair<() -> Unit, Class<out Fragment>>>(
+                // a reader's options, from its row
+                { readers().row("العفاسي").findViewById<View>(R.id.more_dots_view)!!.tap() } to ReaderOptionsBottomSheet::class.java,
+                // the timer, in the player of a reader with a downloaded surah
+                {
+                    activity.openReader("الحصري")
+                    activity.downloadFatiha("Husary_128kbps")
+                    activity.onBackPressed()
+                    waitUntil("Husary's play button") { readers().row("الحصري").findViewById<View>(R.id.play_icon)!!.isShown }
+                    readers().row("الحصري").findViewById<View>(R.id.play_icon)!!.tap()
+                    activity.waitFor<ReadersAudioPlayerFragment>().requireView().findViewById<View>(R.id.timer_icon)!!.tap()
+                } to AutoCloseTimePicker::class.java,
+                // a surah's options, on its playlist's page
+                {
+                    activity.findViewById<View>(R.id.sounds_library_Lo)!!.tap()
+                    activity.waitFor<SoundsLibraryFragment>().requireView().tap("night")
+                    page().requireView().tap("⋮")
+                } to PlayListItemBottomSheet::class.java
+            )
+            // Each sheet shown as the screen turns: its reader or surah and its actions are not
+            // kept, so it closes, for the user to open again.
+            for ((open, sheet) in sheets) {
+                open()
+                waitUntil(sheet.simpleName) { activity.supportFragmentManager.find(sheet) != null }
+                activity = activity.turned()
+                assertEquals(null, activity.supportFragmentManager.find(sheet))
+            }
+            // The playlist's page, made anew, still shows its surah, whose sheet opens again.
+            waitUntil("al-Ikhlas listed") { page().requireView().nodes().any { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == "الإخلاص" } == true } }
+            page().requireView().tap("⋮")
+            assertTrue(activity.waitFor<PlayListItemBottomSheet>().requireView().texts().contains("الإخلاص"))
+        } finally {
+            MainControl.saveAppPurchased(app, false)
+        }
     }
 }

@@ -57,6 +57,7 @@ import kotlinx.coroutines.withContext
 class SinglePlayListScreen : EvlavioFragment() {
     companion object {
         const val FROM_NOTIFICATION = "from_notification"
+        const val PLAY_LIST = "play_list"
 
         fun getInstance(
             fromNotification: Boolean,
@@ -64,11 +65,12 @@ class SinglePlayListScreen : EvlavioFragment() {
             notifyPlayList: (PlayListItem) -> Unit
         ): SinglePlayListScreen {
             val fragment = SinglePlayListScreen()
-            // Only the notification flag goes into the arguments bundle. The playlist and the
-            // callback are plain fields, so they are set only when the fragment is built through
-            // this factory.
+            // The notification flag and the playlist go into the arguments bundle, so a screen
+            // rebuilt after a rotation or a process restore reads its playlist back. The callback
+            // is a plain field, so it is set only when the fragment is built through this factory.
             val bundle = Bundle()
             bundle.putBoolean(FROM_NOTIFICATION, fromNotification)
+            bundle.putParcelable(PLAY_LIST, playList)
             fragment.arguments = bundle
             // playList is lateinit and is read directly in onCreateView, so it must be set before
             // the view is created.
@@ -493,11 +495,10 @@ class SinglePlayListScreen : EvlavioFragment() {
         // Loading is hidden by default and shown only when there are stored items to fetch.
         mBinding.loading.hideLoading()
         if (::playList.isInitialized.not()) {
-
-        } else {
-            if (playList.items.isEmpty()) {
-                mBinding.playIcon.alpha = 0.3f
-            }
+            playList = requireArguments().getParcelable<PlayListItem>(PLAY_LIST)!!
+        }
+        if (playList.items.isEmpty()) {
+            mBinding.playIcon.alpha = 0.3f
         }
         mBinding.title.text = playList.name
         mBinding.isNightMode = App.IS_NIGHT
