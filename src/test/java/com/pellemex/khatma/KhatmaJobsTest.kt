@@ -28,6 +28,8 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
+import androidx.test.runner.lifecycle.Stage
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import androidx.work.testing.WorkManagerTestInitHelper
@@ -564,6 +566,46 @@ class KhatmaJobsTest {
         val monday = NotificationsControlViewModel().getTahfizDaysList(main).single { it.isChecked }
         assertEquals(listOf(20, 45), listOf(monday.hour24, monday.minute))
         assertTrue(NotificationsControlViewModel().getTahfizDaysEnabled(main))
+    }
+
+    /** The screen turned: the activity made anew, its fragments from their saved state, as the system does. */
+    private fun MainActivity.turned(): MainActivity {
+        recreate()
+        idle()
+        return ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED).filterIsInstance<MainActivity>().last()
+    }
+
+    @Test
+    fun aSheetOpenAsTheScreenTurnsClosesAndItsJobIsDoneAgain() {
+        var main = openMain()
+        // the daily reminder's picker: its time and its save are not kept, so it closes
+        main.menu().clickRow("Notifications")
+        main.last<NotificationsControlFragment>().binding<FragmentNotificationsControlBinding>().dailyReminderItem.root.performClick()
+        idle()
+        main = main.turned()
+        val screen = main.last<NotificationsControlFragment>()
+        assertEquals(null, screen.childFragmentManager.findFragmentByTag("TimePickerBottomSheet"))
+        screen.binding<FragmentNotificationsControlBinding>().dailyReminderItem.root.performClick()
+        idle()
+        val picker = screen.childFragmentManager.findFragmentByTag("TimePickerBottomSheet")!!.binding<BottomSheetTimePickerBinding>()
+        picker.timePicker.hour = 7
+        picker.timePicker.minute = 30
+        picker.root.tapWord(app.getString(R.string.save))
+        assertEquals("07:30", NotificationsControlViewModel().getDailyReminder(main).savedTime)
+
+        // the memorization readers, as the first session with the test offers them after its help:
+        // the list is not kept, so it closes, and memorization opens again from the menu
+        screen.binding<FragmentNotificationsControlBinding>().backIm.performClick()
+        idle()
+        main.memorizeAlIkhlas(test = true).startButton.performClick()
+        idle()
+        main.supportFragmentManager.findFragmentByTag(QuranMemorizationTestHelp::class.java.name)!!.requireView().all().filterIsInstance<MaterialButton>().single().performClick()
+        idle()
+        assertNotNull(main.supportFragmentManager.findFragmentByTag(QuranMemorizationReadersBottomSheet::class.java.name))
+        main = main.turned()
+        assertEquals(null, main.supportFragmentManager.findFragmentByTag(QuranMemorizationReadersBottomSheet::class.java.name))
+        main.menu().clickRow("Memorization")
+        assertTrue(main.last<QuranMemorizationBottomSheet>().binding<QuranMemorizationLayoutBinding>().startButton.isShown)
     }
 
     /** Taps the control showing this word, which lies whole on the screen. */

@@ -36,7 +36,8 @@ class QuranMemorizationReadersBottomSheet : Hilt_QuranMemorizationReadersBottomS
 
     /**
      * Set only by newInstance and read in onCreateView, so the sheet must be built through
-     * newInstance.
+     * newInstance. A sheet that the FragmentManager rebuilds after a rotation or a process restore
+     * has no list, so it closes in onCreate.
      */
     private lateinit var mixedReadersHeadersList: List<Any>
 
@@ -61,6 +62,7 @@ class QuranMemorizationReadersBottomSheet : Hilt_QuranMemorizationReadersBottomS
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setStyle(STYLE_NORMAL, R.style.CustomBottomSheetDialogTheme)
+        if (savedInstanceState != null) dismiss()
     }
 
     override fun onCreateView(
