@@ -30,6 +30,10 @@ class ReaderOptionsForPlayListBottomSheet(
     private val onDismiss: () -> Unit
 ) : BottomSheetDialogFragment() {
 
+    // The FragmentManager rebuilds a shown sheet through this after a rotation or a process
+    // restore. The caller's values and callbacks are gone then, so onCreate closes that sheet.
+    constructor() : this(Reader(), {}, {}, {})
+
     private var _binding: BottomSheetReadersForOlayListOptionsBinding? = null
     /**
      * This throws if used outside the window from onCreateView to onDestroyView.
@@ -41,6 +45,12 @@ class ReaderOptionsForPlayListBottomSheet(
     }
 
     // Lifecycle methods
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Built anew from saved state: the user opens the sheet again.
+        if (savedInstanceState != null) dismiss()
+    }
+
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         return (super.onCreateDialog(savedInstanceState) as BottomSheetDialog)
     }
