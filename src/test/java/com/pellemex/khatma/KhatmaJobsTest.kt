@@ -549,6 +549,7 @@ class KhatmaJobsTest {
         // the memorization reminder on Mondays at 20:45, the day's time set in its own picker
         screen.binding<FragmentNotificationsControlBinding>().tahfizReminderItem.root.performClick()
         idle()
+        assertNotNull(screen.childFragmentManager.findFragmentByTag("DailyTimePickerBottomSheet"))
         val days = screen.childFragmentManager.findFragmentByTag("DailyTimePickerBottomSheet")!!.binding<BottomSheetDailyTimePickerBinding>()
         assertEquals(app.getString(R.string.tahfiz), days.titleTextView.text.toString())
         days.swOnOff2.performClick()
@@ -583,7 +584,7 @@ class KhatmaJobsTest {
         main.last<NotificationsControlFragment>().binding<FragmentNotificationsControlBinding>().dailyReminderItem.root.performClick()
         idle()
         main = main.turned()
-        val screen = main.last<NotificationsControlFragment>()
+        var screen = main.last<NotificationsControlFragment>()
         assertEquals(null, screen.childFragmentManager.findFragmentByTag("TimePickerBottomSheet"))
         screen.binding<FragmentNotificationsControlBinding>().dailyReminderItem.root.performClick()
         idle()
@@ -592,6 +593,12 @@ class KhatmaJobsTest {
         picker.timePicker.minute = 30
         picker.root.tapWord(app.getString(R.string.save))
         assertEquals("07:30", NotificationsControlViewModel().getDailyReminder(main).savedTime)
+        // the memorization reminder's days picker, likewise
+        screen.binding<FragmentNotificationsControlBinding>().tahfizReminderItem.root.performClick()
+        idle()
+        main = main.turned()
+        screen = main.last<NotificationsControlFragment>()
+        assertEquals(null, screen.childFragmentManager.findFragmentByTag("DailyTimePickerBottomSheet"))
 
         // the memorization readers, as the first session with the test offers them after its help:
         // the list is not kept, so it closes, and memorization opens again from the menu

@@ -43,6 +43,10 @@ class DailyTimePickerBottomSheet(
         const val TAG = "DailyTimePickerBottomSheet"
     }
 
+    // The FragmentManager rebuilds a shown sheet through this after a rotation or a process
+    // restore. The caller's values and callbacks are gone then, so onCreate closes that sheet.
+    constructor() : this("", mutableListOf(), false, {}, {})
+
     private var _binding: BottomSheetDailyTimePickerBinding? = null
     // Valid only between onCreateView and onDestroyView; touching it outside that window throws.
     private val binding get() = _binding!!
@@ -119,6 +123,12 @@ class DailyTimePickerBottomSheet(
 
     override fun getTheme(): Int {
         return R.style.CustomBottomSheetDialogThemeAdjustResize
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Built anew from saved state: the user opens the sheet again.
+        if (savedInstanceState != null) dismiss()
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
