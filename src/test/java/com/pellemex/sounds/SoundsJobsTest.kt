@@ -52,6 +52,7 @@ import com.pellemex.mvvm.sounds.player.ReadersAudioPlayerFragment
 import com.pellemex.mvvm.sounds.player.SowarAudioPlayerFragment
 import com.pellemex.mvvm.sounds.player.AutoCloseTimePicker
 import com.pellemex.mvvm.sounds.sounds_library.view.PlayListItemBottomSheet
+import com.pellemex.mvvm.sounds.sounds_library.view.ReaderOptionsForPlayListBottomSheet
 import com.pellemex.mvvm.sounds.sounds_library.view.SinglePlayListScreen
 import com.pellemex.mvvm.sounds.sounds_library.view.SoundsLibraryFragment
 import com.pellemex.mvvm.view.activities.QuranSoundsActivity
@@ -645,6 +646,7 @@ class SoundsJobsTest {
             var activity = openSounds()
             fun readers() = activity.waitFor<QuranSoundsReadersFragment>().mBinding.listRv
             fun page() = activity.waitFor<SinglePlayListScreen>()
+            fun addReaders() = activity.waitFor<PlayListAddReadersFragment>().requireView().findViewById<RecyclerView>(R.id.list_rv)!!
             val sheets = listOf<Pair<() -> Unit, Class<out Fragment>>>(
                 // a reader's options, from its row
                 { readers().row("العفاسي").findViewById<View>(R.id.more_dots_view)!!.tap() } to ReaderOptionsBottomSheet::class.java,
@@ -662,7 +664,12 @@ class SoundsJobsTest {
                     activity.findViewById<View>(R.id.sounds_library_Lo)!!.tap()
                     activity.waitFor<SoundsLibraryFragment>().requireView().tap("night")
                     page().requireView().tap("⋮")
-                } to PlayListItemBottomSheet::class.java
+                } to PlayListItemBottomSheet::class.java,
+                // a reader's options, on the playlist's list of readers to add from
+                {
+                    page().requireView().findViewById<View>(R.id.add_items)!!.tap()
+                    addReaders().row("الحصري").findViewById<View>(R.id.more_dots_view)!!.tap()
+                } to ReaderOptionsForPlayListBottomSheet::class.java
             )
             // Each sheet shown as the screen turns: its reader or surah and its actions are not
             // kept, so it closes, for the user to open again.
@@ -672,6 +679,10 @@ class SoundsJobsTest {
                 activity = activity.turned()
                 assertEquals(null, activity.supportFragmentManager.find(sheet))
             }
+            // The list of readers, made anew, still adds to the playlist; back from it to its page.
+            waitUntil("Husary's row") { addReaders().row("الحصري").isShown }
+            activity.onBackPressed()
+            idle()
             // The playlist's page, made anew, still shows its surah, whose sheet opens again.
             waitUntil("al-Ikhlas listed") { page().requireView().nodes().any { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == "الإخلاص" } == true } }
             page().requireView().tap("⋮")

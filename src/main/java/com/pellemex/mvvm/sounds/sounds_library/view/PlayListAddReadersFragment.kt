@@ -62,10 +62,11 @@ class PlayListAddReadersFragment : EvlavioFragment() {
 
     companion object {
         const val FROM_NOTIFICATION = "from_notification"
+        const val PLAY_LIST = "play_list"
         /**
-         * Only fromNotification goes into the arguments. playList and the callback are set
-         * directly on the instance, so this factory is the way to create the fragment, since
-         * onCreateView reads playList.
+         * fromNotification and playList go into the arguments, so a screen rebuilt after a
+         * rotation or a process restore reads its playlist back in onCreateView. The callback is
+         * set directly on the instance, so it is there only when built through this factory.
          */
         fun getInstance(
             fromNotification: Boolean,
@@ -75,6 +76,7 @@ class PlayListAddReadersFragment : EvlavioFragment() {
             val fragment = PlayListAddReadersFragment()
             val args = Bundle()
             args.putBoolean(FROM_NOTIFICATION, fromNotification)
+            args.putParcelable(PLAY_LIST, playList)
             fragment.setArguments(args)
             fragment.playList = playList
             fragment.notifyPlayList = notifyPlayList
@@ -101,6 +103,9 @@ class PlayListAddReadersFragment : EvlavioFragment() {
         savedInstanceState: Bundle?
     ): View? {
         mBinding = PlayListReadersFragmentBinding.inflate(inflater, container, false)
+        if (::playList.isInitialized.not()) {
+            playList = requireArguments().getParcelable<PlayListItem>(PLAY_LIST)!!
+        }
         mViewModel.initNightMode(requireContext())
         // setupRecyclerView must run before setupViews. It creates quranControl, which the
         // day-mode branch uses, and readersAdapter, which the search listener uses.
