@@ -207,6 +207,9 @@ class PlayListAddReadersFragment : EvlavioFragment() {
     }
 
     internal fun notifyReader(reader: Reader, deleteCount: Int, addedCount: Int){
+        // The surah screen reports as it detaches, also when the activity is torn down (a
+        // rotation) after this screen has gone.
+        if (!isAdded) return
         readersAdapter.notifyItemChanged(reader.position)
         var swoarcountText = "${playList.items.size}"
         // Only one toast is shown per call. The 114 checks come before the general "added"
