@@ -669,7 +669,9 @@ class SoundsJobsTest {
                 {
                     page().requireView().findViewById<View>(R.id.add_items)!!.tap()
                     addReaders().row("الحصري").findViewById<View>(R.id.more_dots_view)!!.tap()
-                } to ReaderOptionsForPlayListBottomSheet::class.java
+                } to ReaderOptionsForPlayListBottomSheet::class.java,
+                // that reader's surahs, a screen whose reader is not kept either, so it goes back
+                { addReaders().row("الحصري").findViewById<View>(R.id.container)!!.tap() } to PlayListAddSwoarFragment::class.java
             )
             // Each sheet shown as the screen turns: its reader or surah and its actions are not
             // kept, so it closes, for the user to open again.

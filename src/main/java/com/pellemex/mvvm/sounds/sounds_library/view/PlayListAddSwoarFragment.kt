@@ -76,7 +76,8 @@ class PlayListAddSwoarFragment : EvlavioFragment() {
     companion object{
         /**
          * Only fromNotification goes into the arguments bundle; reader, playList and notifyReader
-         * are plain fields, so the fragment must be built here before onCreateView reads them.
+         * are plain fields, so the fragment must be built here before onCreateView reads them; a
+         * screen rebuilt without them goes back from onCreateView.
          */
         fun getInstance(fromNotification: Boolean, playList: PlayListItem, reader: Reader, notifyReader: (Reader, Int, Int) -> Unit): PlayListAddSwoarFragment {
             val fragment = PlayListAddSwoarFragment();
@@ -98,6 +99,12 @@ class PlayListAddSwoarFragment : EvlavioFragment() {
     ): View {
         // Binding must exist before setupViews, which reads mBinding straight away.
         mBinding = PlayListSwoarFragmentBinding.inflate(inflater, container, false)
+        // Rebuilt after a rotation or a process restore, without its reader: back to the
+        // readers, for the user to pick one again.
+        if (::reader.isInitialized.not()) {
+            back()
+            return mBinding.root
+        }
         setupViews()
         // No arguments gives false.
         fromNotification = arguments?.getBoolean(FROM_NOTIFICATION) ?: false
@@ -398,11 +405,12 @@ class PlayListAddSwoarFragment : EvlavioFragment() {
 
     /**
      * Reports to the caller on detach with 0 downloaded ayat and the items still added this
-     * session: add 3, remove 1, and 2 is passed.
+     * session: add 3, remove 1, and 2 is passed. A screen rebuilt without its reader reports
+     * nothing.
      */
     override fun onDetach() {
         super.onDetach()
-        notifyReader(reader,0, playList_added_items.size)
+        if (::reader.isInitialized) notifyReader(reader,0, playList_added_items.size)
     }
 
     fun com.pellemex.mvvm.data.model.Reader.toDownloadEntity(): DownloadQuranAudioEntity {
