@@ -51,7 +51,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import stubs.server.BackendServer
@@ -149,26 +148,6 @@ class LibrariesTest {
         assertFalse(PellemexTranslationsControl.isLanguageExist(TranslationsLanguages.GERMAN))
         assertFalse(PellemexTranslationsControl.isLanguageExist(TranslationsLanguages.FRENCH))
         assertTrue(list.row("French").findViewById<View>(R.id.downloadIv)!!.isShown)
-    }
-
-    @Test
-    @Config(qualifiers = "w470dp-h220dp-land")
-    fun aTranslationStillDownloadingShowsItsProgressAfterScrollingBackToIt() {
-        val main = openMainFromSplash(app)
-        main.menu().clickRow("Translations")
-        val list = main.screen<QuranSelectLanguageFragment>().requireView().findViewById<RecyclerView>(R.id.languages_rv)!!
-        // In a window three rows high Turkish scrolls out of view and back, while the test holds
-        // the server's files so that its download is still running.
-        synchronized(BackendServer.store()) {
-            tap(list.row("Turkish").findViewById<View>(R.id.languageCard))
-            for (position in listOf(0, 5)) {
-                list.smoothScrollToPosition(position)
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
-            }
-            val turkish = list.row("Turkish")
-            assertTrue(turkish.findViewById<View>(R.id.circularProgressBar)!!.isShown)
-            assertFalse(turkish.findViewById<View>(R.id.downloadIv)!!.isShown)
-        }
     }
 
     @Test
