@@ -5,6 +5,7 @@ import android.app.Application
 import android.app.NotificationManager
 import android.content.Context
 import android.graphics.drawable.ColorDrawable
+import android.os.Bundle
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -28,6 +29,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import androidx.test.platform.app.InstrumentationRegistry
 import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
 import androidx.test.runner.lifecycle.Stage
 import androidx.work.WorkInfo
@@ -102,6 +104,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -613,6 +616,24 @@ class KhatmaJobsTest {
         assertEquals(null, main.supportFragmentManager.findFragmentByTag(QuranMemorizationReadersBottomSheet::class.java.name))
         main.menu().clickRow("Memorization")
         assertTrue(main.last<QuranMemorizationBottomSheet>().binding<QuranMemorizationLayoutBinding>().startButton.isShown)
+    }
+
+    /** The app left, its process ended by the system, and opened again: the activity made anew from its saved state, without its view models. */
+    private fun MainActivity.restored(): MainActivity {
+        val state = Bundle()
+        InstrumentationRegistry.getInstrumentation().callActivityOnSaveInstanceState(this, state)
+        return Robolectric.buildActivity(MainActivity::class.java, intent).setup(state).get().also { idle() }
+    }
+
+    @Test
+    fun theKhatmaDetailsRebuiltAfterATurnOrARestoreShowTheKhatma() {
+        var main = openMain()
+        val list = main.openKhatmat()
+        main.addKhatma("ختمة الشهر") { assertEquals("30", expectedDays.text.toString()) }
+        waitFor("the khatma listed") { list.composeTexts().any { it.contains("ختمة الشهر") } }
+        list.click("ختمة الشهر")
+        main = main.turned().restored()
+        waitFor("its details shown again") { main.last<KhatmaDetailsFragment>().requireView().composeTexts().any { it.contains("ختمة الشهر") } }
     }
 
     /** Taps the control showing this word, which lies whole on the screen. */

@@ -248,17 +248,20 @@ class KhatmaDetailsFragment : Hilt_KhatmaDetailsFragment() {
 
 
     companion object{
+        const val KHATMA_ID = "khatma_id"
+
         @JvmStatic
         fun newInstance(
             khatma: KhatmaObject,
         ) = KhatmaDetailsFragment().apply {
             this.khatmaObject.value = khatma
+            arguments = Bundle().apply { putInt(KHATMA_ID, khatma.id) }
         }
     }
 
     /**
-     * Held only in memory, not in the fragment arguments. It is non-null only when the fragment
-     * came from newInstance.
+     * Held only in memory; the fragment arguments keep the khatma's id. It is non-null only when
+     * the fragment came from newInstance, until onCreateView reads the khatma back by that id.
      */
     var khatmaObject: MutableState<KhatmaObject?> = mutableStateOf<KhatmaObject?>(null)
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -283,8 +286,10 @@ class KhatmaDetailsFragment : Hilt_KhatmaDetailsFragment() {
 
         }
         // A view model kept across recreation already has an object. Only a fresh one takes the
-        // fragment's field, which newInstance fills.
+        // fragment's field, which newInstance fills, or which a screen rebuilt after a restore
+        // reads back from the database by the id in its arguments.
         if (viewModel.khatmaObject.value == null) {
+            if (khatmaObject.value == null) khatmaObject.value = KhatmaUtil(DatabaseAdapter.getInstance(context)).getKhatmaById(requireArguments().getInt(KHATMA_ID))
             viewModel.khatmaObject = khatmaObject
         }
         if (viewModel.khatmaObject.value?.alarmTime != null) {
