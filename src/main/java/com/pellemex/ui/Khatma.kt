@@ -948,9 +948,13 @@ public fun khatmaDetailsScreen(
                                             )
                                             // Must run after setEndDate, because it reads
                                             // khatmaObject.endDate and needs the value just
-                                            // written.
+                                            // written. An end date still passed counts the days
+                                            // late, negated.
                                             khatmaObject.setEndsInDays(
-                                                KhatmaUtil.getDaysDiffenceInTwoDates(
+                                                if (khatmaObject.endDate < calendar.timeInMillis) -KhatmaUtil.getDaysDiffenceInTwoDates(
+                                                    calendar.timeInMillis,
+                                                    khatmaObject.endDate
+                                                ) else KhatmaUtil.getDaysDiffenceInTwoDates(
                                                     khatmaObject.endDate,
                                                     calendar.timeInMillis
                                                 )

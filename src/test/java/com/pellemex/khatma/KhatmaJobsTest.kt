@@ -332,6 +332,30 @@ class KhatmaJobsTest {
     }
 
     @Test
+    fun aLateKhatmaStoppedAndResumedCountsItsDaysLateLessTheDaysStopped() {
+        val main = openMain()
+        var list = main.openKhatmat()
+        main.addKhatma("ختمة الشهر") { assertEquals("30", expectedDays.text.toString()) }
+        waitFor("the khatma listed") { list.composeTexts().any { it.contains("ختمة الشهر") } }
+        list.click("ختمة الشهر")
+        var details = main.last<KhatmaDetailsFragment>()
+        details.requireView().click(main.getString(R.string.stop_khatma))
+        details.binding<KhatmaDetailsFragmentBinding>().backIcon.performClick()
+        idle()
+        // its 30 days ended two days ago, and it was stopped a day ago: resumed, it is a day late
+        val khatmat = KhatmaUtil(DatabaseAdapter.getInstance(app))
+        val day = Duration.ofDays(1).toMillis()
+        khatmat.updateKhatma(khatmat.allCurrentKhatmat.single().apply { endDate -= 31 * day; pauseDate -= day })
+        list.findViewById<View>(R.id.backIm)!!.performClick()
+        idle()
+        list = main.openKhatmat()
+        list.click("ختمة الشهر")
+        details = main.last<KhatmaDetailsFragment>()
+        details.requireView().click(main.getString(R.string.resume_khatma_))
+        waitFor("a day late") { details.requireView().composeTexts().any { it.contains(main.getString(R.string.late) + "\t١\t") } }
+    }
+
+    @Test
     fun anEditShowsOnTheDetailsCountedAsAddingCountsThem() {
         val main = openMain()
         val list = main.openKhatmat()

@@ -117,8 +117,9 @@ class KhatmaDetailsFragment : Hilt_KhatmaDetailsFragment() {
                     Utilities.addEvent(activity, "kh_pause_icon_click")
                     sharedViewModel.gotoMainPellemex.value = false
                 }
-                // Days left are recomputed from the stored endDate against now before saving.
-                khatmaObject.endsInDays = KhatmaUtil.getDaysDiffenceInTwoDates(khatmaObject.endDate,calendar.timeInMillis)
+                // Days left are recomputed from the stored endDate against now before saving; once
+                // endDate has passed, the days late, negated, as the stored list counts them.
+                khatmaObject.endsInDays = if (khatmaObject.endDate < calendar.timeInMillis) -KhatmaUtil.getDaysDiffenceInTwoDates(calendar.timeInMillis,khatmaObject.endDate) else KhatmaUtil.getDaysDiffenceInTwoDates(khatmaObject.endDate,calendar.timeInMillis)
                 // The reminder stays on only when the alarm is enabled and the khatma is not
                 // stopped.
                 khatmaViewModel.setKhatmaReminder(
