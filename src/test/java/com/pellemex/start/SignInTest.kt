@@ -123,6 +123,19 @@ class SignInTest {
     }
 
     @Test
+    fun theSameServerRefusalTwiceIsSaidTwice() {
+        val main = openMainFromSplash(app)
+        main.tapHeader(app.getString(R.string.sign_in))
+        ShadowToast.reset()
+        // No public id: the server refuses both logins alike (400).
+        for (n in 1..2) {
+            main.login().mViewModel.loginServer("Yusuf Ali", null, "google", "", null, main)
+            waitFor("refusal $n is said") { ShadowToast.shownToastCount() == n }
+        }
+        assertEquals(View.GONE, main.login().binding.loading.visibility)
+    }
+
+    @Test
     fun googleAndFacebookUsersLogOut() {
         for ((guid, type) in listOf("acc-seed-1" to "google", "acc-fb-2" to "face")) {
             signedIn(guid, "Amina", type)

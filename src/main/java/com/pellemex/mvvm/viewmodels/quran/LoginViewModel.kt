@@ -154,6 +154,8 @@ class LoginViewModel @Inject constructor(
         loginViewModelInterface?.showLoading()
         val hashMap: HashMap<String, Any> = HashMap()
         isLoading = true
+        // Cleared so that the same failure as the last one is said again.
+        _errorState.value = ""
 
         hashMap["userName"] = userName
         if (image != null) {
