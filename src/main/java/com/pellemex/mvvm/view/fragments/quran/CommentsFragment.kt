@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewTreeObserver
 import android.widget.TextView
 import androidx.cardview.widget.CardView
 import androidx.fragment.app.Fragment
@@ -232,8 +233,7 @@ class CommentsFragment : Hilt_CommentsFragment() {
         binding.themeNumber = ThemesControl.getThemeNumber(context)
 
 
-        binding.nested.viewTreeObserver
-            .addOnScrollChangedListener {
+        val scrollListener = ViewTreeObserver.OnScrollChangedListener {
 
                 // The last child of the scroll view holds the whole content. For example, a bottom
                 // of 2400 with a height of 800 and scrollY 1600 gives 0, meaning the end is
@@ -253,6 +253,16 @@ class CommentsFragment : Hilt_CommentsFragment() {
                 }
 
             }
+        // The window's tree observer outlives this view, so the listener goes with the view.
+        binding.nested.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(v: View) {
+                v.viewTreeObserver.addOnScrollChangedListener(scrollListener)
+            }
+
+            override fun onViewDetachedFromWindow(v: View) {
+                v.viewTreeObserver.removeOnScrollChangedListener(scrollListener)
+            }
+        })
 
         // Add an event to the app analytics
         Utilities.addEvent(activity, "comments_screen")
