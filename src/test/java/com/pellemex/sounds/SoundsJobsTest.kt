@@ -650,9 +650,10 @@ class SoundsJobsTest {
             val sheets = listOf<Pair<() -> Unit, Class<out Fragment>>>(
                 // a reader's options, from its row
                 { readers().row("العفاسي").findViewById<View>(R.id.more_dots_view)!!.tap() } to ReaderOptionsBottomSheet::class.java,
+                // a surah's options, from its row in a reader's surahs
+                { activity.openReader("الحصري").row("الفاتحة").findViewById<View>(R.id.more_dots_view)!!.tap() } to SowarOptionsBottomSheet::class.java,
                 // the timer, in the player of a reader with a downloaded surah
                 {
-                    activity.openReader("الحصري")
                     activity.downloadFatiha("Husary_128kbps")
                     activity.onBackPressed()
                     waitUntil("Husary's play button") { readers().row("الحصري").findViewById<View>(R.id.play_icon)!!.isShown }

@@ -32,6 +32,9 @@ class SowarOptionsBottomSheet(
     private val onDismiss: () -> Unit,
 ) :
     BottomSheetDialogFragment() {
+    // The FragmentManager rebuilds a shown sheet through this after a rotation or a process
+    // restore. The caller's values and callbacks are gone then, so onCreate closes that sheet.
+    constructor() : this(Reader(), SurahAudio(), {}, {}, {}, { _, _ -> }, {}, {})
     private var _binding: BottomSheetReadersOptionsBinding? = null
     /**
      * Valid only between onCreateView and onDestroyView; reading it outside that window throws.
@@ -114,6 +117,11 @@ class SowarOptionsBottomSheet(
     }
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
+    }
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Built anew from saved state: the user opens the sheet again.
+        if (savedInstanceState != null) dismiss()
     }
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         return super.onCreateDialog(savedInstanceState) as BottomSheetDialog
