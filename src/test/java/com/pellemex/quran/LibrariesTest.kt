@@ -13,6 +13,8 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
+import androidx.test.runner.lifecycle.Stage
 import androidx.work.testing.WorkManagerTestInitHelper
 import com.pellemex.R
 import com.pellemex.activities.SplashScreenActivity
@@ -216,6 +218,24 @@ class LibrariesTest {
         shadowOf(Looper.getMainLooper()).idle()
         tap(list.getChildAt(0))
         waitFor("the mushaf on page $page") { main.shownPage() == page }
+    }
+
+    @Test
+    fun theSurahsSheetOpenAsTheScreenTurnsClosesAndOpensAgain() {
+        var main = openMainFromSplash(app)
+        main.menu().clickRow("Selections")
+        tap(main.screen<PellemexSelectionsFragment>().requireView().findViewById<View>(R.id.user_selections_Lo))
+        fun user() = main.screen<PellemexSelectionsFragment>().childFragmentManager.fragments.filterIsInstance<UserSelectionsFragment>().first()
+        tap(user().requireView().findViewById<View>(R.id.add_text)!!.parent as View)
+        assertTrue(user().childFragmentManager.fragments.any { it is SowarBottomSheet })
+        // the screen turned: the activity made anew, its fragments from their saved state
+        main.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        main = ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED).filterIsInstance<MainActivity>().last()
+        // the sheet's save is not kept, so it closes, for the user to open again
+        assertTrue(user().childFragmentManager.fragments.none { it is SowarBottomSheet })
+        tap(user().requireView().findViewById<View>(R.id.add_text)!!.parent as View)
+        assertNotNull(user().childFragmentManager.fragments.filterIsInstance<SowarBottomSheet>().single().view)
     }
 
     @Test

@@ -56,6 +56,10 @@ class SowarBottomSheet(
     private val onDismiss: () -> Unit
 ) : BottomSheetDialogFragment() {
 
+    // The FragmentManager rebuilds a shown sheet through this after a rotation or a process
+    // restore. The caller's callbacks are gone then, so onCreate closes that sheet.
+    constructor() : this({}, {})
+
     companion object {
         const val TAG = "SowarBottomSheet"
 
@@ -458,6 +462,12 @@ class SowarBottomSheet(
         // The heights are computed once, when the dialog is shown, so a configuration change
         // closes the sheet rather than keep stale sizes.
         dismiss()
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Built anew from saved state: the user opens the sheet again.
+        if (savedInstanceState != null) dismiss()
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
