@@ -22,6 +22,7 @@ import com.pellemex.all
 import com.pellemex.clickRow
 import com.pellemex.control_pellemex.ConfigurationsControl
 import com.pellemex.control_pellemex.SharedPrefrencesMethods
+import com.pellemex.control_pellemex.UtilitiesKt
 import com.pellemex.menu
 import com.pellemex.mvvm.controls.pellemex.MissingAndShiftedAyatControl
 import com.pellemex.mvvm.controls.pellemex.PellemexTranslationsControl
@@ -69,6 +70,8 @@ class LibrariesTest {
     @Before
     fun start() {
         WorkManagerTestInitHelper.initializeTestWorkManager(app)
+        // the chosen tafseer as a new process has it; an earlier test's choice stays in this JVM
+        UtilitiesKt.SELCTED_TAFSSER_ID = 1
         startServer()
     }
 
@@ -177,6 +180,25 @@ class LibrariesTest {
         assertTrue(list.row("التفسير الميسر").findViewById<View>(R.id.selectedIv)!!.isShown)
         tap(list.row("تفسير الجلالين").findViewById<View>(R.id.removeIv))
         assertFalse(book.exists())
+    }
+
+    @Test
+    fun removingABookNotChosenKeepsTheChosenBook() {
+        // Ibn Kathir, downloaded at an earlier run
+        File("stubs/data/files/files.content.example/tafaseer/tafseer_2.sqlite").copyTo(app.getDatabasePath("tafseer_3.sqlite"))
+        val main = openMainFromSplash(app)
+        main.menu().clickRow("Tafseer")
+        var library = main.screen<QuranSelectTafseerFragment>()
+        var list = library.requireView().findViewById<RecyclerView>(R.id.tfaseer_rv)!!
+        tap(list.row("تفسير الجلالين").findViewById<View>(R.id.tfaseerCard))
+        waitFor("Al-Jalalayn downloaded and chosen") { list.row("تفسير الجلالين").findViewById<View>(R.id.selectedIv)!!.isShown }
+        tap(list.row("تفسير ابن كثير").findViewById<View>(R.id.removeIv))
+        // opened again, the library still shows Al-Jalalayn chosen
+        tap(library.requireView().findViewById(R.id.img_back))
+        main.menu().clickRow("Tafseer")
+        library = main.screen<QuranSelectTafseerFragment>()
+        list = library.requireView().findViewById<RecyclerView>(R.id.tfaseer_rv)!!
+        assertTrue("Al-Jalalayn shown chosen", list.row("تفسير الجلالين").findViewById<View>(R.id.selectedIv)!!.isShown)
     }
 
     @Test

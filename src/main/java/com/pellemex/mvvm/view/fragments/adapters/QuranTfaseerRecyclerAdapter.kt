@@ -15,6 +15,7 @@ import com.pellemex.control_pellemex.UtilitiesKt
 import com.pellemex.databinding.ItemQuranTfseerBinding
 import com.pellemex.media.Utilities
 import com.pellemex.mvvm.base.BaseRecyclerAdapter
+import com.pellemex.mvvm.controls.pellemex.PellemexTfaseerControl
 import com.pellemex.mvvm.data.model.PellemexTfseer
 import com.pellemex.mvvm.extentions.animateScaleClick
 import com.pellemex.mvvm.extentions.toPx
@@ -114,9 +115,10 @@ class QuranTfaseerRecyclerAdapter(   private val isNightMode: Boolean,
                         item.isDownloaded = false
                         onDeleteListener.invoke(item)
                         notifyItemChanged(mPosition)
-                        // After deleting, the stored tafseer id falls back to 1, the one entry
-                        // that cannot be removed.
-                        UtilitiesKt.setTafseerId(removeIv.context, 1)
+                        // Deleting the stored tafseer makes its id fall back to 1, the one entry
+                        // that cannot be removed; another stored choice is kept.
+                        if (item.id == PellemexTfaseerControl.getSelectedTfseerId(removeIv.context))
+                            UtilitiesKt.setTafseerId(removeIv.context, 1)
                     }
                 }
             }
