@@ -520,6 +520,22 @@ class KhatmaJobsTest {
         assertTrue(main.supportFragmentManager.fragments.none { it is DuaaMainFragment })
     }
 
+    @Test
+    fun aDuaaLeftJustAfterItsShareTapClosesAndItsLoadingGoes() {
+        val main = openMain()
+        main.menu().clickRow("Duaa")
+        main.last<DuaaMainFragment>().requireView().click("ورد الصباح")
+        val details = main.last<DuaaDetailsagment>().binding<FragmentDuaaDetailsBinding>()
+        // the share icon of the first duaa, then the back arrow before the image is taken (200 ms)
+        details.root.nodes().first { it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("image") && it.config.getOrNull(SemanticsActions.OnClick) != null }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        assertTrue(main.window.decorView.all().any { it.id == R.id.loading && it.isShown })
+        details.backIcon.tapOnScreen()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+        assertTrue(main.supportFragmentManager.fragments.none { it is DuaaDetailsagment })
+        assertTrue(main.window.decorView.all().none { it.id == R.id.loading && it.isShown })
+    }
+
     /** Taps a view that lies whole on the screen, with a finger at its middle: what shows on top there takes it. */
     private fun View.tapOnScreen() {
         assertWholeOnScreen()

@@ -331,10 +331,12 @@ class DuaaDetailsagment : Hilt_DuaaDetailsagment() {
         binding.quranTextForShareContainer.visibility = View.VISIBLE
         val shareLayout = getDuaaTextForShare(duaa, duaaFadl, isNightModeEnabled)
         // The 200 ms delay gives the share container time to be laid out after it is made visible
-        // and filled with text. Only then is it captured as an image. Afterwards both share views
-        // are hidden again and the loading animation is stopped.
+        // and filled with text. Only then is it captured as an image, unless the screen has been
+        // left meanwhile. Afterwards both share views are hidden again and the loading animation
+        // is stopped.
         Handler().postDelayed({
-            pageControl.shareAyatImage(shareLayout, binding.bottomShareView, requireActivity(), false)
+            if (isAdded)
+                pageControl.shareAyatImage(shareLayout, binding.bottomShareView, requireActivity(), false)
             sharedViewModel.hideLoadingAnimation()
             binding.bottomShareView.visibility = View.GONE
             binding.quranTextForShareContainer.visibility = View.GONE
